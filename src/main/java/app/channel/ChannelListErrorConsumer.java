@@ -1,0 +1,22 @@
+package app.channel;
+
+import f.a.a.d.b;
+import app.util.AppHelper;
+
+public class ChannelListErrorConsumer implements b {
+
+    public final ChannelManager target;
+
+    public ChannelListErrorConsumer(ChannelManager target) {
+        this.target = target;
+    }
+
+    /**
+     * On a failed request the throwable is ignored and channelList falls back to AppHelper's list.
+     */
+    @Override
+    public void accept(Object o) throws Throwable {
+        Throwable throwable = (Throwable) o;
+        target.channelList = AppHelper.getChannelList();
+    }
+}

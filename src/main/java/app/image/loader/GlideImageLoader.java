@@ -1,0 +1,121 @@
+package app.image.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.ImageView;
+
+import e.e.a.c;
+import e.e.a.g_2;
+import e.e.a.l.q.i_2;
+import e.e.a.l.s.c.w;
+import e.e.a.p.d_2;
+
+public class GlideImageLoader extends ImageLoader {
+    /**
+     * volatile is required for the double-checked locking below. Without it, another thread could
+     * see a reference to a not fully constructed instance.
+     */
+    public static volatile GlideImageLoader instance;
+
+    public static GlideImageLoader getInstance() {
+        if (instance == null) {
+            synchronized (GlideImageLoader.class) {
+                if (instance == null) {
+                    instance = new GlideImageLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void loadActivity(Activity activity, ImageView imageView, Object imagePath, int errorPlaceholder, int size) {
+        // A null, finishing or destroyed activity makes the request a silent no-op.
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            g_2 requestManager = c.c(activity).b(activity);
+            loadRequest(requestManager, imageView, imagePath, errorPlaceholder, size, 0);
+        }
+    }
+
+    @Override
+    public void loadContext(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int size) {
+        // A null context loads nothing.
+        if (context != null) {
+            g_2 requestManager = c.e(context);
+            loadRequest(requestManager, imageView, imagePath, errorPlaceholder, size, 0);
+        }
+    }
+
+    /**
+     * @param cache 是否开启缓存
+     */
+    public void loadContextWithFlags(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int width, boolean cache) {
+        if (context != null) {
+            g_2 requestManager = c.e(context);
+            // Always uses radius 0 and cached = true, so only the cache flag varies.
+            loadWithOptions(requestManager, imageView, imagePath, errorPlaceholder, width, 0,
+                    cache, true);
+        }
+    }
+
+    public void loadRequest(g_2 requestManager, ImageView imageView, Object imagePath, int errorPlaceholder, int size, int radius) {
+        loadWithOptions(requestManager, imageView, imagePath, errorPlaceholder, size, radius, true, true);
+    }
+
+    /**
+     * @param requestManager requestManager
+     * @param imageView      imageView
+     * @param imagePath      路径
+     * @param placeholder    占位图
+     * @param width          宽
+     * @param radius         圆角
+     * @param cache          是否开启缓存
+     * @param cached         是否需要使用内存缓冲
+     */
+    public void loadWithOptions(g_2 requestManager, ImageView imageView, Object imagePath, int placeholder, int width, int radius, boolean cache, boolean cached) {
+        d_2 options = new d_2();
+
+        // For width and placeholder, 0 means "not set". The same placeholder id goes to both j and
+        // k.
+        if (width != 0) {
+            options.s(width);
+        }
+        if (placeholder != 0) {
+            options.j(placeholder);
+        }
+        if (placeholder != 0) {
+            options.k(placeholder);
+        }
+
+        // 100 is a special radius that takes the second branch instead of w. Zero or negative
+        // radii apply neither branch.
+        if (radius > 0 && radius != 100) {
+            options.A(new w(radius), true);
+        } else if (radius == 100){
+            options.d();
+        }
+
+        // cache=true with cached=false sets no disk strategy here, only y(true). cache=false uses
+        // i_2.b whatever cached is.
+        if (cache && cached) {
+            options.g(i_2.a);  //磁盘缓存策略
+        }
+        if (!cache) {
+            options.g(i_2.b);  //磁盘缓存策略,不缓存
+        }
+        if (!cached) {
+            options.y(true);   //不缓存到内存
+        }
+
+        // String paths starting with either storage prefix are loaded as an empty path. Other
+        // strings and non-String models pass through unchanged.
+        if (imagePath != null && imagePath instanceof String && (imagePath.toString().startsWith("https://files.host.example/storage") || imagePath.toString().startsWith("http://files.host.example:9692/storage"))) {
+            imagePath = "";
+        }
+
+        requestManager
+                .n(imagePath)
+                .F_2(options)
+                .L(imageView);
+    }
+}

@@ -1,0 +1,124 @@
+package app.zone.media;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import app.config.FormatUtil;
+
+import d.a.a.b;
+
+import e.d.a.a.g_2;
+
+import i.a.a.a.d.a.b.c;
+import i.a.a.a.d.a.d.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws one rounded outline per entry in rects. The entry at selectedIndex is stroked with
+ * selectedPaint and the rest with normalPaint.
+ */
+public class PageIndicatorView extends View implements c {
+
+    public Paint normalPaint;
+    public Paint selectedPaint;
+
+    public List<RectF> rects = new ArrayList<>();
+
+    public int selectedIndex = 0;
+
+    public PageIndicatorView(Context context) {
+        super(context);
+        initPaints();
+    }
+
+    @Override
+    public void a(List<a> coordinateList) {
+
+        // Null or empty input keeps the current rects and skips the redraw.
+        if (coordinateList == null || coordinateList.isEmpty()) {
+            return;
+        }
+        // Each call appends to rects without clearing it, so calling it twice doubles the
+        // outlines.
+        for (int i = 0; i < coordinateList.size(); i++) {
+
+            RectF rect = new RectF();
+
+            a coordinate = FormatUtil.getItemAt(coordinateList, i);
+            g_2.b(coordinate.h - coordinate.f, coordinate.b, coordinate.d);
+            // Integer half of the span from b to d: b=10 and d=50 give 20, and b=10 and d=51 also
+            // give 20.
+            int centerY = (coordinate.d - coordinate.b) / 2;
+
+            // The outline reaches past e and g by b.y(15) on each side, and spans b.y(13) above
+            // and below centerY.
+            rect.left = coordinate.e - b.y(15);
+            rect.right = coordinate.g + b.y(15);
+
+            rect.top = centerY - b.y(13);
+            rect.bottom = centerY + b.y(13);
+
+            rects.add(rect);
+        }
+        invalidate();
+    }
+
+    /**
+     * Both paints stroke outlines only, at the same width. They differ only by the colours given
+     * through setColorNormal and setColorSelect.
+     */
+    public final void initPaints() {
+        normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        normalPaint.setStyle(Paint.Style.STROKE);
+        normalPaint.setStrokeWidth(b.y(1));
+
+        selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        selectedPaint.setStyle(Paint.Style.STROKE);
+        selectedPaint.setStrokeWidth(b.y(1));
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        // If selectedIndex has no matching rect, nothing is highlighted.
+        for (int i = 0; i < rects.size(); i++) {
+            if (i == selectedIndex) {
+                canvas.drawRoundRect(rects.get(i), b.y(99), b.y(99), selectedPaint);
+            } else {
+                canvas.drawRoundRect(rects.get(i), b.y(99), b.y(99), normalPaint);
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // The position is not range-checked; onDraw simply finds no rect at that index.
+        this.selectedIndex = position;
+        invalidate();
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    /**
+     * The Integer is unboxed here, so passing null throws NullPointerException.
+     */
+    public void setColorNormal(Integer colorInt) {
+        normalPaint.setColor(colorInt);
+    }
+
+    public void setColorSelect(Integer colorInt) {
+        selectedPaint.setColor(colorInt);
+    }
+}

@@ -1,0 +1,30 @@
+package app.zone.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlelia.circle.ui.activity.SameStyleDetailsActivity;
+import com.lanlelia.circle.ui.fragment.ZoneSameStyleFragment;
+
+import e.f.a.a.a.g.d;
+
+public class SameStyleItemClickListener implements d {
+
+  public final ZoneSameStyleFragment fragment;
+
+  public SameStyleItemClickListener(ZoneSameStyleFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    // Position and adapter are ignored. Every item opens the same details screen, with no extras
+    // naming the tapped entry.
+    Intent intent = new Intent(fragment.getActivity(), SameStyleDetailsActivity.class);
+    fragment.startActivity(intent);
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.lanlelia.circle.vladapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanlelia.circle.R;
+import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
+
+import e.a.a.a.k.f_2;
+
+import java.util.List;
+
+/**
+ * Uses a new f_2 as its helper. Binding does nothing, so the row appears exactly as inflated.
+ */
+public class ZoneVItemPersonalLineAdapter extends BaseVlayoutAdapter<String> {
+
+    public ZoneVItemPersonalLineAdapter(List<String> data) {
+        super(new f_2(), R.layout.zone_item_personal_line, data);
+    }
+
+
+    @Override
+    public void bindItem(BaseViewHolder holder, String item, int position, int viewType) {
+        bindLine();
+    }
+
+    public void bindLine() {
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanlelia.commonlib.adapter;
+
+import androidx.databinding.ObservableArrayList;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.image.binding.ObservableListCallback;
+
+public abstract class BaseDataBindingObservableAdapter<T, C extends BaseViewHolder>
+        extends BaseQuickAdapter<T, C> {
+    public BaseDataBindingObservableAdapter(int layoutResId, ObservableArrayList<T> list) {
+        super(layoutResId, list);
+
+        if (list == null) {
+            list = new ObservableArrayList<>();
+        }
+        ObservableArrayList<T> mCollection;
+        mCollection = list;
+        // The list keeps a reference to the callback and through it to this adapter for as long as
+        // the callback stays registered.
+        mCollection.addOnListChangedCallback(new ObservableListCallback(this));
+    }
+}

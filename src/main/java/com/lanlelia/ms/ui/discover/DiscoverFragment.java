@@ -1,0 +1,154 @@
+package com.lanlelia.ms.ui.discover;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lanlelia.circle.bean.MsChannelDO;
+import com.lanlelia.circle.ui.activity.ZoneSearchActivity;
+import com.lanlelia.circle.ui.fragment.DiscoverMainFragment;
+import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
+import com.lanlelia.ms.R;
+import com.lanlelia.ms.databinding.FragmentDiscoverBinding;
+
+import app.config.FormatUtil;
+import app.data.ChannelManager;
+import e.n.d.q.discover.DiscoverPageChangeListener;
+import e.n.d.q.discover.DiscoverTabAdapter;
+import app.model.ItemInfo;
+import app.model.Result;
+import e.r.a.b.d.b.f_2;
+
+import java.util.List;
+
+import l.a.a.c;
+import l.a.a.l_2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, FragmentDiscoverBinding> {
+	public List<MsChannelDO.Channel> channels;
+	public MagicIndicator magicIndicator;
+
+	/** Gives helper classes outside this package access to the binding. */
+	public static ViewDataBinding getBinding(DiscoverFragment fragment) {
+		return fragment.mBinding;
+	}
+
+	@Override
+	public Class<DiscoverViewModel> onBindViewModel() {
+		return DiscoverViewModel.class;
+	}
+
+	@Override
+	public ViewModelProvider.Factory onBindViewModelFactory() {
+		return new ViewModelProvider.NewInstanceFactory();
+	}
+
+	@Override
+	public int onBindLayout() {
+		return R.layout.fragment_discover;
+	}
+
+	@Override
+	public int onBindVariableId() {
+		return 4;
+	}
+
+	@Override
+	public void initDataAndEvent() {
+		// Registered here and unregistered with n(this) in onDestroyView, so the handlers below,
+		// which all touch mBinding, only run while the view exists.
+		c.b().l(this);
+		// Assumes channelGroups holds at least two entries. This must be assigned before
+		// setAdapter, because the pager adapter reads channels for its count and pages.
+		channels = ChannelManager.getInstance().channelGroups.get(1).children;
+		mBinding.viewPager.setAdapter(new ChannelPagerAdapter(getChildFragmentManager()));
+
+		magicIndicator = mBinding.magicIndicator;
+		i.a.a.a.d.a.a commonNavigator = new i.a.a.a.d.a.a(getActivity());
+		commonNavigator.setAdapter(new DiscoverTabAdapter(this));
+		magicIndicator.setNavigator(commonNavigator);
+		FormatUtil.bindIndicator(magicIndicator, mBinding.viewPager);
+
+		// The page listener is added after this call, so it only sees later page changes.
+		mBinding.viewPager.setCurrentItem(0);
+		mBinding.viewPager.addOnPageChangeListener(new DiscoverPageChangeListener(this));
+
+		mBinding.refreshLayout.w(false);
+		mBinding.refreshLayout.b0 = this::onRefresh;
+		mBinding.seekBtn.setOnClickListener(v -> ZoneSearchActivity.start(getActivity()));
+
+		mBinding.headPictureView.load(this, "2");
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		c.b().n(this);
+	}
+
+	@Override
+	public void initViewObservable() {
+	}
+
+	public class ChannelPagerAdapter extends FragmentPagerAdapter {
+		public ChannelPagerAdapter(@NonNull FragmentManager fm) {
+			// Only the visible channel page is resumed; the other pages stay at most started.
+			super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+		}
+
+		@Override
+		public int getCount() {
+			return channels.size();
+		}
+
+		@NonNull
+		@Override
+		public Fragment getItem(int position) {
+			return DiscoverMainFragment.newInstance(channels.get(position).tag);
+		}
+
+		@Nullable
+		@Override
+		public CharSequence getPageTitle(int position) {
+			return channels.get(position).name;
+		}
+	}
+
+	@l_2(threadMode = ThreadMode.MAIN)
+	public void onRefreshDone(Result result) {
+		// A failed result leaves the refresh layout untouched.
+		if (result.success) {
+			mBinding.refreshLayout.l();
+		}
+	}
+
+	public void onRefresh(f_2 refreshLayout) {
+		mBinding.headPictureView.refresh();
+		// The current item index must be within channels. The tag tells the receiver which channel
+		// page to reload.
+		c.b().g(new Result(false, channels.get(mBinding.viewPager.getCurrentItem()).tag));
+	}
+
+	@l_2(threadMode = ThreadMode.MAIN)
+	public void onReceiveTabBottomDouble(ItemInfo itemInfo) {
+		// label must be non-null. Setting type to 1 before reposting the same object keeps this
+		// handler from acting on its own repost.
+		if (itemInfo.label.equals("PAGE_FIND")
+				&& itemInfo.type == 0) {
+			// Skipped while either r() or q() reports true.
+			if (!mBinding.refreshLayout.r() && !mBinding.refreshLayout.q()) {
+				itemInfo.type = 1;
+				itemInfo.name = channels.get(mBinding.viewPager.getCurrentItem()).tag;
+				c.b().g(itemInfo);
+			}
+		}
+	}
+}

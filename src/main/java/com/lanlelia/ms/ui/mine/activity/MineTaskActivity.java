@@ -1,0 +1,152 @@
+package com.lanlelia.ms.ui.mine.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanlelia.circle.bean.MsTaskBean;
+import com.lanlelia.circle.dialog.ZoneShareBottomDialog;
+import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
+import com.lanlelia.commonlib.network.bean.BaseResponse;
+import com.lanlelia.ms.R;
+import com.lanlelia.ms.databinding.ActivityMineTaskBinding;
+import com.lanlelia.ms.ui.mine.adapter.MineTaskAdapter;
+import com.lanlelia.ms.ui.mine.dialog.TaskRewordDialog;
+import com.lanlelia.ms.ui.mine.model.MineTaskModel;
+
+import e.d.a.a.p;
+import app.api.ApiManager;
+import app.ui.util.DebouncedClickListener;
+import app.support.rx.common.RxHelper;
+
+/**
+ * Lists newbie and daily tasks. Tapping a task whose status is 1 requests its reward.
+ */
+public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMineTaskBinding> {
+
+    public MineTaskAdapter newAdapter;
+    public MineTaskAdapter dailyAdapter;
+
+    /**
+     * The task awaiting a reward result. It is set on every tap and cleared only after a success.
+     * A later tap replaces it before an earlier result arrives.
+     */
+    public MsTaskBean.TaskBean taskBean = null;
+
+    private void initData() {
+        mViewDataBinding.titleBar.setTitle("每日任务");
+
+        MineTaskModel model = mViewModel;
+        // The task list loads before the adapters are built. Results and errors are handled by the
+        // model.
+        model.addDisposable(RxHelper.applySchedulers(ApiManager.getInstance().apiService.getTaskList())
+                .c(response -> model.onTaskListLoaded((BaseResponse) response),
+                        throwable -> model.onTaskListError((Throwable) throwable),
+                        f.a.a.e.b.a.b));
+
+        // Daily tasks go in firstRecyclerView, and newbie tasks in secondRecyclerView.
+        dailyAdapter = new MineTaskAdapter(mViewModel.dailyTasks);
+        newAdapter = new MineTaskAdapter(mViewModel.newbieTasks);
+
+        mViewDataBinding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.secondRecyclerView.setNestedScrollingEnabled(false);
+        mViewDataBinding.secondRecyclerView.setAdapter(newAdapter);
+        mViewDataBinding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mViewDataBinding.firstRecyclerView.setNestedScrollingEnabled(false);
+        mViewDataBinding.firstRecyclerView.setAdapter(dailyAdapter);
+
+        //禁止下拉刷新
+        mViewDataBinding.refreshLayout.w(false);
+        // Observed with this activity as lifecycle owner, so results arrive only while it is
+        // active.
+        mViewModel.resultLiveData.observe(this, this::onRewardResult);
+
+    }
+
+    private void initEvrnt() {
+        mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(v -> finish());
+        mViewDataBinding.contentLayout.setOnClickListener(new DebouncedClickListener() {
+
+            @Override
+            public void onSafeClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isShowTopCard",true);
+                new ZoneShareBottomDialog(MineTaskActivity.this, bundle).show(getSupportFragmentManager(), "ZoneShareBottomDialog");
+            }
+        });
+        newAdapter.a(R.id.beginLayout);
+        //领取奖励
+        newAdapter.i = this::onNewTaskClick;
+        dailyAdapter.a(R.id.beginLayout);
+        //领取奖励
+        dailyAdapter.i = this::onDailyTaskClick;
+    }
+
+
+    @Override
+    public void initDataAndEvent() {
+        initData();
+        initEvrnt();
+    }
+
+
+    public void onRewardResult(BaseResponse result) {
+        if (result.isSuccess()) {
+            // On success, the status is set to 2 locally and both lists refresh, because the task
+            // may sit in either one.
+            taskBean.status = 2;
+            newAdapter.notifyDataSetChanged();
+            dailyAdapter.notifyDataSetChanged();
+            // Both values go through Integer.parseInt on their text, so a value such as "1.5"
+            // throws NumberFormatException.
+            TaskRewordDialog taskRewordDialog = new TaskRewordDialog(this, Integer.parseInt(taskBean.empiricalValue.toString()), Integer.parseInt(taskBean.awardCoin.toString()));
+            // Back and outside taps do not dismiss the reward dialog.
+            taskRewordDialog.setCancelable(false);
+            taskRewordDialog.show(getSupportFragmentManager(),"TaskRewordDialog");
+            taskBean = null;
+        } else {
+            // On failure, taskBean is kept and the server message is passed on.
+            p.d(result.msg);
+        }
+
+    }
+
+    @Override
+    public Class<MineTaskModel> onBindViewModel() {
+        return MineTaskModel.class;
+    }
+
+    @Override
+    public ViewModelProvider.Factory onBindViewModelFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return 2131558442;
+    }
+
+    @Override
+    public int onBindVariableId() {
+        return 4;
+    }
+
+    public void onNewTaskClick(BaseQuickAdapter adapter, View view, int position) {
+        taskBean = mViewModel.newbieTasks.get(position);
+        // Only status 1 sends a request, but any tap still overwrites taskBean.
+        if (1 == taskBean.status) {
+            mViewModel.requestTasks(taskBean.id.toString());
+        }
+
+    }
+
+    public void onDailyTaskClick(BaseQuickAdapter adapter, View view, int position) {
+        taskBean = mViewModel.dailyTasks.get(position);
+        if (1 == taskBean.status) {
+            mViewModel.requestTasks(taskBean.id.toString());
+        }
+    }
+}

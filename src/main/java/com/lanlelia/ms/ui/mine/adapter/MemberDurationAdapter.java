@@ -1,0 +1,59 @@
+package com.lanlelia.ms.ui.mine.adapter;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanlelia.circle.bean.MineChargeVIPBean;
+import com.lanlelia.commonlib.mvvm.adapter.BaseBindAdapter;
+import com.lanlelia.ms.R;
+import com.lanlelia.ms.databinding.MsItemMemberDurationBinding;
+
+import app.config.FormatUtil;
+import app.ui.kit.util.ViewBackgrounds;
+import app.ui.kit.widget.shape.RoundShape;
+import support.ui.unit.StringUtils;
+
+public class MemberDurationAdapter extends BaseBindAdapter {
+
+    public MemberDurationAdapter(Context context, ObservableArrayList<MineChargeVIPBean.VipDefinitionDOListBean> items) {
+        super(context, null);
+    }
+
+    /**
+     * Builds a new RoundShape on every bind, so a recycled row never keeps the background or
+     * border of the item it showed before.
+     */
+    public void bindDuration(MsItemMemberDurationBinding binding, MineChargeVIPBean.VipDefinitionDOListBean item) {
+        // Appends the 天 suffix to the raw day count, e.g. 30 gives "30天".
+        binding.tvDuration.setText(item.durationDays + "天");
+        binding.tvPrice.setText(new StringBuilder("¥").append(FormatUtil.formatAmount(item.feeMoney)).toString());
+        // Per-day price uses the same amount formatting as tvPrice, followed by 元/天.
+        binding.tvDailyPrice.setText(FormatUtil.formatAmount(item.dailyPrice) + "元/天");
+        RoundShape roundShape = new RoundShape();
+        roundShape.setCornerRadius(0);
+        roundShape.setSolidColor(ColorStateList.valueOf(binding.llMemberDuration.getResources().getColor(2131099722)));
+        roundShape.clipEnabled = false;
+        // selected item gets a 1dp border
+        if (item.isSelect) {
+            roundShape.setStroke(StringUtils.dpToPx(1f), binding.llMemberDuration.getResources().getColor(2131099714));
+        } else {
+            // Unselected rows get a zero-width stroke, so only the selected item draws a border.
+            roundShape.setStroke(0, binding.llMemberDuration.getResources().getColor(2131099957));
+        }
+        ViewBackgrounds.applyBackground(binding.llMemberDuration, roundShape);
+    }
+    @Override
+    public void onBindItem(ViewDataBinding binding, Object item, int position) {
+        MsItemMemberDurationBinding itemBinding = (MsItemMemberDurationBinding) binding;
+        MineChargeVIPBean.VipDefinitionDOListBean model = (MineChargeVIPBean.VipDefinitionDOListBean) item;
+        bindDuration(itemBinding, model);
+    }
+
+    @Override
+    public int getLayoutItemId(int itemType) {
+        return R.layout.ms_item_member_duration;
+    }
+}

@@ -1,0 +1,102 @@
+package com.lanlelia.ms.ui.mine.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
+import com.lanlelia.ms.databinding.FragmentMineBuddyBinding;
+import com.lanlelia.ms.ui.mine.adapter.MineRelationShipAdapter;
+import com.lanlelia.ms.ui.mine.model.MineRelationShipModel;
+
+import e.r.a.b.d.b.f_2;
+import e.r.a.b.d.d.e_2;
+import e.r.a.b.d.d.g_2;
+
+/**
+ * Shares its layout, binding and view model type with the fans and focus screens.
+ */
+@Deprecated
+public class MineBuddyFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements g_2, e_2 {
+
+    @Override
+    public int onBindLayout() {
+        return 2131558499;
+    }
+
+    @Override
+    public int onBindVariableId() {
+        return 4;
+    }
+
+    @Override
+    public Class<MineRelationShipModel> onBindViewModel() {
+        return MineRelationShipModel.class;
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory onBindViewModelFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
+    }
+
+
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+        // Reposts followerList unchanged, so the observer redraws the same rows and nothing new is
+        // loaded.
+        mViewModel.relationLiveData.postValue(mViewModel.followerList);
+    }
+
+    @Override
+    public void d(@NonNull f_2 refreshLayout) {
+        // Clearing before posting sends the observer into the empty branch.
+        mViewModel.followerList.clear();
+        mViewModel.relationLiveData.postValue(mViewModel.followerList);
+    }
+
+
+    @Override
+    public void initViewObservable() {
+        // Local adapter; only the observer lambda keeps a reference to it.
+        MineRelationShipAdapter mAdp = new MineRelationShipAdapter(getActivity(), null);
+        mBinding.refreshLayout.w(false);
+        // 设置刷新/加载监听
+        mBinding.refreshLayout.b0 = this;
+        mBinding.refreshLayout.y(this);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mBinding.recyclerView.setAdapter(mAdp);
+
+        // l() and i() are both called before the size check, whichever callback posted the value.
+        mViewModel.relationLiveData.observe(getViewLifecycleOwner(), followerBeans -> {
+            mBinding.refreshLayout.l();
+            mBinding.refreshLayout.i();
+            // An empty list hides the recycler but leaves the adapter's previous rows in place.
+            if(followerBeans.size() == 0) {
+                showEmpty();
+            } else {
+                showList();
+                mAdp.setList(followerBeans);
+            }
+        });
+    }
+
+    public void showList() {
+        mBinding.emptyView.hide();
+        mBinding.recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    public void showEmpty() {
+        mBinding.emptyView.show();
+        mBinding.recyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mBinding.refreshLayout.h();
+    }
+
+}

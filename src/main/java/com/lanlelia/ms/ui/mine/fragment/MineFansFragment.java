@@ -1,0 +1,126 @@
+package com.lanlelia.ms.ui.mine.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
+import com.lanlelia.commonlib.network.http.exception.ServerException;
+import com.lanlelia.ms.databinding.FragmentMineBuddyBinding;
+import com.lanlelia.ms.ui.mine.adapter.MineRelationShipAdapter;
+import com.lanlelia.ms.ui.mine.model.MineRelationShipModel;
+
+import e.r.a.b.d.b.f_2;
+import e.r.a.b.d.d.e_2;
+import e.r.a.b.d.d.g_2;
+
+/**
+ * 粉丝
+ */
+public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements g_2, e_2 {
+
+
+    @Override
+    public int onBindLayout() {
+        return 2131558499;
+    }
+
+    @Override
+    public int onBindVariableId() {
+        return 4;
+    }
+
+    @Override
+    public Class<MineRelationShipModel> onBindViewModel() {
+        return MineRelationShipModel.class;
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory onBindViewModelFactory() {
+        return new ViewModelProvider.NewInstanceFactory();
+    }
+
+
+    /**
+     * Starts at 1; d() resets it and a() raises it before loading, so two a() calls leave it at 3.
+     */
+    public int page = 1;
+    public MineRelationShipAdapter adapter;
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+        // Raised before the request and not lowered by commonNetworkErrorListener.
+        page++;
+        mViewModel.loadFollowing(page);
+    }
+
+    @Override
+    public void commonNetworkErrorListener(Throwable throwable) {
+        super.commonNetworkErrorListener(throwable);
+        mBinding.refreshLayout.i();
+        mBinding.refreshLayout.l();
+        hideSkeleton();
+        // Assumes initDataAndEvent has already created adapter.
+        if(adapter.getItemCount() == 0){
+            if(throwable instanceof ServerException){
+                showNoDatas();
+            }else {
+                showNetError();
+            }
+        }else {
+            hideEmptyView();
+        }
+    }
+
+    @Override
+    public void d(@NonNull f_2 refreshLayout) {
+        page = 1;
+        mViewModel.loadFollowing(page);
+    }
+
+
+    @Override
+    public void initDataAndEvent() {
+        // Order matters: adapter must exist before showRecycleSkeleton receives it, and the first
+        // load uses page 1.
+        bindEmptyView(mBinding.emptyView, mBinding.recyclerView);
+        adapter = new MineRelationShipAdapter(getActivity(), null);
+        // 设置刷新/加载监听
+        mBinding.refreshLayout.b0 = this;
+        mBinding.refreshLayout.y(this);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        showRecycleSkeleton(mBinding.recyclerView,adapter,2131558603);
+        mViewModel.loadFollowing(page);
+    }
+
+    @Override
+    public void initViewObservable() {
+        // hideSkeleton runs on every post, which also ends the skeleton shown for the first load.
+        mViewModel.followingLiveData.observe(getViewLifecycleOwner(), followerBeans -> {
+            mBinding.refreshLayout.l();
+            mBinding.refreshLayout.i();
+            hideSkeleton();
+            // Empty results go through showEmpty here, while the error path uses showNoDatas.
+            if(followerBeans.size() == 0) {
+                showEmpty();
+            } else {
+                showList();
+                adapter.setList(followerBeans);
+            }
+        });
+    }
+
+    public void showList() {
+        mBinding.emptyView.hide();
+        mBinding.recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    public void showEmpty() {
+        mBinding.emptyView.show();
+        mBinding.recyclerView.setVisibility(View.GONE);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package gift.overlay.anim;
+
+/**
+ * Declares no methods; GiftAnimationHolder implements it.
+ */
+public interface GiftAnimCallback {
+}
