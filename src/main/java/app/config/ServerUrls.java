@@ -3,15 +3,15 @@ package app.config;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.Utils;
 
 public class ServerUrls {
     public static final String baseUrl;
 
     static {
         // Reads BASE_URL from the manifest meta-data once, at class load.
-        PackageManager packageManager = b.A().getPackageManager();
-        String packageName = b.A().getPackageName();
+        PackageManager packageManager = Utils.getApp().getPackageManager();
+        String packageName = Utils.getApp().getPackageName();
         String bu;
         try {
             ApplicationInfo appInfo = packageManager.
