@@ -4,9 +4,9 @@ import app.config.ServerUrls;
 import app.network.NetworkManager;
 import app.network.retrofit.BaseRetrofit;
 
-import j.a0;
+import okhttp3.OkHttpClient;
 
-import m.h_2;
+import retrofit2.Converter;
 
 /**
  * 网络请求管理
@@ -15,7 +15,7 @@ public class ApiManager extends BaseRetrofit {
 
     public static ApiManager instance;
 
-    public MsApi api = BaseRetrofit.create(MsApi.class);
+    public MsApi api = retrofit.create(MsApi.class);
 
     public static ApiManager getInstance() {
         if (instance == null) {
@@ -36,20 +36,20 @@ public class ApiManager extends BaseRetrofit {
     }
 
     @Override
-    public h_2.a converterFactory() {
+    public Converter.Factory converterFactory() {
         return null;
     }
 
     // 构建okhttpClient，并替换公共客户端
     @Override
-    public a0 okHttpClient() {
+    public OkHttpClient okHttpClient() {
         NetworkManager networkManager = NetworkManager.getInstance();
         TokenInterceptor interceptor = new TokenInterceptor();
         // The builder starts from the current shared client.
-        a0.a clientBuilder = networkManager.okHttpClient.b();
-        clientBuilder.c_3.add(interceptor);
+        OkHttpClient.Builder clientBuilder = networkManager.client.newBuilder();
+        clientBuilder.addInterceptor(interceptor);
         // The result is written back to NetworkManager, so other users of the shared client also
         // get the token header. Every call adds one more interceptor.
-        return networkManager.okHttpClient = new a0(clientBuilder);
+        return networkManager.client = clientBuilder.build();
     }
 }

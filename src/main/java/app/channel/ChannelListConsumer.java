@@ -2,14 +2,14 @@ package app.channel;
 
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 
-import e.d.a.a.e_2;
-import e.d.a.a.k_2;
-import f.a.a.d.b;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.util.AppHelper;
 
 import java.util.List;
 
-public class ChannelListConsumer implements b {
+public class ChannelListConsumer implements Consumer {
 
     public final ChannelManager target;
 
@@ -26,8 +26,8 @@ public class ChannelListConsumer implements b {
         BaseResponse response = (BaseResponse) o;
         if (response.isSuccess()) {
             target.channelList = (List) response.data;
-            String json = e_2.d(response.data);
-            k_2.b().e("sp_channel_list", json);
+            String json = GsonUtils.toJson(response.data);
+            SPUtils.getInstance().put("sp_channel_list", json);
         } else {
             target.channelList = AppHelper.getChannelList();
         }

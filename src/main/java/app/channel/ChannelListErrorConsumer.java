@@ -1,9 +1,9 @@
 package app.channel;
 
-import f.a.a.d.b;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.util.AppHelper;
 
-public class ChannelListErrorConsumer implements b {
+public class ChannelListErrorConsumer implements Consumer {
 
     public final ChannelManager target;
 

@@ -1,13 +1,13 @@
 package app.channel;
 
-import e.h.a.q.b;
+import com.danikula.videocache.headers.HeaderInjector;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RefererHeaders implements b {
+public final class RefererHeaders implements HeaderInjector {
     @Override
-    public Map<String, String> a(String s) {
+    public Map<String, String> addHeaders(String s) {
         Map<String, String> headers = new HashMap<>();
         headers.put("Referer","203.0.113.10");
         return headers;

@@ -8,16 +8,20 @@ import com.bun.miitmdid.core.JLibrary;
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.lanlelia.commonlib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import app.ui.util.MiitIdListener;
 import app.ui.util.ResourceUtils;
-
-import e.d.a.a.p;
-import e.r.a.b.d.b.a;
 
 public class CircleApplication extends Application {
 
@@ -29,7 +33,7 @@ public class CircleApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(CircleApplication::createRefreshFooter);
     }
 
-    public static e.r.a.b.d.b.d_2 createRefreshHeader(Context context, e.r.a.b.d.b.f_2 layout) {
+    public static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
 
         int[] colors = new int[]{ResourceUtils.resolveAttr(R.attr.attr_backcolor),
                 ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray),
@@ -38,41 +42,26 @@ public class CircleApplication extends Application {
         // Assumes the layout is a SmartRefreshLayout; any other implementation throws
         // ClassCastException here.
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) layout;
-        a header = refreshLayout.u0;
-        // u0 and v0 may be null, so each is checked before setPrimaryColors is called.
-        if (header != null) {
-            header.setPrimaryColors(colors);
-        }
-        a footer = refreshLayout.v0;
-        if (footer != null) {
-            footer.setPrimaryColors(colors);
-        }
-        refreshLayout.A = colors;
+        // Colours the layout's current header and footer (where present) and the ones it adds
+        // later.
+        refreshLayout.setPrimaryColors(colors);
 
-        return new e.r.a.b.c.a(context);
+        return new ClassicsHeader(context);
     }
 
     /**
      * Same colouring as createRefreshHeader; only the returned object differs.
      */
-    public static e.r.a.b.d.b.c createRefreshFooter(Context context, e.r.a.b.d.b.f_2 layout) {
+    public static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
 
         int[] colors = new int[]{ResourceUtils.resolveAttr(R.attr.attr_backcolor),
                 ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray),
                 ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark)};
 
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) layout;
-        a header = refreshLayout.u0;
-        if (header != null) {
-            header.setPrimaryColors(colors);
-        }
-        a footer = refreshLayout.v0;
-        if (footer != null) {
-            footer.setPrimaryColors(colors);
-        }
-        refreshLayout.A = colors;
+        refreshLayout.setPrimaryColors(colors);
 
-        return new e.r.a.b.b.a(context);
+        return new ClassicsFooter(context);
     }
 
     @Override
@@ -90,8 +79,8 @@ public class CircleApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        String packageName = b.A().getPackageName();
-        String processName = b.E();
+        String packageName = Utils.getApp().getPackageName();
+        String processName = ProcessUtils.getCurrentProcessName();
         //设置是否为上报进程
         if (packageName.equals(processName)) {
             Beta.autoCheckUpgrade = true;
@@ -101,9 +90,9 @@ public class CircleApplication extends Application {
 
             Bugly.init(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         }
-        b.S(this);
-        p.b_3 = ResourceUtils.getColor(R.color.common_lite_forcecolor);
-        p.c = ResourceUtils.getColor(R.color.common_color_cccccc);
+        Utils.init(this);
+        ToastUtils.getDefaultMaker().setBgColor(ResourceUtils.getColor(R.color.common_lite_forcecolor))
+                .setTextColor(ResourceUtils.getColor(R.color.common_color_cccccc));
 
         // 初始化 Mdid SDK
         try {

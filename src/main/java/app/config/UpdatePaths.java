@@ -1,14 +1,14 @@
 package app.config;
 
-import d.a.a.b;
-import e.d.a.a.h_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 public class UpdatePaths {
     /**
      * Computed once at class load: the package name followed by ".fileProvider".
      */
-    public static final String fileProviderAuthority = b.A().getPackageName() + ".fileProvider";
-    public static final String rootPath = h_2.a();
+    public static final String fileProviderAuthority = Utils.getApp().getPackageName() + ".fileProvider";
+    public static final String rootPath = PathUtils.getExternalAppFilesPath();
     /**
      * Ends with a slash, so file names can be appended directly.
      */

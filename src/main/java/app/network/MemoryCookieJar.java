@@ -1,8 +1,8 @@
 package app.network;
 
-import j.n;
-import j.p;
-import j.w;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * cookieJar实现
  */
-public class MemoryCookieJar implements p {
+public class MemoryCookieJar implements CookieJar {
     public final NetworkManager manager;
 
     public MemoryCookieJar(NetworkManager manager) {
@@ -18,15 +18,15 @@ public class MemoryCookieJar implements p {
     }
 
     @Override
-    public List<n> a(w url) {
-        // Lookup is by url.e_4 alone. An unknown key gives a fresh empty list, never null.
-        List<n> cookies = manager.cookieStore.get(url.e_4);
-        return cookies != null ? cookies : new ArrayList<n>();
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        // Lookup is by url.host() alone. An unknown key gives a fresh empty list, never null.
+        List<Cookie> cookies = manager.cookieStore.get(url.host());
+        return cookies != null ? cookies : new ArrayList<Cookie>();
     }
 
     @Override
-    public void b(w url, List<n> list) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> list) {
         // Each save replaces the whole list stored under that key.
-        manager.cookieStore.put(url.e_4, list);
+        manager.cookieStore.put(url.host(), list);
     }
 }

@@ -1,12 +1,20 @@
 package app.ui;
 
+import android.widget.ImageView;
+
+import com.github.chrisbanes.photoview.OnOutsidePhotoTapListener;
 import com.lanlelia.commonlib.ui.ViewPagerActivity;
 
-public class PagerAdapterObserver implements e.j.a.a.d_2 {
+public class PagerAdapterObserver implements OnOutsidePhotoTapListener {
     public final ViewPagerActivity.SamplePagerAdapter adapter;
 
     public PagerAdapterObserver(ViewPagerActivity.SamplePagerAdapter adapter) {
-        // Only keeps the adapter reference; it adds no methods of its own.
         this.adapter = adapter;
+    }
+
+    /** A tap beside the photo closes the viewer too. */
+    @Override
+    public void onOutsidePhotoTap(ImageView imageView) {
+        adapter.activity.onBackPressed();
     }
 }

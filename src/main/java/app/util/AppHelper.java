@@ -19,6 +19,8 @@ import app.config.FormatUtil;
 import app.ui.util.ResourceUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.danikula.videocache.file.Md5FileNameGenerator;
 import com.liulishuo.filedownloader.download.DownloadLaunchRunnable;
 import com.liulishuo.filedownloader.exception.PathConflictException;
 import com.liulishuo.filedownloader.message.LargeMessageSnapshot;
@@ -759,24 +761,20 @@ public class AppHelper {
     /**
      * Built on first call and then reused through the static downloader field.
      */
-    public static e.h.a.f_2 getDownloader(Context context){
+    public static HttpProxyCacheServer getDownloader(Context context){
         if(AppHelper.downloader == null){
-            e.h.a.r.a database = new e.h.a.r.a(context);
-            File dir = e.h.a.o.a(context);
-            // 1024L * 1024 * 512 = 536,870,912 bytes, that is 512 MiB.
-            e.h.a.p.g_2 sizeLimit = new e.h.a.p.g_2(1024L * 1024 * 512);
-            e.h.a.p.e_2 nameGenerator = new e.h.a.p.e_2();
-            e.h.a.p.f_2 cache = new e.h.a.p.f_2(20);
-
-            RefererHeaders headerResolver = new RefererHeaders();
-            e.h.a.c downloadConfig = new e.h.a.c(
-                    dir , nameGenerator , cache , database  , headerResolver);
-            AppHelper.downloader = new e.h.a.f_2(downloadConfig, null);
+            // Keeps the 20 most recently used files, named by the MD5 of their URL, and sends the
+            // Referer header when fetching.
+            AppHelper.downloader = new HttpProxyCacheServer.Builder(context)
+                    .maxCacheFilesCount(20)
+                    .fileNameGenerator(new Md5FileNameGenerator())
+                    .headerInjection(new RefererHeaders())
+                    .build();
         }
         return AppHelper.downloader;
     }
 
-    public static e.h.a.f_2 downloader;
+    public static HttpProxyCacheServer downloader;
     /**
      * Patterns are fixed and always formatted with Locale.US, whatever the device locale. FULL and
      * LONG give the same time pattern, and any other style number throws.

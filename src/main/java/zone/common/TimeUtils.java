@@ -4,8 +4,6 @@ import app.config.FormatUtil;
 
 import com.lanlelia.circle.R;
 
-import e.d.a.a.o;
-
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,14 +38,8 @@ public class TimeUtils {
             long dataTime = -1;
 
             // 每个线程复用同一个格式化对象
-            Map map = o.a.get();
-            // The input must match "yyyy-MM-dd HH:mm:ss". Each thread builds the formatter once
-            // and then reuses it from the map.
-            DateFormat dataFormat = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");
-            if (dataFormat == null) {
-                dataFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                map.put("yyyy-MM-dd HH:mm:ss", dataFormat);
-            }
+            // The input must match "yyyy-MM-dd HH:mm:ss".
+            DateFormat dataFormat = com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 // If parsing fails, dataTime stays -1 and the branches below run on that value. A
                 // null input throws and reaches the outer catch.

@@ -7,11 +7,10 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
-import d.a.a.b;
-
-import e.e.a.l.q.z.d_2;
-import e.e.a.l.s.c.f_2;
-import e.e.a.r.i_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Util;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -20,8 +19,8 @@ import java.security.MessageDigest;
  * Draws the text centred on the source bitmap. Cache key, equals and hashCode all depend only on
  * the text, so instances with the same text are interchangeable.
  */
-public class WatermarkTransformation extends f_2 {
-    public float textSize = b.y(20f);
+public class WatermarkTransformation extends BitmapTransformation {
+    public float textSize = SizeUtils.dp2px(20f);
     public Paint paint;
     public String text;// 需要添加水印的文字
 
@@ -37,7 +36,7 @@ public class WatermarkTransformation extends f_2 {
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The key is the fixed prefix plus the text, the same string hashCode uses, so equal
         // instances feed identical bytes to the digest.
         String id = "包名" + text;
@@ -50,7 +49,7 @@ public class WatermarkTransformation extends f_2 {
     }
 
     @Override
-    public Bitmap c(d_2 pool, Bitmap source, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
         int width = source.getWidth();
         int height = source.getHeight();
         Bitmap bitmap = source;
@@ -77,6 +76,6 @@ public class WatermarkTransformation extends f_2 {
     @Override
     public int hashCode() {
         String id = "包名" + text;
-        return i_2.i(id.hashCode());
+        return Util.hashCode(id.hashCode());
     }
 }

@@ -6,36 +6,39 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.e.a.p.g.c;
+import com.anbetter.danmuku.model.DanMuModel;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Every callback writes the item's field b, so whichever callback runs last decides its value.
+ * Every callback writes the item's avatar, so whichever callback runs last decides its value.
  */
-public class DanmakuImageTarget extends c {
-    public final e.b.a.c.a item;
+public class DanmakuImageTarget extends CustomTarget {
+    public final DanMuModel item;
 
-    public DanmakuImageTarget(DanmakuManager danmakuManager, e.b.a.c.a item) {
+    public DanmakuImageTarget(DanmakuManager danmakuManager, DanMuModel item) {
         this.item = item;
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable e.e.a.p.h.b transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         // The resource must be a Bitmap or this cast throws.
-        item.b = (Bitmap) resource;
+        item.avatar = (Bitmap) resource;
     }
 
     @Override
-    public void c(@Nullable Drawable drawable) {
-        item.b = e.d.a.a.c.b(drawable);
+    public void onLoadCleared(@Nullable Drawable drawable) {
+        item.avatar = ConvertUtils.drawable2Bitmap(drawable);
     }
 
     @Override
-    public void d(@Nullable Drawable drawable) {
-        item.b = e.d.a.a.c.b(drawable);
+    public void onLoadFailed(@Nullable Drawable drawable) {
+        item.avatar = ConvertUtils.drawable2Bitmap(drawable);
     }
 
     @Override
-    public void f(@Nullable Drawable drawable) {
-        item.b = e.d.a.a.c.b(drawable);
+    public void onLoadStarted(@Nullable Drawable drawable) {
+        item.avatar = ConvertUtils.drawable2Bitmap(drawable);
     }
 }

@@ -10,13 +10,14 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.lanlelia.circle.R;
 import com.lanlelia.circle.utils.danmu.model.DanmakuEntity;
 
-import d.a.a.b;
-
-import e.e.a.c;
-import e.e.a.g_2;
-import e.e.a.l.q.i_2;
-import e.e.a.l.s.c.k_2;
-import e.e.a.p.d_2;
+import com.anbetter.danmuku.model.DanMuModel;
+import com.anbetter.danmuku.view.IDanMuParent;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -26,12 +27,12 @@ import java.util.ArrayList;
  */
 public final class DanmakuManager {
     public Context context;
-    public g_2 requestManager;
-    public ArrayList<WeakReference<e.b.a.d.a>> listeners;
+    public RequestManager requestManager;
+    public ArrayList<WeakReference<IDanMuParent>> listeners;
 
     public DanmakuManager(Context context) {
         this.context = context;
-        this.requestManager = c.e(context);
+        this.requestManager = Glide.with(context);
         this.listeners = new ArrayList<>();
     }
 
@@ -39,45 +40,45 @@ public final class DanmakuManager {
         if (listeners != null) {
             // Only the first listener is used; an empty list makes get(0) throw
             // IndexOutOfBoundsException.
-            WeakReference<e.b.a.d.a> reference = listeners.get(0);
-            e.b.a.c.a item = new e.b.a.c.a();
-            item.y = 1;
-            item.A = 50;
-            item.a = b.y(30.0f);
-            item.d = item.c = b.y(30.0f);
-            item.e = false;
+            WeakReference<IDanMuParent> reference = listeners.get(0);
+            DanMuModel item = new DanMuModel();
+            item.displayType = 1;
+            item.priority = 50;
+            item.marginLeft = SizeUtils.dp2px(30.0f);
+            item.avatarHeight = item.avatarWidth = SizeUtils.dp2px(30.0f);
+            item.avatarStrokes = false;
             //加载图片
             String url = danmakuEntity.avatarUrl;
-            d_2 requestOptions = new d_2()
-                    .s(R.drawable.default_useravatar)
-                    .j(R.drawable.default_useravatar)
-                    .g(i_2.a)
-                    .z(new k_2());
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(R.drawable.default_useravatar)
+                    .error(R.drawable.default_useravatar)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new CircleCrop());
 
             // DanmakuImageTarget writes the loaded or placeholder image into this same item.
-            requestManager.j().O(url).F_2(requestOptions).J(new DanmakuImageTarget(this, item));
+            requestManager.asBitmap().load(url).apply(requestOptions).into(new DanmakuImageTarget(this, item));
 
             // 弹幕内容
             String content = danmakuEntity.content;
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(content);
-            item.h = b.y(14.0f);
+            spanUtils.append(content);
+            item.textSize = SizeUtils.dp2px(14.0f);
             int textColor = ResourceUtils.resolveAttr(R.attr.attr_textcolor);
-            item.i = textColor;
-            item.j = b.y(5.0f);
+            item.textColor = textColor;
+            item.textMarginLeft = SizeUtils.dp2px(5.0f);
             // The span holds only the content text.
-            item.g = spanUtils.c();
+            item.text = spanUtils.create();
 
             //弹幕布局背景
-            item.k = ContextCompat.getDrawable(context, R.drawable.zone_danmu_bg);
-            item.l = b.y(15.0f);
-            item.m = b.y(3.0f);
-            item.n = b.y(3.0f);
-            item.o = b.y(15.0f);
+            item.textBackground = ContextCompat.getDrawable(context, R.drawable.zone_danmu_bg);
+            item.textBackgroundMarginLeft = SizeUtils.dp2px(15.0f);
+            item.textBackgroundPaddingTop = SizeUtils.dp2px(3.0f);
+            item.textBackgroundPaddingBottom = SizeUtils.dp2px(3.0f);
+            item.textBackgroundPaddingRight = SizeUtils.dp2px(15.0f);
 
             // If the weakly held listener has been collected, the item is dropped without notice.
             if (reference != null && reference.get() != null) {
-                reference.get().b(item);
+                reference.get().add(item);
             }
         }
     }

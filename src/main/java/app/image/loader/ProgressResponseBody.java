@@ -3,22 +3,23 @@ package app.image.loader;
 import android.os.Handler;
 import android.os.Looper;
 
-import j.h0;
-import j.y;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import k.r;
+import okio.BufferedSource;
+import okio.Okio;
 
-public class ProgressResponseBody extends h0 {
+public class ProgressResponseBody extends ResponseBody {
     public String url;
     /**
      * One handler for the main looper, shared by every body.
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public h0 responseBody;
+    public ResponseBody responseBody;
     public ProgressListener listener;
-    public k.h_2 bufferedSource;
+    public BufferedSource bufferedSource;
 
-    public ProgressResponseBody(String url, ProgressListener l, h0 body) {
+    public ProgressResponseBody(String url, ProgressListener l, ResponseBody body) {
         this.url = url;
         this.listener = l;
         this.responseBody = body;
@@ -33,22 +34,22 @@ public class ProgressResponseBody extends h0 {
 
 
     @Override
-    public y z() {
-        return responseBody.z();
+    public MediaType contentType() {
+        return responseBody.contentType();
     }
 
     @Override
-    public long r() {
+    public long contentLength() {
         // This value is what listeners receive as contentLength.
-        return responseBody.r();
+        return responseBody.contentLength();
     }
 
     @Override
-    public k.h_2 A() {
+    public BufferedSource source() {
         // Created once and reused. A new ProgressSource per call would restart the byte count.
         if (bufferedSource == null) {
-            bufferedSource = new r(new ProgressSource(this,
-                    responseBody.A()));
+            bufferedSource = Okio.buffer(new ProgressSource(this,
+                    responseBody.source()));
         }
         return bufferedSource;
     }

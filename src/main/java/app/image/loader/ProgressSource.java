@@ -4,22 +4,23 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import k.j_2;
-import k.w;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public class ProgressSource extends j_2 {
+public class ProgressSource extends ForwardingSource {
     public long totalBytesRead = 0;
     public long lastNotified = 0;
     public final ProgressResponseBody responseBody;
 
-    public ProgressSource(ProgressResponseBody br, w i) {
+    public ProgressSource(ProgressResponseBody br, Source i) {
         super(i);
         this.responseBody = br;
     }
 
     @Override
-    public long c(@NonNull k.e_2 sink, long byteCount) throws IOException {
-        long bytesRead = a.c(sink,
+    public long read(@NonNull Buffer sink, long byteCount) throws IOException {
+        long bytesRead = super.read(sink,
                 byteCount);
         // -1 marks end of stream and must not lower the running total.
         totalBytesRead += bytesRead == -1 ? 0 : bytesRead;
@@ -29,7 +30,7 @@ public class ProgressSource extends j_2 {
             lastNotified = totalBytesRead;
             // Runs on the main thread. totalBytesRead is read when the task runs, which may be
             // after further reads.
-            ProgressResponseBody.mainHandler.post(() -> responseBody.listener.onProgress(responseBody.url, totalBytesRead, responseBody.r()));
+            ProgressResponseBody.mainHandler.post(() -> responseBody.listener.onProgress(responseBody.url, totalBytesRead, responseBody.contentLength()));
         }
         return bytesRead;
     }

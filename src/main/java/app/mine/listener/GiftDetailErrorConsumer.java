@@ -2,14 +2,14 @@ package app.mine.listener;
 
 import com.lanlelia.ms.ui.mine.activity.MineOrderGiftDetailActivity;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.a.a.d.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 请求错误回调
  */
-public class GiftDetailErrorConsumer implements b<Throwable> {
+public class GiftDetailErrorConsumer implements Consumer<Throwable> {
 
     public GiftDetailErrorConsumer(MineOrderGiftDetailActivity activity) {
     }
@@ -17,6 +17,6 @@ public class GiftDetailErrorConsumer implements b<Throwable> {
     @Override
     public void accept(Throwable res) throws Throwable {
         // The message is prefixed with "--". A throwable without a message gives "--null".
-        g_2.b("--" + res.getMessage());
+        LogUtils.e("--" + res.getMessage());
     }
 }

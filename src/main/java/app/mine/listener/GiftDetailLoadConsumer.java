@@ -10,16 +10,16 @@ import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.ms.ui.mine.activity.MineOrderGiftDetailActivity;
 import com.lanlelia.ms.ui.mine.enums.AccountTrxTypeEnum;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util.r;
 import app.config.FormatUtil;
 
-import f.a.a.d.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 礼物详情加载成功回调
  */
-public class GiftDetailLoadConsumer implements b<BaseResponse<MsOrderDetailDO>> {
+public class GiftDetailLoadConsumer implements Consumer<BaseResponse<MsOrderDetailDO>> {
     private final MineOrderGiftDetailActivity activity;
 
     public GiftDetailLoadConsumer(MineOrderGiftDetailActivity activity) {
@@ -86,8 +86,8 @@ public class GiftDetailLoadConsumer implements b<BaseResponse<MsOrderDetailDO>> 
             }
             textView.setText(enumByValue.label);
         } else {
-            // On failure only res.msg goes to p.d. No view is updated.
-            p.d(res.msg);
+            // On failure only res.msg is shown as a toast. No view is updated.
+            ToastUtils.showShort(res.msg);
         }
     }
 

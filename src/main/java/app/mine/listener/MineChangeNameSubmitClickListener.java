@@ -14,8 +14,8 @@ import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.ms.ui.mine.activity.MineChangeNameActivity;
 import com.lanlelia.ms.ui.mine.model.MineChangeNameModel;
 
-import f.a.a.d.b;
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Saves the new nickname: copies nameLiveData into the user object, sends it, and on a zero code
@@ -37,10 +37,10 @@ public class MineChangeNameSubmitClickListener implements View.OnClickListener {
     activity.addSubscribe(
         ApiManager.getInstance()
             .api
-            .updateUserInfo(((MineChangeNameModel) activity.mViewModel).changeUserLiveData.getValue())
+            .editCurrentUser(((MineChangeNameModel) activity.mViewModel).changeUserLiveData.getValue())
             .compose(new ObservableSchedulerAdapter())
             .subscribe(
-            new b<BaseResponse>() {
+            new Consumer<BaseResponse>() {
               public void accept(BaseResponse response) throws Throwable {
                 // A nonzero code leaves the screen open with no message. Stream errors show the
                 // save-failed toast from SaveErrorConsumer.
@@ -56,6 +56,6 @@ public class MineChangeNameSubmitClickListener implements View.OnClickListener {
               }
             },
             app.mine.listener.SaveErrorConsumer.INSTANCE,
-            a.b));
+            Functions.EMPTY_ACTION));
   }
 }

@@ -3,7 +3,6 @@ package app.mine.listener;
 import androidx.lifecycle.Observer;
 
 import app.image.loader.GlideImageLoader;
-import app.util.OutlineSupport;
 import app.util.ToastUtil;
 
 import com.lanlelia.login.bean.AuthUser;
@@ -29,7 +28,7 @@ public class MineLevelUserObserver implements Observer {
       // the number; level 3 shows "LV.3".
       GlideImageLoader.getInstance().loadForActivity(activity,
               ((ActivityLevelBinding) MineLevelActivity.getDataBinding(activity)).avatarImage, authUser.avatar, R.drawable.default_avatar);
-      ((ActivityLevelBinding) activity.mViewDataBinding).levelText.setText(OutlineSupport.newBuilder("LV.").append(authUser.level).toString());
+      ((ActivityLevelBinding) activity.mViewDataBinding).levelText.setText(new StringBuilder("LV.").append(authUser.level).toString());
     }
   }
 }

@@ -13,8 +13,8 @@ import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.ms.ui.mine.activity.MineSignActivity;
 import com.lanlelia.ms.ui.mine.model.MineSignModel;
 
-import f.a.a.d.b;
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Saves the edited signature by sending the whole user object. Only a zero response code caches it
@@ -33,10 +33,10 @@ public class MineSignSubmitClickListener implements View.OnClickListener {
     activity.addSubscribe(
             ApiManager.getInstance()
                     .api
-                    .updateUserInfo(viewModel.signUserLiveData.getValue())
+                    .editCurrentUser(viewModel.signUserLiveData.getValue())
                     .compose(new ObservableSchedulerAdapter())
                     .subscribe(
-                    new b<BaseResponse>() {
+                    new Consumer<BaseResponse>() {
                       public void accept(BaseResponse response) throws Throwable {
                         // Any other code leaves the screen open with no message; stream errors go
                         // to SaveFailureConsumer instead.
@@ -54,6 +54,6 @@ public class MineSignSubmitClickListener implements View.OnClickListener {
                       }
                     },
                     SaveFailureConsumer.INSTANCE,
-                    a.b));
+                    Functions.EMPTY_ACTION));
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.api.ApiManager;
 import app.util.JsonUtils;
-import app.util.OutlineSupport;
+import app.network.retrofit.ObservableSchedulerAdapter;
 import app.util.SpUtils;
 
 import com.lanlelia.commonlib.network.bean.BaseResponse;
@@ -14,8 +14,8 @@ import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.ms.ui.mine.activity.MineTagActivity;
 import com.lanlelia.ms.ui.mine.model.MineTagModel;
 
-import f.a.a.d.b;
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class MineTagSubmitClickListener implements View.OnClickListener {
     String s = "";
     if (selectedTags != null && selectedTags.size() != 0) {
       for (int i = 0; i < selectedTags.size(); i++) {
-        s = OutlineSupport.newBuilder(s).append(selectedTags.get(i)).toString();
+        s = new StringBuilder(s).append(selectedTags.get(i)).toString();
         if (i < selectedTags.size() - 1) {
-          s = OutlineSupport.concat(s, ",");
+          s = s + ",";
         }
       }
     }
@@ -51,12 +51,11 @@ public class MineTagSubmitClickListener implements View.OnClickListener {
     // The request reads tagUserLiveData again through mViewModel, not through the local user
     // reference set above.
     activity.addSubscribe(
-            OutlineSupport.applySchedulers(
                     ApiManager.getInstance()
                             .api
-                            .updateUserInfo(((MineTagModel) activity.mViewModel).tagUserLiveData.getValue()))
+                            .editCurrentUser(((MineTagModel) activity.mViewModel).tagUserLiveData.getValue()).compose(new ObservableSchedulerAdapter<>())
                     .subscribe(
-                    new b<BaseResponse>() {
+                    new Consumer<BaseResponse>() {
                       public void accept(BaseResponse response) throws Throwable {
                         // A nonzero code keeps the screen open. Failures go to
                         // SaveFailureNoticeConsumer.
@@ -72,6 +71,6 @@ public class MineTagSubmitClickListener implements View.OnClickListener {
                       }
                     },
                     SaveFailureNoticeConsumer.INSTANCE,
-                    a.b));
+                    Functions.EMPTY_ACTION));
   }
 }

@@ -6,20 +6,21 @@ import android.view.View;
 
 import app.config.FormatUtil;
 import app.ui.common.ColorScaleTextView;
-import app.util.StringUtils;
+import app.common.StringUtils;
 
 import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.ActivityMineTransactionRecordBinding;
 import com.lanlelia.ms.ui.mine.activity.MineTransactionRecordActivity;
 
-import i.a.a.a.d.a.b.a;
-import i.a.a.a.d.a.b.c;
-import i.a.a.a.d.a.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Builds the transaction record tab strip, one title per tabTitles entry plus one indicator.
  */
-public class MineTransactionTabAdapter extends a {
+public class MineTransactionTabAdapter extends CommonNavigatorAdapter {
   public final MineTransactionRecordActivity activity;
 
   public MineTransactionTabAdapter(MineTransactionRecordActivity activity) {
@@ -27,14 +28,14 @@ public class MineTransactionTabAdapter extends a {
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     // The count is the array length, so tabTitles must list exactly the pager's pages.
     return activity.tabTitles.length;
   }
 
   @Override
-  public c b(Context context) {
-    i.a.a.a.d.a.c.a indicator = new i.a.a.a.d.a.c.a(context);
+  public IPagerIndicator getIndicator(Context context) {
+    LinePagerIndicator indicator = new LinePagerIndicator(context);
     indicator.setMode(2);
     indicator.setLineWidth(StringUtils.dpToPx(15f));
     indicator.setLineHeight(StringUtils.dpToPx(2f));
@@ -44,7 +45,7 @@ public class MineTransactionTabAdapter extends a {
   }
 
   @Override
-  public d_2 c(Context context, int index) {
+  public IPagerTitleView getTitleView(Context context, int index) {
     ColorScaleTextView textView = new ColorScaleTextView(context);
     textView.minScale = 0.7f;
     textView.setNormalColor(

@@ -2,14 +2,14 @@ package app.mine.listener;
 
 import com.lanlelia.ms.ui.mine.activity.MineOrderDetailActivity;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import f.a.a.d.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 请求错误回调
  */
-public class OrderDetailErrorConsumer implements b<Throwable> {
+public class OrderDetailErrorConsumer implements Consumer<Throwable> {
 
     public OrderDetailErrorConsumer(MineOrderDetailActivity activity) {
     }
@@ -17,6 +17,6 @@ public class OrderDetailErrorConsumer implements b<Throwable> {
     @Override
     public void accept(Throwable res) throws Throwable {
         // The message is prefixed with "--". A throwable without a message gives "--null".
-        g_2.b("--" + res.getMessage());
+        LogUtils.e("--" + res.getMessage());
     }
 }

@@ -5,15 +5,15 @@ import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.ms.ui.mine.activity.MineOrderDetailActivity;
 import com.lanlelia.ms.ui.mine.enums.OrderTypeEnum;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.config.FormatUtil;
 
-import f.a.a.d.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 订单详情加载成功回调
  */
-public class OrderDetailLoadConsumer implements b<BaseResponse<MsOrderDetailDO>> {
+public class OrderDetailLoadConsumer implements Consumer<BaseResponse<MsOrderDetailDO>> {
     private final MineOrderDetailActivity activity;
 
     public OrderDetailLoadConsumer(MineOrderDetailActivity activity) {
@@ -22,7 +22,7 @@ public class OrderDetailLoadConsumer implements b<BaseResponse<MsOrderDetailDO>>
 
     @Override
     public void accept(BaseResponse<MsOrderDetailDO> res) throws Throwable {
-        // A failed response only passes res.msg to p.d and leaves every view unchanged.
+        // A failed response only shows res.msg as a toast and leaves every view unchanged.
         if (res.isSuccess()) {
             MsOrderDetailDO data = res.data;
             // orderDO and its payChannel are read without null checks, so a successful response
@@ -61,7 +61,7 @@ public class OrderDetailLoadConsumer implements b<BaseResponse<MsOrderDetailDO>>
             }
             activity.mViewDataBinding.tvOrderType.setText(orderTypeEnum.note);
         } else {
-            p.d(res.msg);
+            ToastUtils.showShort(res.msg);
         }
     }
 }

@@ -5,16 +5,17 @@ import android.view.View;
 
 import com.lanlelia.ms.ui.mine.activity.MineRelationshipActivity;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.common.ColorScaleTextView;
 import app.config.FormatUtil;
 
-import i.a.a.a.d.a.b.a;
-import i.a.a.a.d.a.b.c;
-import i.a.a.a.d.a.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public class RelationshipTabAdapter extends a {
+public class RelationshipTabAdapter extends CommonNavigatorAdapter {
     private final MineRelationshipActivity activity;
 
     public RelationshipTabAdapter(MineRelationshipActivity activity) {
@@ -22,32 +23,32 @@ public class RelationshipTabAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // One tab per title. The same index is used into titles and as the pager item.
         return activity.titles.length;
     }
 
     @Override
-    public c b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // A new indicator is built on each call, with fixed width, height and offset.
-        i.a.a.a.d.a.c.a indicator = new i.a.a.a.d.a.c.a(context);
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineWidth(b.y(15.0F));
-        indicator.setLineHeight(b.y(2.0F));
+        indicator.setLineWidth(SizeUtils.dp2px(15.0F));
+        indicator.setLineHeight(SizeUtils.dp2px(2.0F));
         indicator.setColors(FormatUtil.getColor(activity, 2130968662));
         indicator.setYOffset(2.0F);
         return indicator;
     }
 
     @Override
-    public d_2 c(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ColorScaleTextView simplePagerTitleView = new ColorScaleTextView(context);
         simplePagerTitleView.minScale = 0.7f;
         simplePagerTitleView.setNormalColor(FormatUtil.getColor(activity, 2130968663));
         simplePagerTitleView.setSelectedColor(FormatUtil.getColor(activity, 2130968664));
         simplePagerTitleView.setText(activity.titles[index]);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from b.y is taken as pixels.
-        simplePagerTitleView.setTextSize(0, b.y(22.0F));
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from SizeUtils.dp2px is taken as pixels.
+        simplePagerTitleView.setTextSize(0, SizeUtils.dp2px(22.0F));
         // index is final so the handler can capture it. The pager switches first, then
         // clearPadding runs.
         simplePagerTitleView.setOnClickListener(new View.OnClickListener() {

@@ -2,13 +2,13 @@ package app.mine.listener;
 
 import app.util.ToastUtil;
 
-import f.a.a.d.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared error handler: every failure shows the same toast, and the throwable is otherwise
  * dropped.
  */
-public final class SaveErrorConsumer implements b {
+public final class SaveErrorConsumer implements Consumer {
   public static final app.mine.listener.SaveErrorConsumer INSTANCE = new app.mine.listener.SaveErrorConsumer();
 
   private SaveErrorConsumer() {}

@@ -1,10 +1,10 @@
 package app.mine.listener;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 
-import f.a.a.d.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SaveFailureNoticeConsumer implements b {
+public final class SaveFailureNoticeConsumer implements Consumer {
     /**
      * This class holds no state. The private constructor keeps INSTANCE as the only instance.
      */
@@ -12,7 +12,7 @@ public final class SaveFailureNoticeConsumer implements b {
 
     @Override
     public final void accept(Object throwable) {
-        p.d("保存失败");
+        ToastUtils.showShort("保存失败");
     }
 
     private SaveFailureNoticeConsumer() {}

@@ -1,57 +1,36 @@
 package app.network.retrofit;
 
-import app.config.FormatUtil;
-
-import j.h0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
 
-import m.h_2;
-import m.y;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Retrofit对于String类型的处理
  */
-public class StringConverterFactory extends h_2.a {
+public class StringConverterFactory extends Converter.Factory {
     public static final StringConverterFactory instance = new StringConverterFactory();
 
     @Override
-    public h_2<h0, ?> b(Type type, Annotation[] annotations, y retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Only the exact String type is handled. Returning null lets the next converter factory
         // try.
         if (type == String.class) return StringResponseBodyConverter.instance;
         return null;
     }
 
-    public static class StringResponseBodyConverter implements h_2 {
+    public static class StringResponseBodyConverter implements Converter<ResponseBody, String> {
         public static final StringResponseBodyConverter instance = new StringResponseBodyConverter();
 
         @Override
-        public Object a(Object o) throws IOException {
-            h0 value = (h0) o;
-            // The source reaches closeFinally on every exit, along with the failure if one was
-            // thrown.
-            k.h_2 is = value.A();
-            Throwable t1 = null;
-            try {
-                Charset charset;
-                j.y ct = value.z();
-                // If ct is null or yields no charset, h.k.a.a is used instead.
-                if (ct == null || (charset = ct.a(h.k.a.a)) == null) {
-                    charset = h.k.a.a;
-                }
-                return is.w(j.k0.c.x(is, charset));
-            } catch (Throwable t2) {
-                t1 = t2;
-                // The original throwable is rethrown unchanged after being recorded for
-                // closeFinally.
-                throw t2;
-            } finally {
-                FormatUtil.closeFinally(is, t1);
-            }
+        public String convert(ResponseBody value) throws IOException {
+            // string() reads the body in the charset of its content type (UTF-8 when none is
+            // given, a byte order mark wins) and closes the source on every exit.
+            return value.string();
         }
     }
 }

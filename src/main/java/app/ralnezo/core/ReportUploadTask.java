@@ -3,8 +3,8 @@ package app.ralnezo.core;
 import android.util.Log;
 
 import app.ralnezo.core.InitManager;
-import app.sdk.core.common.HttpResult;
-import app.sdk.core.common.TextUtils2;
+import app.ralnezo.core.net.HttpResult;
+import app.ralnezo.core.net.TextUtils2;
 import app.sdk.core.net.HttpRequest;
 import app.sdk.core.util.DebugFlags;
 

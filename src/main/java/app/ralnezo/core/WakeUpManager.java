@@ -40,7 +40,8 @@ public class WakeUpManager {
         TextUtils2 textUtils = new TextUtils2();
         InitDataStore dataStore = new InitDataStore(context);
         cacheManager = new CacheManager(context, paramProvider, textUtils, dataStore);
-        initializer = new InitManager(context, paramProvider, textUtils, dataStore);
+        // One InitManager for both, so the report upload waits for the init the cache manager runs.
+        initializer = cacheManager.initManager;
         // Callbacks go on the Application, so they outlive the context passed in.
         Application application = (Application) context.getApplicationContext();
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this, application));

@@ -19,11 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import app.config.FormatUtil;
-import com.lanlelia.commonlib.R$attr;
-import com.lanlelia.commonlib.R$drawable;
-import com.lanlelia.commonlib.R$id;
-import com.lanlelia.commonlib.R$style;
-import com.lanlelia.commonlib.R$styleable;
+import com.lanlelia.commonlib.R;
 import com.lanlelia.commonlib.view.CommonTitleBar;
 import com.lanlelia.commonlib.view.StatusPlaceholderView;
 
@@ -108,70 +104,70 @@ public abstract class AbstractTitleBar extends RelativeLayout implements View.On
     public AbstractTitleBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.CommonTitleBar);
-        backgroundRes = a.getResourceId(R$styleable.CommonTitleBar_titleBarDrawable, R$drawable.common_title_background_drawable);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
+        backgroundRes = a.getResourceId(R.styleable.CommonTitleBar_titleBarDrawable, R.drawable.common_title_background_drawable);
         //最小高度，有些是不包含状态栏
-        titleBarHeight = (int) a.getDimension(R$styleable.CommonTitleBar_titleBarHeight, dpToPx(48));
+        titleBarHeight = (int) a.getDimension(R.styleable.CommonTitleBar_titleBarHeight, dpToPx(48));
 
         //左侧按钮属性
-        leftType = a.getInt(R$styleable.CommonTitleBar_leftType, 4);
+        leftType = a.getInt(R.styleable.CommonTitleBar_leftType, 4);
         if (leftType == 1)
         {//文字
-            leftText = a.getString(R$styleable.CommonTitleBar_leftText);
-            leftTextColor = a.getResourceId(R$styleable.CommonTitleBar_leftTextColor, 0);
-            leftTextSize = a.getDimension(R$styleable.CommonTitleBar_leftTextSize, dpToPx(14));
-            leftDrawableRes = a.getResourceId(R$styleable.CommonTitleBar_leftDrawable, 0);
-            leftDrawablePadding = a.getDimension(R$styleable.CommonTitleBar_leftDrawablePadding, 5f);
+            leftText = a.getString(R.styleable.CommonTitleBar_leftText);
+            leftTextColor = a.getResourceId(R.styleable.CommonTitleBar_leftTextColor, 0);
+            leftTextSize = a.getDimension(R.styleable.CommonTitleBar_leftTextSize, dpToPx(14));
+            leftDrawableRes = a.getResourceId(R.styleable.CommonTitleBar_leftDrawable, 0);
+            leftDrawablePadding = a.getDimension(R.styleable.CommonTitleBar_leftDrawablePadding, 5f);
         }
         else if (leftType == 2)
         {//ImageView
-            leftImageRes = a.getResourceId(R$styleable.CommonTitleBar_leftImageResource, R$drawable.ef_title_view_back_normal);
+            leftImageRes = a.getResourceId(R.styleable.CommonTitleBar_leftImageResource, R.drawable.ef_title_view_back_normal);
         }
         else if (leftType == 3)
         {//CustomView
-            leftCustomViewRes = a.getResourceId(R$styleable.CommonTitleBar_leftCustomView, 0);
+            leftCustomViewRes = a.getResourceId(R.styleable.CommonTitleBar_leftCustomView, 0);
         }
         else if (leftType == 4)
         {//backImageView
-            leftImageRes = a.getResourceId(R$styleable.CommonTitleBar_leftImageResource, R$drawable.ef_title_view_back_normal);
-            leftImageStyleRes = a.getResourceId(R$styleable.CommonTitleBar_leftImageStyle, R$style.style_back_image_button);
+            leftImageRes = a.getResourceId(R.styleable.CommonTitleBar_leftImageResource, R.drawable.ef_title_view_back_normal);
+            leftImageStyleRes = a.getResourceId(R.styleable.CommonTitleBar_leftImageStyle, R.style.style_back_image_button);
         }
         else if (leftType == 5)
         {//closeImageView
-            leftImageRes = a.getResourceId(R$styleable.CommonTitleBar_leftImageResource, R$drawable.iv_close);
-            leftImageStyleRes = a.getResourceId(R$styleable.CommonTitleBar_leftImageStyle, R$style.style_left_close_image_button);
+            leftImageRes = a.getResourceId(R.styleable.CommonTitleBar_leftImageResource, R.drawable.iv_close);
+            leftImageStyleRes = a.getResourceId(R.styleable.CommonTitleBar_leftImageStyle, R.style.style_left_close_image_button);
         }
 
         //右侧按钮属性
-        rightType = a.getInt(R$styleable.CommonTitleBar_rightType, 0);
+        rightType = a.getInt(R.styleable.CommonTitleBar_rightType, 0);
         if (rightType == 1)
         {//文字
-            rightText = a.getString(R$styleable.CommonTitleBar_rightText);
-            rightTextColor = a.getResourceId(R$styleable.CommonTitleBar_rightTextColor, 0);
-            rightTextSize = a.getDimension(R$styleable.CommonTitleBar_rightTextSize, dpToPx(14));
+            rightText = a.getString(R.styleable.CommonTitleBar_rightText);
+            rightTextColor = a.getResourceId(R.styleable.CommonTitleBar_rightTextColor, 0);
+            rightTextSize = a.getDimension(R.styleable.CommonTitleBar_rightTextSize, dpToPx(14));
         }
         else if (rightType == 2)
         {//ImageView
-            rightImageRes = a.getResourceId(R$styleable.CommonTitleBar_rightImageResource, 0);
+            rightImageRes = a.getResourceId(R.styleable.CommonTitleBar_rightImageResource, 0);
         }
         else if (rightType == 3)
         {//CustomView
-            rightCustomViewRes = a.getResourceId(R$styleable.CommonTitleBar_rightCustomView, 0);
+            rightCustomViewRes = a.getResourceId(R.styleable.CommonTitleBar_rightCustomView, 0);
         }
         //中间属性
         CommonTitleBar bar = (CommonTitleBar) this;
-        int centerType = a.getInt(R$styleable.CommonTitleBar_centerType, 1);
-        bar.centerType = centerType;
+        int centerType = a.getInt(R.styleable.CommonTitleBar_centerType, 1);
+        bar.layoutType = centerType;
         if (centerType == 1)
         {//文字
-            bar.centerText = a.getString(R$styleable.CommonTitleBar_centerText);
+            bar.title = a.getString(R.styleable.CommonTitleBar_centerText);
             // Read as a resolved color value, not as a resource id like the side text colors.
-            bar.centerTextColor = a.getColor(R$styleable.CommonTitleBar_centerTextColor, 0);
-            bar.centerTextSize = a.getDimension(R$styleable.CommonTitleBar_centerTextSize, bar.dpToPx(18));
+            bar.titleColor = a.getColor(R.styleable.CommonTitleBar_centerTextColor, 0);
+            bar.titleSize = a.getDimension(R.styleable.CommonTitleBar_centerTextSize, bar.dpToPx(18));
         }
         else if (centerType == 2)
         {//CustomView
-            bar.centerCustomViewRes = a.getResourceId(R$styleable.CommonTitleBar_centerCustomView, 0);
+            bar.customLayoutId = a.getResourceId(R.styleable.CommonTitleBar_centerCustomView, 0);
         }
         // Every attribute is read before recycling; the TypedArray must not be used after this.
         a.recycle();
@@ -179,7 +175,7 @@ public abstract class AbstractTitleBar extends RelativeLayout implements View.On
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         //状态栏填充区域
         statusBarView = new StatusPlaceholderView(context, null);
-        statusBarView.setId(R$id.status_bar_view);
+        statusBarView.setId(R.id.status_bar_view);
         addView(statusBarView);
 
         contentLayout = new RelativeLayout(context);
@@ -205,7 +201,7 @@ public abstract class AbstractTitleBar extends RelativeLayout implements View.On
                 leftTextView.setId(View.generateViewId());
                 if (leftTextColor == 0)
                 {
-                    leftTextView.setTextColor(FormatUtil.getAttrColor(getContext(), R$attr.attr_titlebar_textcolor));
+                    leftTextView.setTextColor(FormatUtil.getAttrColor(getContext(), R.attr.attr_titlebar_textcolor));
                 }
                 else
                 {
@@ -282,7 +278,7 @@ public abstract class AbstractTitleBar extends RelativeLayout implements View.On
             rightTextView.setText(rightText);
             if (rightTextColor == 0)
             {
-                rightTextView.setTextColor(FormatUtil.getAttrColor(getContext(), R$attr.attr_titlebar_textcolor));
+                rightTextView.setTextColor(FormatUtil.getAttrColor(getContext(), R.attr.attr_titlebar_textcolor));
             }
             else
             {

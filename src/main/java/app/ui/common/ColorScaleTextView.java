@@ -4,7 +4,9 @@ import android.content.Context;
 
 import app.config.FormatUtil;
 
-public class ColorScaleTextView extends i.a.a.a.d.a.e.a
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+public class ColorScaleTextView extends SimplePagerTitleView
 {
 
     /**
@@ -23,9 +25,9 @@ public class ColorScaleTextView extends i.a.a.a.d.a.e.a
     }
 
     @Override
-    public void b(int leavePosition, int enterPosition, float leavePercent, boolean leftToRight)
+    public void onEnter(int leavePosition, int enterPosition, float leavePercent, boolean leftToRight)
     {
-        setTextColor(FormatUtil.evaluateColor(leavePercent, b, a));
+        setTextColor(FormatUtil.evaluateColor(leavePercent, mNormalColor, mSelectedColor));
         // As leavePercent goes from 0 to 1, scale rises from minScale to 1. With 0.9 at 0.5 it
         // gives 0.95.
         setScaleX(minScale + (1 - minScale) * leavePercent);
@@ -33,9 +35,9 @@ public class ColorScaleTextView extends i.a.a.a.d.a.e.a
     }
 
     @Override
-    public void d(int leavePosition, int enterPosition, float leavePercent, boolean leftToRight)
+    public void onLeave(int leavePosition, int enterPosition, float leavePercent, boolean leftToRight)
     {
-        setTextColor(FormatUtil.evaluateColor(leavePercent, a, b));
+        setTextColor(FormatUtil.evaluateColor(leavePercent, mSelectedColor, mNormalColor));
         // The reverse: scale falls from 1 to minScale, also 0.95 at 0.5. Color interpolates the
         // other way.
         setScaleX(1.0f + (minScale - 1.0f) * leavePercent);

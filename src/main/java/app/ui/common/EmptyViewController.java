@@ -2,7 +2,7 @@ package app.ui.common;
 
 import android.view.View;
 
-import com.lanlelia.commonlib.R$string;
+import com.lanlelia.commonlib.R;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
 import app.config.FormatUtil;
@@ -25,19 +25,19 @@ public class EmptyViewController implements EmptyStateApi
         emptyView.setLoadingShowing(false);
         emptyView.setTitleText(null);
         emptyView.setDetailText(null);
-        emptyView.b(null, null);
+        emptyView.setButton(null, null);
     }
 
     @Override
     public void showNetError()
     {
-        emptyView.g(FormatUtil.getString(R$string.common_text_net_not_available), null);
+        emptyView.show(FormatUtil.getString(R.string.common_text_net_not_available), null);
     }
 
     @Override
     public void showRequestError()
     {
-        emptyView.g(FormatUtil.getString(R$string.common_text_http_request_fail_abnormal), null);
+        emptyView.show(FormatUtil.getString(R.string.common_text_http_request_fail_abnormal), null);
     }
 
     @Override
@@ -46,13 +46,13 @@ public class EmptyViewController implements EmptyStateApi
         emptyView.setLoadingShowing(showLoading);
         emptyView.setTitleText(title);
         emptyView.setDetailText(null);
-        emptyView.b(btnText, listener);
+        emptyView.setButton(btnText, listener);
         emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showMessage(String title, String message)
     {
-        emptyView.g(title, message);
+        emptyView.show(title, message);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.lanlelia.commonlib.ui.MSWebViewActivity;
 
-import app.base.util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

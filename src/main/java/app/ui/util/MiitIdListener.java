@@ -6,7 +6,7 @@ import android.util.Log;
 import com.bun.supplier.IIdentifierListener;
 import com.bun.supplier.IdSupplier;
 
-import app.base.util.SpUtils;
+import app.util.SpUtils;
 
 public class MiitIdListener implements IIdentifierListener {
 

@@ -3,7 +3,7 @@ package app.zone.adapter;
 import com.lanlelia.circle.dialog.ZoneSimpleHintDialog;
 import com.lanlelia.circle.vladapter.ZoneVlItemSearchHistoryAdapter;
 
-import app.zone.util.ZoneDialogUtils;
+import app.zone.dialog.ZoneDialogUtils;
 
 /**
  * Stateless singleton. Both callbacks act only on the dialog passed in, so one instance can serve

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ReflectUtils;
-import com.lanlelia.circle.R$string;
+import com.lanlelia.circle.R;
 import com.lanlelia.circle.databinding.ZoneActivityPicturePreviewBinding;
 import com.lanlelia.circle.dialog.ZoneRewardActivationDialog;
 import com.lanlelia.circle.ui.activity.ZonePicturePreviewActivity;
@@ -14,15 +14,16 @@ import com.lanlelia.circle.viewmodel.ZoneNewsDetailViewModel;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.login.utils.AppLoginUtils;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util.AppHelper;
 import app.api.ApiManager;
 import app.config.FormatUtil;
 import app.main.common.event.LoadStatus;
 
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.math.BigDecimal;
+import app.network.retrofit.ObservableSchedulerAdapter;
 
 /**
  * 页面翻页
@@ -47,9 +48,9 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
             // coinType 2 shows the zuanshi balance and any other type the gold balance; a missing
             // accountDetail shows 0.
             if (activity.postData.album.albumDO.coinType == 2) {
-                firstButtonText = activity.getString(R$string.zone_reward_3, FormatUtil.formatMoney(activity.accountDetail == null ? new BigDecimal("0") : activity.accountDetail.zuanshi.getAmount()), "钻石");
+                firstButtonText = activity.getString(R.string.zone_reward_3, FormatUtil.formatMoney(activity.accountDetail == null ? new BigDecimal("0") : activity.accountDetail.zuanshi.getAmount()), "钻石");
             } else {
-                firstButtonText = activity.getString(R$string.zone_reward_3, FormatUtil.formatMoney(activity.accountDetail == null ? new BigDecimal("0") : activity.accountDetail.gold.getAmount()), "金币");
+                firstButtonText = activity.getString(R.string.zone_reward_3, FormatUtil.formatMoney(activity.accountDetail == null ? new BigDecimal("0") : activity.accountDetail.gold.getAmount()), "金币");
             }
             Bundle b = new Bundle();
             b.putCharSequence("content", AppHelper.buildPriceHint(activity.postData));
@@ -78,12 +79,12 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
                         AppLoginUtils.goToLogin();
                         activity.finish();
                     } else {
-                        activity.showLoading(R$string.common_text_loading);
+                        activity.showLoading(R.string.common_text_loading);
                         // The dialog is dismissed right after subscribing, before the reward
                         // response arrives.
-                        activity.addSubscribe(e.c.a.a.a.m(ApiManager.getInstance().service.rewardPost(activity.postData.post.id))
-                                .c(response -> activity.handleRewardPost((BaseResponse) response),
-                                        throwable -> activity.handleRewardPostError((Throwable) throwable), a.b));
+                        activity.addSubscribe(ApiManager.getInstance().api.buyPost(activity.postData.post.id).compose(new ObservableSchedulerAdapter<>())
+                                .subscribe(response -> activity.handleRewardPost((BaseResponse) response),
+                                        throwable -> activity.handleRewardPostError((Throwable) throwable), Functions.EMPTY_ACTION));
                         dialog.dismiss();
                     }
                 }
@@ -97,7 +98,7 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
                         String activityPath = "com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity";
                         // The purse screen is reached by class name through ReflectUtils, passing
                         // the activity context.
-                        ReflectUtils.d(activityPath).b("start", ZonePicturePreviewActivity.getActivityContext(activity));
+                        ReflectUtils.reflect(activityPath).method("start", ZonePicturePreviewActivity.getActivityContext(activity));
                         dialog.dismiss();
                     }
                 }
@@ -113,9 +114,9 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
                         ZoneNewsDetailViewModel viewModel = (ZoneNewsDetailViewModel) ZonePicturePreviewActivity.getViewModelCopy(activity);
                         Long id = activity.postData.post.id;
                         viewModel.getUIChangeLiveData().getShowLoadViewEvent().postValue(LoadStatus.loading());
-                        viewModel.addDisposable(e.c.a.a.a.m(ApiManager.getInstance().service.buyAlbum(id))
-                                .c(response -> viewModel.onBuyAlbumResult((BaseResponse) response),
-                                        throwable -> viewModel.onBuyAlbumError((Throwable) throwable), a.b));
+                        viewModel.addDisposable(ApiManager.getInstance().api.requestBrowsePost(id).compose(new ObservableSchedulerAdapter<>())
+                                .subscribe(response -> viewModel.onBuyAlbumResult((BaseResponse) response),
+                                        throwable -> viewModel.onBuyAlbumError((Throwable) throwable), Functions.EMPTY_ACTION));
                         activity.mViewModel.commentResultLiveData.observe(activity, response -> onRewardResponse(dialog, response));
                     }
                 }
@@ -128,7 +129,7 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
                         ZoneNewsDetailViewModel viewModel = (ZoneNewsDetailViewModel) ZonePicturePreviewActivity.getViewModel(activity);
                         viewModel.loadPost(String.valueOf(activity.postData.post.id));
                     } else {
-                        p.d(response.msg);
+                        ToastUtils.showShort(response.msg);
                     }
                 }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.lanlelia.circle.databinding.ZoneActivitySearchBinding;
 import com.lanlelia.circle.ui.activity.ZoneSearchActivity;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 用户检测搜索框的输入状态并控制输入X是否出现
@@ -26,12 +26,12 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     /**
-     * Checked on every edit so the clear icon follows deletions: hidden when b.Y accepts the
+     * Checked on every edit so the clear icon follows deletions: hidden when StringUtils.isSpace accepts the
      * trimmed text, shown otherwise.
      */
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        if (b.Y(text.toString().trim())) {
+        if (StringUtils.isSpace(text.toString().trim())) {
             ((ZoneActivitySearchBinding) ZoneSearchActivity.getViewBinding(activity)).ivClear.setVisibility(View.GONE);
         } else {
             ((ZoneActivitySearchBinding) ZoneSearchActivity.getDataBinding(activity)).ivClear.setVisibility(View.VISIBLE);

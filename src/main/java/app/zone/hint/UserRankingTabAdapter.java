@@ -3,22 +3,24 @@ package app.zone.hint;
 import android.content.Context;
 import android.util.TypedValue;
 
-import com.lanlelia.circle.R$attr;
+import com.lanlelia.circle.R;
 import com.lanlelia.circle.databinding.ActivityUserRankingMainBinding;
 import com.lanlelia.circle.ui.activity.UserRankingMainActivity;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.util.ResourceUtils;
 import app.ui.common.ColorScaleTextView;
 
-import i.a.a.a.d.a.b.a;
-import i.a.a.a.d.a.b.c;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 用户红人榜主页面tab Adapter
  */
-public class UserRankingTabAdapter extends a {
+public class UserRankingTabAdapter extends CommonNavigatorAdapter {
 
     public final UserRankingMainActivity activity;
 
@@ -31,7 +33,7 @@ public class UserRankingTabAdapter extends a {
      * pager pages.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return activity.titles.length;
     }
 
@@ -39,24 +41,24 @@ public class UserRankingTabAdapter extends a {
      * One indicator line shared by all tabs, drawn with the shared tab indicator colour attribute.
      */
     @Override
-    public c b(Context context) {
-        i.a.a.a.d.a.c.a indicator = new i.a.a.a.d.a.c.a(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineWidth(b.y(15.0F));
-        indicator.setLineHeight(b.y(2.0F));
-        indicator.setColors(ResourceUtils.resolveAttr(R$attr.attr_tab_indicator_color));
+        indicator.setLineWidth(SizeUtils.dp2px(15.0F));
+        indicator.setLineHeight(SizeUtils.dp2px(2.0F));
+        indicator.setColors(ResourceUtils.resolveAttr(R.attr.attr_tab_indicator_color));
         indicator.setYOffset(2.0F);
         return indicator;
     }
 
     @Override
-    public i.a.a.a.d.a.b.d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ColorScaleTextView textView = new ColorScaleTextView(context);
         textView.minScale = 0.7F;
-        textView.setNormalColor(ResourceUtils.resolveAttr(R$attr.attr_tab_normal_textcolor));
-        textView.setSelectedColor(ResourceUtils.resolveAttr(R$attr.attr_tab_selected_textcolor));
+        textView.setNormalColor(ResourceUtils.resolveAttr(R.attr.attr_tab_normal_textcolor));
+        textView.setSelectedColor(ResourceUtils.resolveAttr(R.attr.attr_tab_selected_textcolor));
         textView.setText(activity.titles[index]);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.y(22.0F));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(22.0F));
         // The lambda captures index, so each tab selects its own page; tab order must follow the
         // pager's page order.
         textView.setOnClickListener(view -> {

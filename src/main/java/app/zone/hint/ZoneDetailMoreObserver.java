@@ -2,13 +2,12 @@ package app.zone.hint;
 
 import androidx.lifecycle.Observer;
 
-import com.lanlelia.circle.R$attr;
-import com.lanlelia.circle.R$string;
+import com.lanlelia.circle.R;
 import com.lanlelia.circle.ui.activity.ZoneDetailMoreActivity;
 import com.lanlelia.circle.viewmodel.ZoneDetailMoreViewModel;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.config.FormatUtil;
 import app.ui.util.ResourceUtils;
 
@@ -38,17 +37,17 @@ public class ZoneDetailMoreObserver implements Observer {
             // text colour, after joining it offers exiting in grey.
             if (activity.joined) { //退出
                 activity.joined = false;
-                activity.mViewDataBinding.tvJoin.setText(FormatUtil.getString(R$string.zone_detail_describe_jion));
-                activity.setButtonColor(activity.mViewDataBinding.tvJoin, R$attr.attr_textcolor);
-                activity.mViewDataBinding.tvJoin.setTextColor(ResourceUtils.resolveAttr(R$attr.attr_color_orange));
+                activity.mViewDataBinding.tvJoin.setText(FormatUtil.getString(R.string.zone_detail_describe_jion));
+                activity.setButtonColor(activity.mViewDataBinding.tvJoin, R.attr.attr_textcolor);
+                activity.mViewDataBinding.tvJoin.setTextColor(ResourceUtils.resolveAttr(R.attr.attr_color_orange));
             } else { //加入
                 activity.joined = true;
-                activity.mViewDataBinding.tvJoin.setText(FormatUtil.getString(R$string.zone_detail_describe_exit));
-                activity.setButtonColor(activity.mViewDataBinding.tvJoin, R$attr.attr_textcolor_gray);
-                activity.mViewDataBinding.tvJoin.setTextColor(ResourceUtils.resolveAttr(R$attr.attr_textcolor_gray));
+                activity.mViewDataBinding.tvJoin.setText(FormatUtil.getString(R.string.zone_detail_describe_exit));
+                activity.setButtonColor(activity.mViewDataBinding.tvJoin, R.attr.attr_textcolor_gray);
+                activity.mViewDataBinding.tvJoin.setTextColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray));
             }
         }else {
-            p.d(response.msg);
+            ToastUtils.showShort(response.msg);
         }
     }
 }

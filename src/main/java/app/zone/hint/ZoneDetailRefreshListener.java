@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import com.lanlelia.circle.ui.activity.ZoneDetailActivity;
 import com.lanlelia.circle.viewmodel.ZoneNewsDetailViewModel;
 
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 刷新举动事件
  */
-public class ZoneDetailRefreshListener implements h_2 {
+public class ZoneDetailRefreshListener implements OnRefreshLoadMoreListener {
 
     public final ZoneDetailActivity activity;
 
@@ -24,7 +24,7 @@ public class ZoneDetailRefreshListener implements h_2 {
      * next page.
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ZoneNewsDetailViewModel viewModel = (ZoneNewsDetailViewModel) ZoneDetailActivity.viewModelOf(activity);
         viewModel.commentPageNum++;
         activity.mViewModel.loadComments(String.valueOf(activity.postId));
@@ -34,7 +34,7 @@ public class ZoneDetailRefreshListener implements h_2 {
      * Pull to refresh reloads through loadDataOf; commentPageNum is not reset here.
      */
     @Override
-    public void d(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ZoneDetailActivity.loadDataOf(activity);
     }
 }

@@ -12,8 +12,8 @@ import d.a.a.b;
 
 import e.d.a.a.g_2;
 
-import i.a.a.a.d.a.b.c;
-import i.a.a.a.d.a.d.a;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Draws one rounded outline per entry in rects. The entry at selectedIndex is stroked with
  * selectedPaint and the rest with normalPaint.
  */
-public class PageIndicatorView extends View implements c {
+public class PageIndicatorView extends View implements IPagerIndicator {
 
     public Paint normalPaint;
     public Paint selectedPaint;
@@ -37,7 +37,7 @@ public class PageIndicatorView extends View implements c {
     }
 
     @Override
-    public void a(List<a> coordinateList) {
+    public void onPositionDataProvide(List<PositionData> coordinateList) {
 
         // Null or empty input keeps the current rects and skips the redraw.
         if (coordinateList == null || coordinateList.isEmpty()) {
@@ -49,16 +49,16 @@ public class PageIndicatorView extends View implements c {
 
             RectF rect = new RectF();
 
-            a coordinate = FormatUtil.getItemAt(coordinateList, i);
-            g_2.b(coordinate.h - coordinate.f, coordinate.b, coordinate.d);
-            // Integer half of the span from b to d: b=10 and d=50 give 20, and b=10 and d=51 also
+            PositionData coordinate = FormatUtil.getItemAt(coordinateList, i);
+            g_2.b(coordinate.mContentBottom - coordinate.mContentTop, coordinate.mTop, coordinate.mBottom);
+            // Integer half of the span from mTop to mBottom: 10 and 50 give 20, and 10 and 51 also
             // give 20.
-            int centerY = (coordinate.d - coordinate.b) / 2;
+            int centerY = (coordinate.mBottom - coordinate.mTop) / 2;
 
-            // The outline reaches past e and g by b.y(15) on each side, and spans b.y(13) above
-            // and below centerY.
-            rect.left = coordinate.e - b.y(15);
-            rect.right = coordinate.g + b.y(15);
+            // The outline reaches past the text's left and right by b.y(15) on each side, and spans
+            // b.y(13) above and below centerY.
+            rect.left = coordinate.mContentLeft - b.y(15);
+            rect.right = coordinate.mContentRight + b.y(15);
 
             rect.top = centerY - b.y(13);
             rect.bottom = centerY + b.y(13);

@@ -6,10 +6,10 @@ import com.lanlelia.circle.databinding.ZoneFragmentCicleMainBindingImpl;
 import com.lanlelia.circle.event.CircleDataEvent;
 import com.lanlelia.circle.ui.fragment.ZoneCircleMainFragment;
 
-import e.r.a.b.d.b.RefreshLayout;
-import e.r.a.b.d.d.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import l.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CircleRefreshListener implements OnRefreshLoadMoreListener {
 
@@ -21,18 +21,18 @@ public class CircleRefreshListener implements OnRefreshLoadMoreListener {
 
     // 加载更多
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The false flag marks this as load-more. Refresh sends true for the same current page
         // index.
-        EventBus.b().g(new CircleDataEvent(((ZoneFragmentCicleMainBindingImpl) ZoneCircleMainFragment.getBindingAlt(fragment)).viewPager.getCurrentItem(), false));
+        EventBus.getDefault().post(new CircleDataEvent(((ZoneFragmentCicleMainBindingImpl) ZoneCircleMainFragment.getBindingAlt(fragment)).viewPager.getCurrentItem(), false));
     }
 
     // 刷新
     @Override
-    public void d(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((ZoneFragmentCicleMainBindingImpl) ZoneCircleMainFragment.getBinding(fragment)).bannerContent.refresh();
         // Sent after the banner refresh, with true marking a refresh of the page the view pager
         // currently shows.
-        EventBus.b().g(new CircleDataEvent(((ZoneFragmentCicleMainBindingImpl) fragment.mBinding).viewPager.getCurrentItem(), true));
+        EventBus.getDefault().post(new CircleDataEvent(((ZoneFragmentCicleMainBindingImpl) fragment.mBinding).viewPager.getCurrentItem(), true));
     }
 }

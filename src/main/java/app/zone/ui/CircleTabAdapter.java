@@ -8,16 +8,16 @@ import com.lanlelia.circle.R;
 import com.lanlelia.circle.databinding.ZoneFragmentCicleMainBindingImpl;
 import com.lanlelia.circle.ui.fragment.ZoneCircleMainFragment;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.config.FormatUtil;
 
 import app.ui.common.ColorScaleTextView;
 
-import i.a.a.a.d.a.b.CommonNavigatorAdapter;
-import i.a.a.a.d.a.b.IPagerIndicator;
-import i.a.a.a.d.a.b.IPagerTitleView;
-import i.a.a.a.d.a.c.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Builds the circle tab strip with one title per fragment.titles entry. Clicking a title switches
@@ -42,8 +42,8 @@ public class CircleTabAdapter extends CommonNavigatorAdapter {
   public IPagerIndicator getIndicator(Context context) {
     LinePagerIndicator indicator = new LinePagerIndicator(context);
     indicator.setMode(2);
-    indicator.setLineWidth(b.y(15.0F));
-    indicator.setLineHeight(b.y(2.0F));
+    indicator.setLineWidth(SizeUtils.dp2px(15.0F));
+    indicator.setLineHeight(SizeUtils.dp2px(2.0F));
     indicator.setColors(FormatUtil.resolveColorAttr(fragment.getContext(), R.attr.attr_tab_indicator_color));
     indicator.setYOffset(2);
     return indicator;
@@ -58,7 +58,7 @@ public class CircleTabAdapter extends CommonNavigatorAdapter {
     tv.setSelectedColor(FormatUtil.resolveColorAttr(fragment.getContext(), R.attr.attr_tab_selected_textcolor));
     tv.setText(fragment.titles.get(index));
     // The unit is pixels, so the value passed is used as a raw pixel size.
-    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.y(18.0F));
+    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(18.0F));
     // index is final so each click handler keeps the tab position it was created for.
     tv.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -7,15 +7,15 @@ import com.lanlelia.circle.R;
 import com.lanlelia.circle.databinding.FragmentUserRankingListGroupBinding;
 import com.lanlelia.circle.ui.fragment.UserRankingListGroupFragment;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.util.ResourceUtils;
 import app.ui.common.ColorScaleTextView;
 import app.zone.media.PageIndicatorView;
 
-import i.a.a.a.d.a.b.CommonNavigatorAdapter;
-import i.a.a.a.d.a.b.IPagerIndicator;
-import i.a.a.a.d.a.b.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class RankingGroupTabAdapter extends CommonNavigatorAdapter {
             tv.setText(fragment.titles[index]);
         }
         // Pixel units, as in CircleTabAdapter.
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.y(15.0F));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(15.0F));
         tv.setOnClickListener(view -> {
             ((FragmentUserRankingListGroupBinding) UserRankingListGroupFragment.bindingOf(fragment)).viewPager.setCurrentItem(index);
         });

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.lanlelia.circle.ui.fragment.UserRankingListFragment;
 
-import e.r.a.b.d.b.RefreshLayout;
-import e.r.a.b.d.d.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class RankingRefreshListener implements OnRefreshLoadMoreListener {
 
@@ -17,7 +17,7 @@ public class RankingRefreshListener implements OnRefreshLoadMoreListener {
 
   // 加载更多
   @Override
-  public void a(@NonNull RefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // pageIndex is not passed to loadRankingList, so it is advanced on the fragment before the
     // call.
     ++fragment.pageIndex;
@@ -26,7 +26,7 @@ public class RankingRefreshListener implements OnRefreshLoadMoreListener {
 
   // 刷新
   @Override
-  public void d(@NonNull RefreshLayout refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     fragment.hideEmptyView();
     // Refresh hides the empty view and restarts at page 1 before loading.
     fragment.pageIndex = 1;

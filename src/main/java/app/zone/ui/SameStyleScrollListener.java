@@ -9,7 +9,8 @@ import com.lanlelia.circle.R;
 import com.lanlelia.circle.bean.ZoneSameStyleBean;
 import com.lanlelia.circle.ui.fragment.ZoneSameStyleFragment;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ui.util.StatusBarUtil;
 
@@ -44,7 +45,7 @@ public class SameStyleScrollListener extends RecyclerView.OnScrollListener {
       // The partly scrolled-off top item is flagged as screened out and pinned at maxItemHeight.
       bean.isScreenOut = true;
       topViewHolder1.itemView.getLayoutParams().height = fragment.maxItemHeight;
-      if (topViewHolder1.itemView.getLayoutParams().height > fragment.maxItemHeight - b.y(45.0F)) {
+      if (topViewHolder1.itemView.getLayoutParams().height > fragment.maxItemHeight - SizeUtils.dp2px(45.0F)) {
         topViewHolder1.setGone(R.id.tv_title, false);
       } else {
         topViewHolder1.setGone(R.id.tv_title, true);
@@ -66,7 +67,7 @@ public class SameStyleScrollListener extends RecyclerView.OnScrollListener {
 
       // Items of view type 268436275 keep their title visibility unchanged.
       if (firstViewHolder1.getItemViewType() != 268436275) {
-        if (firstViewHolder1.itemView.getLayoutParams().height > fragment.maxItemHeight - b.y(25.0F)) {
+        if (firstViewHolder1.itemView.getLayoutParams().height > fragment.maxItemHeight - SizeUtils.dp2px(25.0F)) {
           firstViewHolder1.setGone(R.id.tv_title, false);
         } else {
           firstViewHolder1.setGone(R.id.tv_title, true);
@@ -80,7 +81,7 @@ public class SameStyleScrollListener extends RecyclerView.OnScrollListener {
       // This view type is sized to fill the space left below a full-height item. It returns early,
       // so the last visible item is not adjusted in this pass.
       if (secondViewHolder1.getItemViewType() == 268436275) {
-        secondViewHolder1.itemView.getLayoutParams().height = b.M() - fragment.maxItemHeight - StatusBarUtil.getStatusBarHeight(fragment.getActivity()) - b.y(106.0F);
+        secondViewHolder1.itemView.getLayoutParams().height = ScreenUtils.getScreenHeight() - fragment.maxItemHeight - StatusBarUtil.getStatusBarHeight(fragment.getActivity()) - SizeUtils.dp2px(106.0F);
         secondViewHolder1.itemView.setLayoutParams(secondViewHolder1.itemView.getLayoutParams());
         return;
       } else {
@@ -96,7 +97,7 @@ public class SameStyleScrollListener extends RecyclerView.OnScrollListener {
       BaseViewHolder bottomViewHolder1 = (BaseViewHolder) bottomViewHolder;
       // Same fill rule and early return as for the second item.
       if (bottomViewHolder1.getItemViewType() == 268436275) {
-        bottomViewHolder1.itemView.getLayoutParams().height = b.M() - fragment.maxItemHeight - StatusBarUtil.getStatusBarHeight(fragment.getActivity()) - b.y(106.0F);
+        bottomViewHolder1.itemView.getLayoutParams().height = ScreenUtils.getScreenHeight() - fragment.maxItemHeight - StatusBarUtil.getStatusBarHeight(fragment.getActivity()) - SizeUtils.dp2px(106.0F);
         bottomViewHolder1.itemView.setLayoutParams(bottomViewHolder1.itemView.getLayoutParams());
         return;
       } else {

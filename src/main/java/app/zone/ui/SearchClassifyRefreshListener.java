@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.lanlelia.circle.ui.fragment.ZoneSearchClassifyFragment;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.StringUtils;
 
-import e.r.a.b.d.b.RefreshLayout;
-import e.r.a.b.d.d.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SearchClassifyRefreshListener implements OnRefreshLoadMoreListener {
 
@@ -19,7 +19,7 @@ public class SearchClassifyRefreshListener implements OnRefreshLoadMoreListener 
 
     // 加载更多
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is bumped before loading so the request fetches the next page.
         ++ZoneSearchClassifyFragment.viewModelOf(fragment).page;
         fragment.mainViewModel.loadData(fragment.channelTag, "", 0);
@@ -27,10 +27,10 @@ public class SearchClassifyRefreshListener implements OnRefreshLoadMoreListener 
 
     // 刷新
     @Override
-    public void d(@NonNull RefreshLayout refreshLayout) {
-        // When b.Y(channelTag) is true, refresh loads hot searches instead and leaves the page
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // When StringUtils.isSpace(channelTag) is true, refresh loads hot searches instead and leaves the page
         // unchanged.
-        if (b.Y(fragment.channelTag)) {
+        if (StringUtils.isSpace(fragment.channelTag)) {
             fragment.mViewModel.loadHotSearch();
         } else {
             fragment.mViewModel.page = 1;

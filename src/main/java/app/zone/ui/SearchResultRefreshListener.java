@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.lanlelia.circle.ui.fragment.ZoneSearchResultFragment;
 
-import e.r.a.b.d.b.RefreshLayout;
-import e.r.a.b.d.d.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SearchResultRefreshListener implements OnRefreshLoadMoreListener {
 
@@ -17,7 +17,7 @@ public class SearchResultRefreshListener implements OnRefreshLoadMoreListener {
 
     // 加载更多
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the search so it requests the following page with the same query and
         // channel.
         ++ZoneSearchResultFragment.requireViewModel(fragment).page;
@@ -26,7 +26,7 @@ public class SearchResultRefreshListener implements OnRefreshLoadMoreListener {
 
     // 刷新
     @Override
-    public void d(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh hides the empty view and restarts from page 1 before searching again.
         fragment.hideEmptyView();
         ZoneSearchResultFragment.viewModelOf(fragment).page = 1;

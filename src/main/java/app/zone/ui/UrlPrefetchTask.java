@@ -25,9 +25,9 @@ public class UrlPrefetchTask extends v<Object> {
     @Override
     public Object a() throws Throwable {
         try {
-            // Reads the whole response from the URL built via r.q(...).c in 5 KB chunks and
-            // discards the bytes. Any failure is printed, and the task always returns null.
-            URL protocolUrl = new URL(r.q(fragment.getActivity()).c(url));
+            // Reads the whole response from the URL built via r.q(...).getProxyUrl in 5 KB chunks
+            // and discards the bytes. Any failure is printed, and the task always returns null.
+            URL protocolUrl = new URL(r.q(fragment.getActivity()).getProxyUrl(url));
             try (InputStream inputStream = protocolUrl.openStream()) {
                 byte[] buffer = new byte[1024 * 5];
                 while (inputStream.read(buffer) != -1) {

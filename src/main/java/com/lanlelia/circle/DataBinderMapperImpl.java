@@ -561,7 +561,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A capacity of 4 matches the four mappers added below, so the list does not grow.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.lanlelia.commonlib.DataBinderMapperImpl());
     result.add(new com.lanlelia.login.DataBinderMapperImpl());
     return result;

@@ -91,7 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // there, not here.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         return result;
     }
 

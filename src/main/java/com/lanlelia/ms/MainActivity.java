@@ -35,9 +35,9 @@ import com.lanlelia.ms.ui.mine.MineFragment;
 import com.lanlelia.ms.ui.video.VideoFragment;
 import com.lanlelia.ms.ui.zone.AppZoneFragment;
 
-import e.d.a.a.g_2;
-import e.d.a.a.k_2;
-import e.d.a.a.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.api.ApiManager;
 import app.model.ItemInfo;
 import app.network.retrofit.ObservableSchedulerAdapter;
@@ -45,15 +45,18 @@ import app.ui.util.StatusBarUtil;
 import app.util.AppHelper;
 import main.listener.UrlStreamTask;
 
-import f.a.a.c.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.Objects;
 
-import l.a.a.c;
-import l.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Hosts the four bottom tabs in a navigation graph built in code. It also handles double back to
@@ -80,7 +83,7 @@ public class MainActivity extends BaseActivity {
             // so the activity stays alive. Presses at 10000 and 12500 ms leave; presses at 10000
             // and 13500 ms only show the hint again.
             if (System.currentTimeMillis() - lastBackPressTime > 3000) {
-                p.d("再按一次返回键回到桌面");
+                ToastUtils.showShort("再按一次返回键回到桌面");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 moveTaskToBack(true);
@@ -91,14 +94,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        g_2.b("onConfigurationChanged");
+        LogUtils.e("onConfigurationChanged");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        c.b().l(this);
+        EventBus.getDefault().register(this);
 
         apkUpdateApi = new ZoneApkUpdateApiImpl(this, this);
 
@@ -192,7 +195,7 @@ public class MainActivity extends BaseActivity {
         apkUpdateApi.checkUpdate(false);
         // The agreement dialog appears on every start until a non-empty value is stored under
         // "agreement_dialog".
-        String topicBarrage = k_2.b().d("agreement_dialog");
+        String topicBarrage = SPUtils.getInstance().getString("agreement_dialog");
         if (topicBarrage.equals("")) {
             FragmentManager fm = getSupportFragmentManager();
             ZoneAgreementDialog dialog = ZoneAgreementDialog.newInstance(false);
@@ -203,13 +206,13 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        g_2.b("onNewIntent");
+        LogUtils.e("onNewIntent");
     }
 
     @Override
@@ -221,16 +224,16 @@ public class MainActivity extends BaseActivity {
             // The key for id 42 is "USERID42".
             if(user.followSize<=5) {
                 String key = "USERID" + user.id;
-                boolean isFirst = k_2.b().a(key, false);
+                boolean isFirst = SPUtils.getInstance().getBoolean(key, false);
                 if (!isFirst) {
-                    b disposable = ApiManager.getInstance().api.getRecommendAttention()
-                            .a(new ObservableSchedulerAdapter<>())
-                            .c(this::handleRecommendResponse, throwable -> g_2.b(throwable), f.a.a.e.b.a.b);
+                    Disposable disposable = ApiManager.getInstance().api.getRecommendedFollowerList()
+                            .compose(new ObservableSchedulerAdapter<>())
+                            .subscribe(this::handleRecommendResponse, throwable -> LogUtils.e(throwable), Functions.EMPTY_ACTION);
                     Objects.requireNonNull(disposable, "disposable is null");
-                    new f.a.a.e.g.a<>().a(disposable);
+                    new CompositeDisposable(disposable);
                     // The flag is written right after subscribing, not on success, so a failed or
                     // empty request is never retried for this user.
-                    k_2.b().f(key, true);
+                    SPUtils.getInstance().put(key, true);
                 }
             }
         }
@@ -248,7 +251,7 @@ public class MainActivity extends BaseActivity {
         //给时间差设置一个上限
         if (delt > 0 && delt < 300 && page.equals(currentPage)) {
             lastPageSwitchTime = currentTime + 2500;
-            c.b().g(new ItemInfo(0, page));
+            EventBus.getDefault().post(new ItemInfo(0, page));
         } else if (delt == currentTime || delt > 0) {
             lastPageSwitchTime = System.currentTimeMillis();
         }
@@ -261,11 +264,11 @@ public class MainActivity extends BaseActivity {
                 RecommendAttentionActivity.start(this, new RecommendAttentionBean((List) response.data));
             }
         } else {
-            g_2.b(response.msg);
+            LogUtils.e(response.msg);
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void receiveMessage(BannerOriginBean originBean) {
         // Only resType 1 banners are handed to UrlStreamTask, and only on Wi-Fi. On mobile data or
         // with no network nothing is fetched.
@@ -273,14 +276,14 @@ public class MainActivity extends BaseActivity {
             if (originBean.adBannerDO.resType == 1) {
                 String url = originBean.adBannerDO.resUrl;
                 boolean isWifi = false;
-                ConnectivityManager connectivityManager = (ConnectivityManager) d.a.a.b.A().getSystemService(Context.CONNECTIVITY_SERVICE);
+                ConnectivityManager connectivityManager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     // getActiveNetworkInfo returns null when offline, which counts as not Wi-Fi.
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     isWifi = activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
                 }
                 if (isWifi) {
-                    ThreadUtils.a(new UrlStreamTask(this, null, url));
+                    ThreadUtils.executeByIo(new UrlStreamTask(this, null, url));
                 }
             }
         }

@@ -12,9 +12,11 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.ralnezo.RalneZo;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.Utils;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import e.m.a.p;
 import app.common.CircleApplication;
 import login.onepass.QuickLoginHelper;
 
@@ -45,7 +47,7 @@ public class MsApplication extends CircleApplication implements Application.Acti
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY"); //appId&appKey
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
-        p.f(this);
+        FileDownloader.setup(this);
 
         // Double-checked locking keeps QuickLoginHelper at one instance.
         if (QuickLoginHelper.instance == null) {
@@ -57,8 +59,8 @@ public class MsApplication extends CircleApplication implements Application.Acti
         }
 
         //如果是主进程才需要初始化
-        String currentProcName = b.A().getPackageName();
-        String mainAppName = b.E();
+        String currentProcName = Utils.getApp().getPackageName();
+        String mainAppName = ProcessUtils.getCurrentProcessName();
         // The install SDK is initialised only when the two names match.
         if (currentProcName.equals(mainAppName)) {
             //初始化xinstall
@@ -106,8 +108,8 @@ public class MsApplication extends CircleApplication implements Application.Acti
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        // When b.V() is false the stop counts as leaving the foreground and records the stop time.
-        if (!b.V()) {
+        // When the app is no longer in the foreground the stop counts as leaving the foreground and records the stop time.
+        if (!AppUtils.isAppForeground()) {
             activityState = 2;
             lastStopTime = System.currentTimeMillis();
             fromBackground = true;

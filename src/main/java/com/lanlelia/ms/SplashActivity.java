@@ -24,12 +24,13 @@ import com.ralnezo.listener.RalneZoAdapter;
 import com.ralnezo.listener.XWakeUpAdapter;
 import com.ralnezo.model.XAppData;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.StringUtils;
 
-import e.d.a.a.d_2;
-import e.d.a.a.e_2;
-import e.d.a.a.g_2;
-import e.d.a.a.k_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import app.util.AppHelper;
 import app.api.ApiManager;
 import app.channel.ChannelListConsumer;
@@ -42,9 +43,10 @@ import app.ui.util.DebouncedClickListener;
 
 import java.io.File;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Shows the logo or an ad for up to 5 s. It opens MainActivity only after permissions are granted
@@ -72,11 +74,11 @@ public class SplashActivity extends BaseActivity {
         public void onWakeUp(XAppData xAppData) {
             String channelCode = xAppData.getChannelCode();
             String uoCode =  (String) xAppData.getExtraData().get("uo");
-            if (!b.Y(uoCode)) {
+            if (!StringUtils.isSpace(uoCode)) {
                 try {
                     JSONObject jsonObject = new JSONObject(uoCode);
                     String shareId = jsonObject.optString("shareId");
-                    k_2.b().e("shareId", shareId);
+                    SPUtils.getInstance().put("shareId", shareId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -154,9 +156,9 @@ public class SplashActivity extends BaseActivity {
         ApiManager.getInstance()
                 .api
                 .getChannelList()
-                .a(new ObservableSchedulerAdapter<>())
-                .c(new ChannelListConsumer(channelManager), new ChannelListErrorConsumer(channelManager), f.a.a.e.b.a.b);
-        if (!b.X()) {
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(new ChannelListConsumer(channelManager), new ChannelListErrorConsumer(channelManager), Functions.EMPTY_ACTION);
+        if (!NetworkUtils.isConnected()) {
             mBinding.logoImage.setVisibility(View.VISIBLE);
         }
 
@@ -171,11 +173,11 @@ public class SplashActivity extends BaseActivity {
             public void onInstall(XAppData appData) {
                 String channelCode = appData.getChannelCode();
                 String uoCode =  (String) appData.getExtraData().get("uo");
-                if (!b.Y(uoCode)) {
+                if (!StringUtils.isSpace(uoCode)) {
                     try {
                         JSONObject jsonObject = new JSONObject(uoCode);
                         String shareId = jsonObject.optString("shareId");
-                        k_2.b().e("shareId", shareId);
+                        SPUtils.getInstance().put("shareId", shareId);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -194,12 +196,12 @@ public class SplashActivity extends BaseActivity {
                 new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        File file = d_2.h(UpdatePaths.updatePath);
+                        File file = FileUtils.getFileByPath(UpdatePaths.updatePath);
                         if (file != null) {
                             if (file.isDirectory()) {
-                                d_2.f(file);
+                                FileUtils.delete(file);
                             } else {
-                                d_2.g(file);
+                                FileUtils.delete(file);
                             }
                         }
 
@@ -228,9 +230,9 @@ public class SplashActivity extends BaseActivity {
     private void initAd() {
         ApiManager.getInstance()
                 .api
-                .getAdBanners("1", "10", "0")
-                .a(new ObservableSchedulerAdapter<>())
-                .c(this::handleAdResponse, throwable -> g_2.b(throwable), f.a.a.e.b.a.b);
+                .getBannerList("1", "10", "0")
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(this::handleAdResponse, throwable -> LogUtils.e(throwable), Functions.EMPTY_ACTION);
     }
 
     private void initListener() {
@@ -250,11 +252,11 @@ public class SplashActivity extends BaseActivity {
                 if (isOpenVolume) {
                     isOpenVolume = false;
                     mBinding.avatarImage.setImageResource(R.mipmap.ico_barrage_close);
-                    k_2.b().e("is_open", "");
+                    SPUtils.getInstance().put("is_open", "");
                 } else {
                     isOpenVolume = true;
                     mBinding.avatarImage.setImageResource(R.mipmap.ico_barrage_open);
-                    k_2.b().e("is_open", "1");
+                    SPUtils.getInstance().put("is_open", "1");
                 }
                 videoView.setOpenVolume(isOpenVolume);
             }
@@ -264,9 +266,9 @@ public class SplashActivity extends BaseActivity {
     private void refreshUserData() {
         addSubscribe(ApiManager.getInstance()
                 .api
-                .getUserDetail()
-                .a(new ObservableSchedulerAdapter<>())
-                .c(SplashActivity::saveUserData, throwable -> g_2.b(throwable), f.a.a.e.b.a.b));
+                .getCurrentUserData()
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(SplashActivity::saveUserData, throwable -> LogUtils.e(throwable), Functions.EMPTY_ACTION));
     }
 
     public void handleAdResponse(BaseResponse<BasePageBean<BannerOriginBean>> response) throws Throwable {
@@ -287,18 +289,18 @@ public class SplashActivity extends BaseActivity {
 
                         try {
                             String url = bean.adBannerDO.resUrl;
-                            String path = AppHelper.getDownloader(mContext).c(url);
+                            String path = AppHelper.getDownloader(mContext).getProxyUrl(url);
                             // An empty path or an http URL means the video is not available
                             // locally, so the logo shows and the video view is hidden.
-                            if (b.Y(path) || path.contains("http://")) {
+                            if (StringUtils.isSpace(path) || path.contains("http://")) {
                                 mBinding.logoImage.setVisibility(View.VISIBLE);
-                                c.b().j(bean);
+                                EventBus.getDefault().postSticky(bean);
                                 videoView.setVisibility(View.GONE);
                             } else {
                                 mBinding.avatarImage.setVisibility(View.VISIBLE);
                                 videoView.setVideoPath(path);
                                 videoView.setOnClickListener(v -> skipAdDetails(bean));
-                                if (!b.Y(k_2.b().d("is_open"))) {
+                                if (!StringUtils.isSpace(SPUtils.getInstance().getString("is_open"))) {
                                     isOpenVolume = true;
                                     mBinding.avatarImage.setImageResource(R.mipmap.ico_barrage_open);
                                 } else {
@@ -321,7 +323,7 @@ public class SplashActivity extends BaseActivity {
     public static void saveUserData(BaseResponse<AuthUserDetailVo> response) throws Throwable {
         // User data is saved only for code 0.
         if (response.code == 0) {
-            k_2.b().e("userData_v2", e_2.d(response.data.authUser));
+            SPUtils.getInstance().put("userData_v2", GsonUtils.toJson(response.data.authUser));
         }
     }
 
@@ -382,7 +384,7 @@ public class SplashActivity extends BaseActivity {
         // Action "1" needs a non-empty path. isClickAd keeps the timer's end from closing the
         // splash while the page is open.
         if ("1".equals(bean.adBannerDO.action)) {
-            if (!b.Y(bean.adBannerDO.actionPath)) {
+            if (!StringUtils.isSpace(bean.adBannerDO.actionPath)) {
                 MSWebViewActivity.launch(mContext, bean.adBannerDO.actionPath, "");
                 isClickAd = true;
             }

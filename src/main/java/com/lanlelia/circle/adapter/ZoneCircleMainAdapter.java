@@ -8,7 +8,7 @@ import com.lanlelia.circle.R;
 import com.lanlelia.circle.bean.MsCircleDTO;
 import com.lanlelia.circle.databinding.ZoneItemCircleMainBinding;
 
-import core.util.text.StringUtils;
+import app.common.StringUtils;
 
 import app.image.loader.GlideImageLoader;
 

@@ -31,8 +31,8 @@ import app.util.AppHelper;
 import app.network.retrofit.ObservableSchedulerAdapter;
 import app.api.ApiManager;
 import app.model.FlagState;
-import e.a.a.a.k.f_2;
-import e.d.a.a.p;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,21 +133,21 @@ public class DouyinCommentBottomDialog extends BottomSheetDialogFragment {
                                 layoutManager = new VirtualLayoutManager(getContext());
                                 delegateAdapter = new DelegateAdapter(layoutManager, false);
                                 binding.refreshLayout.setNestedScrollingEnabled(false);
-                                binding.refreshLayout.B = false;
+                                binding.refreshLayout.setEnableRefresh(false);
                                 binding.commentList.setLayoutManager(layoutManager);
                                 binding.commentList.setOverScrollMode(View.OVER_SCROLL_NEVER);
                                 binding.commentList.setAdapter(delegateAdapter);
 
-                                commentAdapter = new ZoneVItemDetailCommentAdapter(new f_2(), null);
+                                commentAdapter = new ZoneVItemDetailCommentAdapter(new LinearLayoutHelper(), null);
                                 adapters.add(commentAdapter);
-                                emptyAdapter = new ZoneVItemEmptyAdapter(new f_2(), null);
+                                emptyAdapter = new ZoneVItemEmptyAdapter(new LinearLayoutHelper(), null);
                                 adapters.add(emptyAdapter);
-                                delegateAdapter.d(adapters);
+                                delegateAdapter.setAdapters(adapters);
                                 delegateAdapter.notifyDataSetChanged();
 
                                 binding.contentLayout.setOnClickListener(this::showCommentDialog);
 
-                                binding.refreshLayout.y(refreshLayout -> {
+                                binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
                                     // 加载下一页
                                     pageNum++;
                                     loadComments();
@@ -217,10 +217,10 @@ public class DouyinCommentBottomDialog extends BottomSheetDialogFragment {
         params.put("selfUserId", AppHelper.getCurrentUser().id);
 
         commentApi.addDisposable(ApiManager.getInstance().api.getCommentList(params)
-                .a(new ObservableSchedulerAdapter())
-                .c(this::onCommentsLoaded,
-                        throwable -> p.d(throwable.getMessage()),
-                        () -> binding.refreshLayout.i()));
+                .compose(new ObservableSchedulerAdapter())
+                .subscribe(this::onCommentsLoaded,
+                        throwable -> ToastUtils.showShort(throwable.getMessage()),
+                        () -> binding.refreshLayout.finishLoadMore()));
     }
 
     /**
@@ -240,7 +240,7 @@ public class DouyinCommentBottomDialog extends BottomSheetDialogFragment {
                 emptyAdapter.setItems(null);
             }
         } else {
-            p.d(result.msg);
+            ToastUtils.showShort(result.msg);
         }
         // This also runs after a failed response. So a failure with no items loaded yet still
         // shows the placeholder.
@@ -250,7 +250,7 @@ public class DouyinCommentBottomDialog extends BottomSheetDialogFragment {
             list.add("empty");
             // 展示空提示
             emptyAdapter.setItems(list);
-            binding.refreshLayout.w(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
 
     }

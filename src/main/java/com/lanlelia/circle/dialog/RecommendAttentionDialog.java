@@ -27,12 +27,13 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import app.config.FormatUtil;
 import app.network.retrofit.ObservableSchedulerAdapter;
 import app.api.ApiManager;
-import e.d.a.a.g_2;
-import e.d.a.a.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import e.n.a.b.z0;
 
-import f.a.a.c.b;
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -106,21 +107,21 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
                             dismiss();
                         });
                         binding.checkBox.setOnCheckedChangeListener(this::onSelectAllChanged);
-                        adapter.h_3 = this::onItemClicked;
+                        adapter.setOnItemClickListener(this::onItemClicked);
 
                         // Must exist before the response arrives, since onRecommendLoaded adds to
                         // it.
                         users = new ArrayList<>();
-                        b disposable = ApiManager.getInstance().api.getRecommendUsers()
-                                .a(new ObservableSchedulerAdapter())
-                                .c(this::onRecommendLoaded, e -> {
-                                    g_2.b(e);
+                        Disposable disposable = ApiManager.getInstance().api.getRecommendedFollowerList()
+                                .compose(new ObservableSchedulerAdapter())
+                                .subscribe(this::onRecommendLoaded, e -> {
+                                    LogUtils.e(e);
                                     // A failed load closes the sheet rather than showing an empty
                                     // list.
                                     dismiss();
-                                }, a.b);
+                                }, Functions.EMPTY_ACTION);
                         Objects.requireNonNull(disposable, "disposable is null");
-                        new f.a.a.e.g.a<>().a(disposable);
+                        new CompositeDisposable(disposable);
 
                         return dialog;
                     }
@@ -144,10 +145,10 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
                     users.get(i).isChecked = true;
                 }
                 checkedCount = users.size();
-                adapter.A(users);
+                adapter.setList(users);
             }
         } else {
-            g_2.b(response.msg);
+            LogUtils.e(response.msg);
             dismiss();
         }
     }
@@ -159,7 +160,7 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
             checkedCount = users.size();
             // The box already has this value, so this call does not fire the listener again.
             binding.checkBox.setChecked(true);
-            for (AuthUser item : adapter.a_4) {
+            for (AuthUser item : (List<AuthUser>) adapter.getData()) {
                 item.isChecked = true;
             }
         } else { // 未选中状态 点击按钮全不选
@@ -167,7 +168,7 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
             selectionState = 3;
             checkedCount = 0;
             binding.checkBox.setChecked(false);
-            for (AuthUser item : adapter.a_4) {
+            for (AuthUser item : (List<AuthUser>) adapter.getData()) {
                 item.isChecked = false;
             }
         }
@@ -179,7 +180,7 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
      * users are checked, e.g. 5 of 5.
      */
     public void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        AuthUser item = adapter.a_4.get(position);
+        AuthUser item = (AuthUser) adapter.getData().get(position);
         if (item.isChecked) { // 选中状态 点击item未选中
             checkedCount--;
             selectionState = 1;
@@ -205,7 +206,7 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
      */
     public static void handleError(Throwable e) throws Throwable {
         FormatUtil.dismissLoading();
-        g_2.b(e);
+        LogUtils.e(e);
     }
 
     /**
@@ -215,9 +216,9 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
         FormatUtil.dismissLoading();
         if (response.isSuccess()) {
             dismiss();
-            p.d("关注成功");
+            ToastUtils.showShort("关注成功");
         } else {
-            p.d(response.msg);
+            ToastUtils.showShort(response.msg);
         }
     }
 }

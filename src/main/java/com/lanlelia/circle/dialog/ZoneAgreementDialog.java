@@ -16,9 +16,9 @@ import com.lanlelia.login.R;
 import com.lanlelia.login.utils.AppLoginUtils;
 
 import app.ui.util.ResourceUtils;
-import d.a.a.b;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import e.d.a.a.k_2;
 import e.n.a.b.a1;
 import e.n.a.b.b1;
 
@@ -62,19 +62,18 @@ public class ZoneAgreementDialog extends DialogFragment {
         binding.btnCancel.setVisibility(View.VISIBLE);
         binding.tvTitle.setText("个人隐私保护提示");
         // 设置内容文本
-        SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a_4 = binding.tvContent;
-        spanUtils.a("欢迎使用青禾App。根据相关法律法规要求,请您仔细阅读");
-        spanUtils.d_4 = ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark);
-        spanUtils.a("《用户协议》");
-        spanUtils.d(new b1(this));
-        spanUtils.a("及");
-        spanUtils.d_4 = ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark);
-        spanUtils.a("《隐私政策》");
-        spanUtils.d(new a1(this));
-        spanUtils.a("相关条款。为了提供分享功能,我们的产品集成友盟+SDK ,SDK将采集您的设备标识和您需要分享的社交账户。在您同意并接受后,将可以正常使用青禾App为您提供的全部功能。\n\n同时,我们为您提供了仅浏览模式,此模式下您可以正常浏览,但无法注册登录与发言。");
-        spanUtils.d_4 = ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark);
-        binding.tvContent.setText(spanUtils.c());
+        SpanUtils spanUtils = SpanUtils.with(binding.tvContent);
+        spanUtils.append("欢迎使用青禾App。根据相关法律法规要求,请您仔细阅读");
+        spanUtils.setForegroundColor(ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark));
+        spanUtils.append("《用户协议》");
+        spanUtils.setClickSpan(new b1(this));
+        spanUtils.append("及");
+        spanUtils.setForegroundColor(ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark));
+        spanUtils.append("《隐私政策》");
+        spanUtils.setClickSpan(new a1(this));
+        spanUtils.append("相关条款。为了提供分享功能,我们的产品集成友盟+SDK ,SDK将采集您的设备标识和您需要分享的社交账户。在您同意并接受后,将可以正常使用青禾App为您提供的全部功能。\n\n同时,我们为您提供了仅浏览模式,此模式下您可以正常浏览,但无法注册登录与发言。");
+        spanUtils.setForegroundColor(ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark));
+        binding.tvContent.setText(spanUtils.create());
         // 设置按钮文本
         binding.btnSubmit.setText("同意并继续");
         binding.btnCancel.setText("仅浏览");
@@ -84,7 +83,7 @@ public class ZoneAgreementDialog extends DialogFragment {
         binding.ivClose.setOnClickListener(v -> dismiss());
         binding.btnSubmit.setOnClickListener(v -> {
             // The same key gets "1" on accept and "0" on browse-only.
-            k_2.b().e("agreement_dialog", "1");
+            SPUtils.getInstance().put("agreement_dialog", "1");
             dismiss();
             // Only when opened from login does accepting continue into the login flow.
             if (fromLogin) {
@@ -93,7 +92,7 @@ public class ZoneAgreementDialog extends DialogFragment {
 
         });
         binding.btnCancel.setOnClickListener(v -> {
-            k_2.b().e("agreement_dialog", "0");
+            SPUtils.getInstance().put("agreement_dialog", "0");
             dismiss();
         });
 
@@ -104,7 +103,7 @@ public class ZoneAgreementDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         // 设置 Dialog 窗口大小
-        int width = b.N();
+        int width = ScreenUtils.getScreenWidth();
         // 80% of that width, e.g. 1080 gives 864. The height wraps the content.
         int dialogWidth = (int) (width * 0.8);
         getDialog().getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -22,7 +22,7 @@ import com.lanlelia.circle.databinding.ZoneDialogCommentBinding;
 
 import app.circle.listener.CommentTextWatcher;
 import app.common.StringUtils;
-import app.ui.keyboard.KeyboardUtils;
+import app.tools.util.common.KeyboardUtils;
 import app.ui.util.ResourceUtils;
 
 /**

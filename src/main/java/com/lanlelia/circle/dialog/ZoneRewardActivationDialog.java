@@ -116,41 +116,38 @@ public class ZoneRewardActivationDialog extends DialogFragment {
                 // original price, both with the offer's coin type name; otherwise it shows coinNum
                 // and coinName.
                 SpanUtils spanUtils = new SpanUtils();
-                spanUtils.a("或打赏");
-                spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
+                spanUtils.append("或打赏");
+                spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
 
                 if (args.getBoolean("isOffer", false)){
                     // With isOffer true, offerDO must be present; a missing entry is null and the
                     // field reads below throw.
                     MsGoodSpecialOfferDO offer = (MsGoodSpecialOfferDO)args.getSerializable("offerDO");
-                    spanUtils.a(StringUtils.formatString(R.string.zone_coin_main, FormatUtil.formatPrice(offer.discountPrice), AppHelper.getCoinTypeName(offer.coinType)));
-                    spanUtils.d_4 = ResourceUtils.getColor(android.R.color.holo_red_light);
+                    spanUtils.append(StringUtils.formatString(R.string.zone_coin_main, FormatUtil.formatPrice(offer.discountPrice), AppHelper.getCoinTypeName(offer.coinType)));
+                    spanUtils.setForegroundColor(ResourceUtils.getColor(android.R.color.holo_red_light));
 
-                    spanUtils.a("(原价：");
-                    spanUtils.j = 12;
-                    spanUtils.k = true;
-                    spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                    spanUtils.a(StringUtils.formatString(R.string.zone_coin_main, FormatUtil.formatPrice(offer.originalPrice), AppHelper.getCoinTypeName(offer.coinType)));
-                    spanUtils.j = 12;
-                    spanUtils.k = true;
-                    spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                    spanUtils.n = true;
-                    spanUtils.a(")");
-                    spanUtils.j = 12;
-                    spanUtils.k = true;
-                    spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                    spanUtils.a(StringUtils.getString(R.string.zone_reward_2));
-                    spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
+                    spanUtils.append("(原价：");
+                    spanUtils.setFontSize(12, true);
+                    spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                    spanUtils.append(StringUtils.formatString(R.string.zone_coin_main, FormatUtil.formatPrice(offer.originalPrice), AppHelper.getCoinTypeName(offer.coinType)));
+                    spanUtils.setFontSize(12, true);
+                    spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                    spanUtils.setStrikethrough();
+                    spanUtils.append(")");
+                    spanUtils.setFontSize(12, true);
+                    spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                    spanUtils.append(StringUtils.getString(R.string.zone_reward_2));
+                    spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
                 } else {
                     // coinNum is shown as given, unlike offer prices, which pass through
                     // FormatUtil.formatPrice.
-                    spanUtils.a(StringUtils.formatString(R.string.zone_coin_main, args.getString("coinNum"), args.getString("coinName")));
-                    spanUtils.d_4 = ResourceUtils.getColor(android.R.color.holo_red_light);
-                    spanUtils.a(StringUtils.getString(R.string.zone_reward_2));
-                    spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
+                    spanUtils.append(StringUtils.formatString(R.string.zone_coin_main, args.getString("coinNum"), args.getString("coinName")));
+                    spanUtils.setForegroundColor(ResourceUtils.getColor(android.R.color.holo_red_light));
+                    spanUtils.append(StringUtils.getString(R.string.zone_reward_2));
+                    spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
                 }
 
-                binding.tvContent2.setText(spanUtils.c());
+                binding.tvContent2.setText(spanUtils.create());
             }else if (AppHelper.isVip() && args.getBoolean("isCountZero", false)){
                 binding.tvAlbumBtn.setVisibility(View.GONE);
                 binding.tvHint.setVisibility(View.GONE);

@@ -38,12 +38,16 @@ import app.network.retrofit.ObservableSchedulerAdapter;
 import app.ui.util.ResourceUtils;
 import app.config.FormatUtil;
 import gift.overlay.GiftQueueEntry;
-import app.widget.toast.util.ToastUtil;
-import platform.display.util.StringUtils;
+import app.util.ToastUtil;
+import app.common.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import org.greenrobot.eventbus.EventBus;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 
 public class ZoneSendGiftDialog extends DialogFragment{
     public int selectedPosition = -1;
@@ -75,7 +79,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
         super.onCancel(dialog);
         GiftQueueEntry event = new GiftQueueEntry();
         event.count = 1;
-        l.a.a.c.b().g(event);
+        EventBus.getDefault().post(event);
     }
 
     @Nullable
@@ -93,7 +97,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
         binding.recyclerView.setAdapter(adapter);
         // Tapping the selected cell again clears the selection (-1); tapping any other cell moves
         // the selection there.
-        adapter.h_3 = (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             if(selectedPosition == position){
                 selectedPosition = -1;
             }else {
@@ -109,7 +113,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
             }
             // Rebinds every cell so the previously selected cell loses its border as well.
             adapter.notifyDataSetChanged();
-        };
+        });
         binding.tvCharge.setOnClickListener(e -> {
             ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity")
                     .method("start", getContext());
@@ -117,10 +121,10 @@ public class ZoneSendGiftDialog extends DialogFragment{
         });
         binding.btnGiveGift.setOnClickListener(this::onGiveGiftClick);
         //获取数据
-        api.addDisposable(ApiManager.getInstance().api.getGiftList().a(new ObservableSchedulerAdapter())
-                .c(this::onGiftsLoaded,
+        api.addDisposable(ApiManager.getInstance().api.getGiftList().compose(new ObservableSchedulerAdapter())
+                .subscribe(this::onGiftsLoaded,
                         error -> ToastUtil.show(error.getMessage()),
-                        f.a.a.e.b.a.b));
+                        Functions.EMPTY_ACTION));
         return root;
     }
 
@@ -160,7 +164,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
     public void dismiss() {
         GiftQueueEntry event = new GiftQueueEntry();
         event.count = 1;
-        l.a.a.c.b().g(event);
+        EventBus.getDefault().post(event);
         super.dismiss();
     }
 
@@ -178,17 +182,17 @@ public class ZoneSendGiftDialog extends DialogFragment{
                     e.printStackTrace();
                 }
             }
-            adapter.A(gifts);
+            adapter.setList(gifts);
         } else {
             ToastUtil.show(response.msg);
         }
     }
 
     public void loadBalance() {
-        api.addDisposable(ApiManager.getInstance().api.getAccountDetail().a(new ObservableSchedulerAdapter())
-                .c(this::onBalanceLoaded,
+        api.addDisposable(ApiManager.getInstance().api.getAccountDetail().compose(new ObservableSchedulerAdapter())
+                .subscribe(this::onBalanceLoaded,
                         error -> ToastUtil.show(error.getMessage()),
-                        f.a.a.e.b.a.b));
+                        Functions.EMPTY_ACTION));
     }
 
     /**
@@ -224,11 +228,11 @@ public class ZoneSendGiftDialog extends DialogFragment{
         params.put("giftId", id);
         params.put("toUserId", toUserId);
 
-        api.addDisposable(ApiManager.getInstance().api.sendGift(params)
-                .a(new ObservableSchedulerAdapter())
-                .c(response->onSendGiftResponse(id, (BaseResponse) response),
+        api.addDisposable(ApiManager.getInstance().api.giveGifts(params)
+                .compose(new ObservableSchedulerAdapter())
+                .subscribe(response->onSendGiftResponse(id, (BaseResponse) response),
                         error -> ToastUtil.show(error.getMessage()),
-                        f.a.a.e.b.a.b));
+                        Functions.EMPTY_ACTION));
     }
 
     /**
@@ -249,7 +253,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
             giftEvent.gift = giftModel;
 
             giftEvent.count = 0;
-            l.a.a.c.b().g(giftEvent);
+            EventBus.getDefault().post(giftEvent);
 
             loadBalance();
         } else {
@@ -300,7 +304,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
     }
     //跳转至任务页面
     public void onTaskHintConfirmed(ZoneSimpleHintDialog dialog) {
-        Class zclass = ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineTaskActivity").b;
+        Class zclass = ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineTaskActivity").get();
         startActivity(new Intent(getContext(), zclass));
         dialog.dismiss();
     }
@@ -326,21 +330,18 @@ public class ZoneSendGiftDialog extends DialogFragment{
             // original price in a second, smaller gray span; otherwise only the regular price is
             // shown.
             if(gift.goodSpecialOfferDO != null) {
-                tvMoney.a(FormatUtil.formatAmount(gift.goodSpecialOfferDO.discountPrice));
-                tvMoney.d_4 = ResourceUtils.getColor(R.color.color_yellow);
-                tvMoney.b();
-                tvMoney.L = 0;
-                tvMoney.b_3 = SpanUtils.M;
-                tvMoney.a(FormatUtil.formatAmount(gift.goodSpecialOfferDO.originalPrice));
-                tvMoney.j = 12;
-                tvMoney.k = true;
-                tvMoney.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                tvMoney.n = true;
+                tvMoney.append(FormatUtil.formatAmount(gift.goodSpecialOfferDO.discountPrice));
+                tvMoney.setForegroundColor(ResourceUtils.getColor(R.color.color_yellow));
+                tvMoney.appendLine();
+                tvMoney.append(FormatUtil.formatAmount(gift.goodSpecialOfferDO.originalPrice));
+                tvMoney.setFontSize(12, true);
+                tvMoney.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                tvMoney.setStrikethrough();
             }else {
-                tvMoney.a(FormatUtil.formatAmount(gift.price));
-                tvMoney.d_4 = ResourceUtils.getColor(R.color.color_yellow);
+                tvMoney.append(FormatUtil.formatAmount(gift.price));
+                tvMoney.setForegroundColor(ResourceUtils.getColor(R.color.color_yellow));
             }
-            helper.setText(R.id.tv_money, tvMoney.c());
+            helper.setText(R.id.tv_money, tvMoney.create());
 
             //钻石
             if(gift.currencyId == 2) {
@@ -351,17 +352,17 @@ public class ZoneSendGiftDialog extends DialogFragment{
             QMUIRoundRelativeLayout rlItem = helper.getView(R.id.rl_root);
             // A new border background is built on every bind because cell views are recycled and
             // would otherwise keep a stale border.
-            e.q.a.j.g.a fuhao = new e.q.a.j.g.a();
+            QMUIRoundButtonDrawable fuhao = new QMUIRoundButtonDrawable();
             fuhao.setCornerRadius(StringUtils.dp2px(5));
-            fuhao.a = false;
+            fuhao.setIsRadiusAdjustBounds(false);
             // The selected cell gets a 1 px orange stroke; all others get a zero-width transparent
             // stroke.
             if(helper.getAdapterPosition() == selectedPosition){
-                fuhao.setStroke(1, j().getResources().getColor(R.color.color_orange));
+                fuhao.setStroke(1, getContext().getResources().getColor(R.color.color_orange));
             }else {
-                fuhao.setStroke(0, j().getResources().getColor(R.color.transparent));
+                fuhao.setStroke(0, getContext().getResources().getColor(R.color.transparent));
             }
-            e.q.a.i.c.b(rlItem, fuhao);
+            QMUIViewHelper.setBackgroundKeepingPadding(rlItem, fuhao);
         }
 
     }

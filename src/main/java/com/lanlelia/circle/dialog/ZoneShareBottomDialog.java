@@ -37,10 +37,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import common.android.util.StringUtils;
+import app.common.StringUtils;
 
-import app.base.core.util.ExceptionLogger;
-import app.base.core.util.ToastUtil;
+import app.util.log.core.ExceptionLogger;
+import app.util.ToastUtil;
 import app.util.AppHelper;
 import app.module.net.observer.ResultConsumer;
 import app.api.ApiManager;
@@ -93,7 +93,7 @@ public class ZoneShareBottomDialog extends BottomSheetDialogFragment {
             FormatUtil.hideLoading();
             // The report is fire-and-forget. Failures are only logged and do not change what the
             // user sees.
-            ApiManager.getInstance().api.reportShare("5")
+            ApiManager.getInstance().api.updateTask("5")
                     .compose(new ObservableSchedulerAdapter<>())
                     .subscribe(ResultConsumer.INSTANCE, throwable -> ExceptionLogger.log(throwable), Functions.EMPTY_ACTION);
             dismissAllowingStateLoss();
@@ -167,7 +167,7 @@ public class ZoneShareBottomDialog extends BottomSheetDialogFragment {
         Glide.with(getContext())
                 .asBitmap()
                 .load(AppHelper.getCurrentUser().avatar)
-                .c()
+                .centerCrop()
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.lanlelia.circle.databinding.ZoneDialogSimpleHintBinding;
 import com.lanlelia.commonlib.R;
 
-import common.android.util.StringUtils;
+import app.common.StringUtils;
 
 /**
  * 1.提示内容动态调整，可能只有标题没有内容

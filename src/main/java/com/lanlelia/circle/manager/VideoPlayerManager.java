@@ -26,8 +26,8 @@ import com.lanlelia.circle.databinding.FragmentVideoDouyinModeBinding;
 import com.lanlelia.circle.ui.fragment.VideoDouYinModeListFragment;
 
 import app.config.FormatUtil;
-import d.a.a.b;
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.r;
 
 import java.io.File;
@@ -89,8 +89,8 @@ public class VideoPlayerManager implements CacheListener, LifecycleObserver {
      * 构建媒体资源
      */
     public final MediaSource buildMediaSource(String uri) {
-        // The player opens the URI returned by r.q(mContext).c(uri), not the raw string.
-        Uri contentUri = Uri.parse(r.q(mContext).c(uri));
+        // The player opens the URI returned by r.q(mContext).getProxyUrl(uri), not the raw string.
+        Uri contentUri = Uri.parse(r.q(mContext).getProxyUrl(uri));
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(mContext,
                 Util.getUserAgent(mContext, FormatUtil.getString(R.string.app_name)));
         return new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(contentUri);
@@ -113,7 +113,7 @@ public class VideoPlayerManager implements CacheListener, LifecycleObserver {
             @Override
             public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
                 // scale the view height so the video fills the screen width
-                int newValue = height * 100 / width * b.N() / 100;
+                int newValue = height * 100 / width * ScreenUtils.getScreenWidth() / 100;
                 // The texture view must sit in a ConstraintLayout, or this cast throws.
                 android.view.ViewGroup.MarginLayoutParams cp = (ConstraintLayout.LayoutParams) textureView.getLayoutParams();
                 cp.height = newValue;
@@ -156,7 +156,7 @@ public class VideoPlayerManager implements CacheListener, LifecycleObserver {
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                g_2.b(error.getMessage());
+                LogUtils.e(error.getMessage());
             }
 
             @Override

@@ -13,7 +13,7 @@ import com.lanlelia.circle.ui.activity.ZoneDetailActivity;
 import com.lanlelia.commonlib.R;
 import com.lanlelia.commonlib.ui.MSWebViewActivity;
 
-import base.util.text.StringUtils;
+import app.common.StringUtils;
 
 import app.zone.media.VideoErrorListener;
 import app.zone.media.VideoInfoListener;

@@ -24,7 +24,7 @@ import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.commonlib.ui.MSWebViewActivity;
 import com.lanlelia.commonlib.utils.RxJavaLifecycleManager;
 
-import base.util.text.StringUtils;
+import app.common.StringUtils;
 
 import app.util.log.core.ExceptionLogger;
 
@@ -32,7 +32,7 @@ import app.api.ApiManager;
 import app.image.loader.GlideImageLoader;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,12 +96,12 @@ public class MsBannerView extends FrameLayout {
         // Requests page 1 with up to 10 ads. The subscription is held by lifecycleManager, which
         // is tied to the owner given to bind.
         lifecycleManager.addDisposable(ApiManager.getInstance().api
-                .queryCommonAdListNew(
+                .getBannerList(
                         1 + "",
                         10 + "",
                         adPosition)
-                .a(new ObservableSchedulerAdapter<>())
-                .c(this::onBannersLoaded, ExceptionLogger::log, a.b));
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(this::onBannersLoaded, ExceptionLogger::log, Functions.EMPTY_ACTION));
     }
 
     public void onBannersLoaded(BaseResponse<BasePageBean<BannerOriginBean>> bannerBeanBaseResponse) throws Throwable {

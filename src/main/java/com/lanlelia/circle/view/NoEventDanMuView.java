@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import e.b.a.a;
+import com.anbetter.danmuku.DanMuView;
 
-public class NoEventDanMuView extends a {
+public class NoEventDanMuView extends DanMuView {
 
     public NoEventDanMuView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -15,14 +15,16 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.lanlelia.circle.R;
 import com.lanlelia.circle.bean.MsPostDTO;
 
-import core.util.common.StringUtils;
+import app.common.StringUtils;
 
-import e.e.a.c;
-import e.e.a.g_2;
-import e.e.a.l.j_2;
-import e.e.a.l.q.i_2;
-import e.e.a.p.a;
-import e.e.a.p.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.MaskTransformation;
 import app.zone.media.PictureClickListener;
 import app.zone.media.VideoClickListener;
 import zone.common.WatermarkTransformation;
@@ -49,7 +51,7 @@ public class ZoneItemMediaView2 extends FlexboxLayout {
     /**
      * Created from the view's context in the constructor and used for every cover and image load.
      */
-    public g_2 requestManager;
+    public RequestManager requestManager;
 
     //间距
     public int spacing = StringUtils.dp2px(3.0F);
@@ -60,7 +62,7 @@ public class ZoneItemMediaView2 extends FlexboxLayout {
 
     public ZoneItemMediaView2(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        requestManager = c.e(context);
+        requestManager = Glide.with(context);
         //子view按行排列，超出自动换行
         this.setFlexDirection(FlexDirection.ROW);
         this.setFlexWrap(FlexWrap.WRAP);
@@ -183,8 +185,8 @@ public class ZoneItemMediaView2 extends FlexboxLayout {
             }
             if (getContext() != null)
                 try {
-                    requestManager.n(cover).F_2(new d_2().s(R.drawable.mobile_zone_video_bg_shape)
-                            .j(R.drawable.mobile_zone_video_bg_shape).g(i_2.a)).L(imageView);
+                    requestManager.load(cover).apply(new RequestOptions().placeholder(R.drawable.mobile_zone_video_bg_shape)
+                            .error(R.drawable.mobile_zone_video_bg_shape).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
                 } catch (Exception e) {
                 }
             //点击数据
@@ -259,43 +261,43 @@ public class ZoneItemMediaView2 extends FlexboxLayout {
             ImageView iv = ivs.get(i);
             // The tag holds the picture index for this cell.
             iv.setTag(i);
-            a options = new d_2()
-                    .s(R.drawable.icon_wait_loading)
-                    .j(R.drawable.icon_wait_loading)
-                    .g(i_2.a);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.icon_wait_loading)
+                    .error(R.drawable.icon_wait_loading)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             if (layoutType == 2) {
                 // The ninth cell shows how many pictures lie beyond nine. For 12 pictures it shows
                 // "+ 3".
                 if (i == 8 && pictures.size() > 9) {//对第9个添加模糊和剩余张数
                     options
-                            .z(new j_2<>(new e.e.a.l.s.c.i_2(), new g.a.a.a.b(30),
+                            .transform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(30),
                                     new WatermarkTransformation("+ " + (pictures.size() - 9))));
                 } else if (i > 5) {//对第6个之后的添加模糊
                     options
-                            .z(new j_2<>(new e.e.a.l.s.c.i_2(), new g.a.a.a.b(30)));
+                            .transform(new MultiTransformation<>(new CenterCrop(), new BlurTransformation(30)));
                 }
             } else if (layoutType == 3 && i == post.getFreeBrowseCount() - 1) {
                 // 最后一张 判断张数
                 //显示功能性蒙版
-                options.z(new j_2<>(
-                        new e.e.a.l.s.c.i_2(),
-                        new g.a.a.a.c(R.drawable.zone_transparent_mask),
+                options.transform(new MultiTransformation<>(
+                        new CenterCrop(),
+                        new MaskTransformation(R.drawable.zone_transparent_mask),
                         new WatermarkTransformation("+ " + (Math.max(post.album.totalImagesCount, 0) - post.getFreeBrowseCount()))
                 ));
             } else {
                 if (i == 8 && pictures.size() > 9) {//对第9个添加剩余张数显示
                     options
-                            .z(new j_2<>(
-                                    new e.e.a.l.s.c.i_2(),
-                                    new g.a.a.a.c(R.drawable.zone_transparent_mask),
+                            .transform(new MultiTransformation<>(
+                                    new CenterCrop(),
+                                    new MaskTransformation(R.drawable.zone_transparent_mask),
                                     new WatermarkTransformation("+ " + (pictures.size() - 9))
                             ));
                 }
             }
             if (getContext() == null) return;
-            requestManager.o(pictures.get(i))
-                    .F_2(options)
-                    .L(ivs.get(i));
+            requestManager.load(pictures.get(i))
+                    .apply(options)
+                    .into(ivs.get(i));
 
             // In layout type 4 the images cannot be clicked.
             if (layoutType != 4) {

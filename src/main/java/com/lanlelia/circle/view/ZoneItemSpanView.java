@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.lanlelia.circle.R;
 import com.lanlelia.circle.bean.MsTopicTagDO;
 
-import core.util.common.StringUtils;
+import app.common.StringUtils;
 
 import app.ui.util.ResourceUtils;
 

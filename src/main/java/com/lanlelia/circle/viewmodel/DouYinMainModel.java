@@ -8,13 +8,13 @@ import com.lanlelia.commonlib.network.bean.BasePageBean;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.commonlib.network.http.exception.ServerException;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.util.AppHelper;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 import app.flag.Toggle;
 
-import f.a.a.e.b.a;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,12 +39,12 @@ public class DouYinMainModel extends BaseViewModel {
         // getCurrentUser() must return a user here, since its id is read directly.
         map.put("selfUserId", AppHelper.getCurrentUser().id);
         addDisposable(ApiManager.getInstance().api.getPostDetail(map)
-                .a(new ObservableSchedulerAdapter<BaseResponse<MsPostDTO>>())
-                .c(response -> {
+                .compose(new ObservableSchedulerAdapter<BaseResponse<MsPostDTO>>())
+                .subscribe(response -> {
                     onDetailLoaded(response);
                 }, newo -> {
-                    g_2.b(newo);
-                }, a.b));
+                    LogUtils.e(newo);
+                }, Functions.EMPTY_ACTION));
     }
 
     public void onDetailLoaded(BaseResponse<MsPostDTO> bMsPostDTOBaseResponse) throws Throwable {
@@ -67,14 +67,14 @@ public class DouYinMainModel extends BaseViewModel {
         map.put("keyWord", "");
         map.put("foreignId", circleId);
         map.put("selfUserId", AppHelper.getCurrentUser().id);
-        addDisposable(ApiManager.getInstance().api.getPostPage(map)
-                .a(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsPostDTO>>>())
-                .c(response -> {
+        addDisposable(ApiManager.getInstance().api.getPostList(map)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsPostDTO>>>())
+                .subscribe(response -> {
                     onPostsLoaded(response);
                 }, newo -> {
-                    g_2.b(newo);
+                    LogUtils.e(newo);
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     public void onPostsLoaded(BaseResponse<BasePageBean<MsPostDTO>> postPage) throws Throwable {

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 
-import e.d.a.a.g_2;
-import e.d.a.a.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.api.ApiManager;
 import app.flag.Toggle;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.e.b.a;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public class RecommendAttentionViewModel extends BaseViewModel {
         // The load view is shown here and hidden on both the success and the error path.
         getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.enabled());
         addDisposable(ApiManager.getInstance().api.followUsers(userIds)
-                .a(new ObservableSchedulerAdapter<BaseResponse<String>>())
-                .c(response -> {
+                .compose(new ObservableSchedulerAdapter<BaseResponse<String>>())
+                .subscribe(response -> {
                     onFollowResult(response);
                 }, newo -> {
                     getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
-                    g_2.b(newo);
+                    LogUtils.e(newo);
 
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     public void onFollowResult(BaseResponse<String> response) throws Throwable {
@@ -45,9 +45,9 @@ public class RecommendAttentionViewModel extends BaseViewModel {
             // attentionResult only ever receives "OK", and only on success. A failure leaves it
             // unchanged and passes on the server message.
             attentionResult.postValue("OK");
-            p.d("关注成功");
+            ToastUtils.showShort("关注成功");
         }else {
-            p.d(response.msg);
+            ToastUtils.showShort(response.msg);
 
         }
     }

@@ -10,8 +10,8 @@ import com.lanlelia.commonlib.network.http.exception.ServerException;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.d.b;
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +28,9 @@ public class UserRankingListViewModel extends BaseViewModel {
      */
     public void loadRankingList(String type, String period) {
 
-        addDisposable(ApiManager.getInstance().api.getRankingList(type, period)
-                .a(new ObservableSchedulerAdapter<BaseResponse<List<MsRankBean>>>())
-                .c(new b<BaseResponse<List<MsRankBean>>>() {
+        addDisposable(ApiManager.getInstance().api.getRankList(type, period)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<List<MsRankBean>>>())
+                .subscribe(new Consumer<BaseResponse<List<MsRankBean>>>() {
                     @Override
                     public void accept(BaseResponse<List<MsRankBean>> listBaseResponse) throws Throwable {
                         if(listBaseResponse.isSuccess()) {
@@ -64,11 +64,11 @@ public class UserRankingListViewModel extends BaseViewModel {
                         }
                     }
 
-                },  new b<Throwable>() {
+                },  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable newo) throws Throwable {
                         getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
                     }
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 }

@@ -9,11 +9,11 @@ import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.commonlib.network.http.exception.ServerException;
 import com.lanlelia.login.bean.AuthUser;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.e.b.a;
 
 import java.util.List;
 
@@ -26,25 +26,25 @@ public class ZoneCircleMainViewModel extends BaseViewModel {
     public void loadCircles(Integer pageNum, Integer pageSize) {
         // Both loadCircles and loadUsers publish to circleLiveData. userLiveData is fed only by
         // onUsersLoaded.
-        addDisposable(ApiManager.getInstance().api.getCirclePage(pageNum, pageSize)
-                .a(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsCircleDTO>>>())
-                .c(response -> {
+        addDisposable(ApiManager.getInstance().api.getCircleList(pageNum, pageSize)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsCircleDTO>>>())
+                .subscribe(response -> {
                     onFirstCirclePage(response);
                 }, newo -> {
-                    g_2.b(newo);
+                    LogUtils.e(newo);
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     public void loadUsers(Integer pageNum, Integer pageSize) {
-        addDisposable(ApiManager.getInstance().api.getUserCirclePage(pageNum, pageSize)
-                .a(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsCircleDTO>>>())
-                .c(response -> {
+        addDisposable(ApiManager.getInstance().api.getMyCircleList(pageNum, pageSize)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsCircleDTO>>>())
+                .subscribe(response -> {
                     onCirclePage(response);
                 }, newo -> {
-                    g_2.b(newo);
+                    LogUtils.e(newo);
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     /**
@@ -85,7 +85,7 @@ public class ZoneCircleMainViewModel extends BaseViewModel {
      * Does the same as the inline error handlers in the load methods.
      */
     public void onLoadError(Throwable throwable) throws Throwable {
-        g_2.b(throwable);
+        LogUtils.e(throwable);
         getUIChangeLiveData().getNetworkErrorEvent().postValue(throwable);
     }
 }

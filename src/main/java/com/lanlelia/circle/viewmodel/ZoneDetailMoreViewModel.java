@@ -6,13 +6,13 @@ import com.lanlelia.circle.bean.MsCircleDTO;
 import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 
-import e.d.a.a.g_2;
-import e.d.a.a.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.api.ApiManager;
 import app.flag.Toggle;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.e.b.a;
 
 public class ZoneDetailMoreViewModel extends BaseViewModel {
     public MutableLiveData<BaseResponse<MsCircleDTO>> detailLiveData = new MutableLiveData<>();
@@ -26,16 +26,16 @@ public class ZoneDetailMoreViewModel extends BaseViewModel {
         // The load view is hidden on both paths. The response goes to optionLiveData unchecked, so
         // observers must test isSuccess themselves. Only a transport error produces the failure
         // message here.
-        addDisposable(ApiManager.getInstance().api.postAction(url)
-                .a(new ObservableSchedulerAdapter<BaseResponse<String>>())
-                .c(response -> {
+        addDisposable(ApiManager.getInstance().api.joinCircle(url)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<String>>())
+                .subscribe(response -> {
                     getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
                     optionLiveData.postValue(response);
                 }, throwable -> {
-                    p.d("操作失败");
+                    ToastUtils.showShort("操作失败");
                     getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
-                    g_2.b(throwable);
-                }, a.b));
+                    LogUtils.e(throwable);
+                }, Functions.EMPTY_ACTION));
     }
 
     public void refreshDetail(String userId,boolean showLoading) {
@@ -44,15 +44,15 @@ public class ZoneDetailMoreViewModel extends BaseViewModel {
         if(showLoading) {
             getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.enabled());
         }
-        addDisposable(ApiManager.getInstance().api.getCircleDetail(userId)
-                .a(new ObservableSchedulerAdapter<BaseResponse<MsCircleDTO>>())
-                .c(response -> {
+        addDisposable(ApiManager.getInstance().api.getCircleById(userId)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<MsCircleDTO>>())
+                .subscribe(response -> {
                     getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
                     // Posted whether or not the response succeeded.
                     detailLiveData.postValue(response);
                 }, throwable -> {
                     getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
-                    g_2.b(throwable);
-                }, a.b));
+                    LogUtils.e(throwable);
+                }, Functions.EMPTY_ACTION));
     }
 }

@@ -8,12 +8,12 @@ import com.lanlelia.commonlib.network.bean.BasePageBean;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.commonlib.network.http.exception.ServerException;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.util.AppHelper;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.e.b.a;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,14 +41,14 @@ public class ZoneMainViewModel extends BaseViewModel {
         map.put("keyWord", keyWord);
         map.put("foreignId", circleId);
         map.put("selfUserId", AppHelper.getCurrentUser().id);
-        addDisposable(ApiManager.getInstance().api.getPostPage(map)
-                .a(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsPostDTO>>>())
-                .c(response -> {
+        addDisposable(ApiManager.getInstance().api.getPostList(map)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsPostDTO>>>())
+                .subscribe(response -> {
                     onPostsLoaded(response);
                 }, newo -> {
-                    g_2.b(newo);
+                    LogUtils.e(newo);
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     public void onPostsLoaded(BaseResponse<BasePageBean<MsPostDTO>> postPage) throws Throwable {

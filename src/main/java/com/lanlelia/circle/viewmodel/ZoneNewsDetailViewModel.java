@@ -7,13 +7,13 @@ import com.lanlelia.circle.bean.MsPostDTO;
 import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.util.AppHelper;
 import app.api.ApiManager;
 import app.flag.Toggle;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.e.b.a;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,11 +36,11 @@ public class ZoneNewsDetailViewModel extends BaseViewModel {
         // The load view is hidden on both paths. A successful post load then fetches comments from
         // page 1.
         addDisposable(ApiManager.getInstance().api.getPostDetail(map)
-                .a(new ObservableSchedulerAdapter<BaseResponse<MsPostDTO>>())
-                .c(response -> onPostLoaded(postId,response), throwable -> {
+                .compose(new ObservableSchedulerAdapter<BaseResponse<MsPostDTO>>())
+                .subscribe(response -> onPostLoaded(postId,response), throwable -> {
                     getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(throwable);
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     public void loadComments(String postId) {
@@ -50,9 +50,9 @@ public class ZoneNewsDetailViewModel extends BaseViewModel {
         map.put("pageNum", commentPageNum);
         map.put("pageSize", commentPageSize);
         map.put("selfUserId", AppHelper.getCurrentUser().id);
-        addDisposable(ApiManager.getInstance().api.getCommentPage(map)
-                .a(new ObservableSchedulerAdapter<BaseResponse<List<MsPostCommentDTO>>>())
-                .c(this::onCommentsLoaded, throwable -> getUIChangeLiveData().getNetworkErrorEvent().postValue(throwable), a.b));
+        addDisposable(ApiManager.getInstance().api.getCommentList(map)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<List<MsPostCommentDTO>>>())
+                .subscribe(this::onCommentsLoaded, throwable -> getUIChangeLiveData().getNetworkErrorEvent().postValue(throwable), Functions.EMPTY_ACTION));
     }
 
 
@@ -66,7 +66,7 @@ public class ZoneNewsDetailViewModel extends BaseViewModel {
             commentPageNum =1;
             loadComments(postId);
         }else {
-            p.d(response.msg);
+            ToastUtils.showShort(response.msg);
         }
     }
 
@@ -75,7 +75,7 @@ public class ZoneNewsDetailViewModel extends BaseViewModel {
             // Each comment page replaces the previous one; nothing accumulates across pages.
             commentsLiveData.postValue(response.data);
         }else {
-            p.d(response.msg);
+            ToastUtils.showShort(response.msg);
         }
     }
 

@@ -10,9 +10,10 @@ import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import f.a.a.e.b.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +38,8 @@ public class ZonePersonalDetailsViewModel extends BaseViewModel {
         addDisposable(ApiManager.getInstance()
                 .api
                 .getUserDetail(userId)
-                .a(new ObservableSchedulerAdapter())
-                .c(response -> {
+                .compose(new ObservableSchedulerAdapter())
+                .subscribe(response -> {
                             if (response.isSuccess()) {
                                 userDetail.postValue(response.data);
                                 followState.postValue(response.data.follow);
@@ -62,7 +63,7 @@ public class ZonePersonalDetailsViewModel extends BaseViewModel {
                                     if (infos.size() == 0) {
                                         // The avatar is used when the check on bigAvatar passes,
                                         // otherwise bigAvatar.
-                                        BannerBean bannerBean = new BannerBean(d.a.a.b.Y(response.data.authUser.bigAvatar) ? response.data.authUser.avatar : response.data.authUser.bigAvatar, "");
+                                        BannerBean bannerBean = new BannerBean(StringUtils.isSpace(response.data.authUser.bigAvatar) ? response.data.authUser.avatar : response.data.authUser.bigAvatar, "");
                                         infos.add(bannerBean);
                                     }
                                     // Only posted when userBanners is non-null, so a null list
@@ -70,12 +71,12 @@ public class ZonePersonalDetailsViewModel extends BaseViewModel {
                                     this.bannerList.postValue(infos);
                                 }
                             } else {
-                                p.d("查询失败");
+                                ToastUtils.showShort("查询失败");
                             }
                         },
                         error -> {
-                            p.d("查询失败");
-                        }, a.b));
+                            ToastUtils.showShort("查询失败");
+                        }, Functions.EMPTY_ACTION));
     }
 
 }

@@ -14,9 +14,9 @@ import app.network.retrofit.ObservableSchedulerAdapter;
 
 import app.util.AppHelper;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import f.a.a.e.b.a;
 
 /**
  * Loads hot searches and keyword search results. Every failure, including a server error code,
@@ -38,24 +38,24 @@ public class ZoneSearchViewModel extends BaseViewModel {
         addDisposable(ApiManager.getInstance()
                 .api
                 .getHotSearch()
-                .a(new ObservableSchedulerAdapter())
-                .c(this::onHotSearchResult,
+                .compose(new ObservableSchedulerAdapter())
+                .subscribe(this::onHotSearchResult,
                         e -> {
-                            g_2.b(e);
+                            LogUtils.e(e);
                             getUIChangeLiveData().getNetworkErrorEvent().postValue(e);
-                        }, a.b));
+                        }, Functions.EMPTY_ACTION));
     }
 
     public void search(String keyword, Integer type) {
         addDisposable(ApiManager.getInstance()
                 .api
                 .search(page, pageSize, keyword, type, AppHelper.getCurrentUser().id)
-                .a(new ObservableSchedulerAdapter())
-                .c(this::onSearchResult,
+                .compose(new ObservableSchedulerAdapter())
+                .subscribe(this::onSearchResult,
                         e -> {
-                            g_2.b(e);
+                            LogUtils.e(e);
                             getUIChangeLiveData().getNetworkErrorEvent().postValue(e);
-                        }, a.b));
+                        }, Functions.EMPTY_ACTION));
     }
 
     public void onHotSearchResult(BaseResponse response) throws Throwable {

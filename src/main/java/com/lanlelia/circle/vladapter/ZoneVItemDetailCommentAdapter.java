@@ -10,13 +10,14 @@ import app.image.loader.GlideImageLoader;
 import zone.common.TimeUtils;
 
 import java.util.List;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Renders one comment row with its own view type, 12.
  */
 public class ZoneVItemDetailCommentAdapter extends BaseVlayoutAdapter<MsPostCommentDTO> {
 
-    public ZoneVItemDetailCommentAdapter(e.a.a.a.a helper, List<MsPostCommentDTO> data) {
+    public ZoneVItemDetailCommentAdapter(LayoutHelper helper, List<MsPostCommentDTO> data) {
         // The given list is not passed on; the adapter starts with no data.
         super(helper, R.layout.zone_vitem_detail_comment, null);
     }

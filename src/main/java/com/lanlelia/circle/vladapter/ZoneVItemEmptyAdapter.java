@@ -5,13 +5,15 @@ import com.lanlelia.circle.R;
 import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 
 import java.util.List;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Placeholder row with view type 15.
  */
 public class ZoneVItemEmptyAdapter extends BaseVlayoutAdapter<String> {
 
-    public ZoneVItemEmptyAdapter(e.a.a.a.a helper, List<String> data) {
+    public ZoneVItemEmptyAdapter(LayoutHelper helper, List<String> data) {
         super(helper, R.layout.zone_item_comment_placeholder, null);
     }
 
@@ -24,7 +26,7 @@ public class ZoneVItemEmptyAdapter extends BaseVlayoutAdapter<String> {
     public void bindText(BaseViewHolder holder, String item) {
 
         // The literal "empty" and any value passing the check both show the no-data text.
-        if ("empty".equals(item) || d.a.a.b.Y(item)) {
+        if ("empty".equals(item) || StringUtils.isSpace(item)) {
             holder.setText(R.id.tv_text,R.string.common_text_no_data);
         }else {
             holder.setText(R.id.tv_text,item);

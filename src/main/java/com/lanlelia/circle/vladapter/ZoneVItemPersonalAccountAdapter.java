@@ -6,13 +6,14 @@ import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 import com.lanlelia.login.bean.AuthUser;
 
 import java.util.List;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Shows the account id and registration time.
  */
 public class ZoneVItemPersonalAccountAdapter extends BaseVlayoutAdapter<AuthUser> {
 
-    public ZoneVItemPersonalAccountAdapter(e.a.a.a.a helper, List<AuthUser> data) {
+    public ZoneVItemPersonalAccountAdapter(LayoutHelper helper, List<AuthUser> data) {
         super(helper, R.layout.zone_item_personal_account, data);
     }
 

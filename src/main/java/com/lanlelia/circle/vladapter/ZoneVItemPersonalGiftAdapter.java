@@ -13,13 +13,14 @@ import app.zone.adapter.PersonalGiftAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Each item is a whole list of gifts, shown as one horizontal strip.
  */
 public class ZoneVItemPersonalGiftAdapter extends BaseVlayoutAdapter<ArrayList<MsGiftDO>> {
 
-    public ZoneVItemPersonalGiftAdapter(e.a.a.a.a helper, List<ArrayList<MsGiftDO>> data) {
+    public ZoneVItemPersonalGiftAdapter(LayoutHelper helper, List<ArrayList<MsGiftDO>> data) {
         super(helper, R.layout.zone_item_personal_gift, data);
     }
 

@@ -9,13 +9,14 @@ import app.config.FormatUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Shows the city, birthday, occupation and feeling of one user.
  */
 public class ZoneVItemPersonalInfoAdapter extends BaseVlayoutAdapter<AuthUser> {
 
-    public ZoneVItemPersonalInfoAdapter(e.a.a.a.a helper, ArrayList<AuthUser> data) {
+    public ZoneVItemPersonalInfoAdapter(LayoutHelper helper, ArrayList<AuthUser> data) {
         super(helper, R.layout.zone_item_personal_info, data);
     }
 

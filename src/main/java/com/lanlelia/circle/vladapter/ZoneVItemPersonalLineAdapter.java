@@ -4,17 +4,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanlelia.circle.R;
 import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 
-import e.a.a.a.k.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.List;
 
 /**
- * Uses a new f_2 as its helper. Binding does nothing, so the row appears exactly as inflated.
+ * Uses a new LinearLayoutHelper as its helper. Binding does nothing, so the row appears exactly as inflated.
  */
 public class ZoneVItemPersonalLineAdapter extends BaseVlayoutAdapter<String> {
 
     public ZoneVItemPersonalLineAdapter(List<String> data) {
-        super(new f_2(), R.layout.zone_item_personal_line, data);
+        super(new LinearLayoutHelper(), R.layout.zone_item_personal_line, data);
     }
 
 

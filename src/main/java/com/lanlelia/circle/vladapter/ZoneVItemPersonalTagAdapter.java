@@ -11,13 +11,14 @@ import com.lanlelia.login.bean.AuthUser;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
 import java.util.List;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Renders the user's tags as chips in a float layout.
  */
 public class ZoneVItemPersonalTagAdapter extends BaseVlayoutAdapter<AuthUser> {
 
-    public ZoneVItemPersonalTagAdapter(e.a.a.a.a helper, List<AuthUser> data) {
+    public ZoneVItemPersonalTagAdapter(LayoutHelper helper, List<AuthUser> data) {
         super(helper, R.layout.zone_item_personal_tag, data);
     }
 

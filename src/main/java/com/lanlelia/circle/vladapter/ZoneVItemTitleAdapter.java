@@ -6,13 +6,14 @@ import com.lanlelia.circle.bean.ZoneTitleBean;
 import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 
 import java.util.List;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * Section title row with view type 1.
  */
 public class ZoneVItemTitleAdapter extends BaseVlayoutAdapter<ZoneTitleBean> {
 
-    public ZoneVItemTitleAdapter(e.a.a.a.a helper, List<ZoneTitleBean> data) {
+    public ZoneVItemTitleAdapter(LayoutHelper helper, List<ZoneTitleBean> data) {
         super(helper, R.layout.zone_vitem_title, data);
     }
 

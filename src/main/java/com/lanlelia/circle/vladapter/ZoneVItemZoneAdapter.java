@@ -21,13 +21,13 @@ import com.lanlelia.circle.view.ZoneItemSpanView;
 import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 
 import app.util.AppHelper;
-import app.diagnostics.log.core.ExceptionLogger;
+import app.util.log.core.ExceptionLogger;
 import app.image.loader.GlideImageLoader;
 import app.ui.util.ResourceUtils;
 import app.zone.adapter.TagClickListener;
 import zone.common.TimeUtils;
-import common.text.util.StringUtils;
-import e.a.a.a.a;
+import app.common.StringUtils;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ZoneVItemZoneAdapter extends BaseVlayoutAdapter {
 
     public int zoneType;
 
-    public ZoneVItemZoneAdapter(a vlayoutHelper, List<MsPostDTO> data, int zoneType) {
+    public ZoneVItemZoneAdapter(LayoutHelper vlayoutHelper, List<MsPostDTO> data, int zoneType) {
         super(vlayoutHelper, R.layout.zone_vitem_zone, data);
         this.zoneType = zoneType;
     }
@@ -52,7 +52,7 @@ public class ZoneVItemZoneAdapter extends BaseVlayoutAdapter {
      * post left in it.
      */
     @Override
-    public void convert(BaseViewHolder helper, Object item, int position, int viewType) {
+    public void bindItem(BaseViewHolder helper, Object item, int position, int viewType) {
         MsPostDTO bean = (MsPostDTO) item;
         try {
             bindClickListeners(helper, position);
@@ -254,12 +254,12 @@ public class ZoneVItemZoneAdapter extends BaseVlayoutAdapter {
      */
     public final void setEllipsizedText(TextView textView, String text) {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a(text.subSequence(0, 32));
-        spanUtils.a("···");
-        spanUtils.a(textView.getContext().getString(R.string.zone_text_content_place_holder));
+        spanUtils.append(text.subSequence(0, 32));
+        spanUtils.append("···");
+        spanUtils.append(textView.getContext().getString(R.string.zone_text_content_place_holder));
         int accentColor = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-        spanUtils.d_4 = accentColor;
-        textView.setText(spanUtils.c());
+        spanUtils.setForegroundColor(accentColor);
+        textView.setText(spanUtils.create());
 
     }
 

@@ -10,7 +10,7 @@ import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 
 import app.zone.adapter.ClassifyItemClickListener;
 import app.zone.adapter.SearchClassifyAdapter;
-import e.a.a.a.k.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public class ZoneVlItemSearchClassifyContentAdapter extends BaseVlayoutAdapter {
     public MenuSelectListener listener;
 
     public ZoneVlItemSearchClassifyContentAdapter(List<String> data) {
-        super(new f_2(), R.layout.zone_item_search_classify_content, data);
+        super(new LinearLayoutHelper(), R.layout.zone_item_search_classify_content, data);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item, int position, int viewType) {
+    public void bindItem(BaseViewHolder helper, Object item, int position, int viewType) {
         bindMenuRecycler(helper);
 
     }
@@ -42,12 +42,12 @@ public class ZoneVlItemSearchClassifyContentAdapter extends BaseVlayoutAdapter {
         SearchClassifyAdapter recyclerAdapter = new SearchClassifyAdapter(this, R.layout.zone_item_search_classify_menu);
         recyclerView.setAdapter(recyclerAdapter);
 
-        recyclerAdapter.b(new ZoneMenuFunctionBean("动态", R.drawable.zone_icon_category_moment, "dongtai"));
-        recyclerAdapter.b(new ZoneMenuFunctionBean("图集", R.drawable.zone_icon_category_image, "tuji"));
-        recyclerAdapter.b(new ZoneMenuFunctionBean("视频", R.drawable.zone_icon_category_video, "shipin"));
+        recyclerAdapter.addData(new ZoneMenuFunctionBean("动态", R.drawable.zone_icon_category_moment, "dongtai"));
+        recyclerAdapter.addData(new ZoneMenuFunctionBean("图集", R.drawable.zone_icon_category_image, "tuji"));
+        recyclerAdapter.addData(new ZoneMenuFunctionBean("视频", R.drawable.zone_icon_category_video, "shipin"));
 
         // The click handler receives both this adapter and the menu adapter.
-        recyclerAdapter.h_3 = new ClassifyItemClickListener(this, recyclerAdapter);
+        recyclerAdapter.setOnItemClickListener(new ClassifyItemClickListener(this, recyclerAdapter));
     }
 
     /**

@@ -18,7 +18,7 @@ import app.model.JsonHolder;
 
 import java.util.ArrayList;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search history row: one keyword chip per entry, plus a close icon that asks for confirmation
@@ -32,7 +32,7 @@ public class ZoneVlItemSearchHistoryAdapter extends BaseVlayoutAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item, int position, int viewType) {
+    public void bindItem(BaseViewHolder helper, Object item, int position, int viewType) {
         bindHistoryTags(helper);
 
     }
@@ -67,7 +67,7 @@ public class ZoneVlItemSearchHistoryAdapter extends BaseVlayoutAdapter {
     public static void onHistoryKeywordClick(String keyword, View view) {
         JsonHolder jsonHolder = new JsonHolder();
         jsonHolder.json = keyword;
-        c.b().g(jsonHolder);
+        EventBus.getDefault().post(jsonHolder);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 import com.lanlelia.login.bean.AuthUser;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
-import e.a.a.a.k.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public class ZoneVlItemSearchHotUserAdapter extends BaseVlayoutAdapter {
 
 
     public ZoneVlItemSearchHotUserAdapter(List<MsSearchHotDTO> data) {
-        super(new f_2(), R.layout.zone_item_search_hot_user, null);
+        super(new LinearLayoutHelper(), R.layout.zone_item_search_hot_user, null);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item, int position, int viewType) {
+    public void bindItem(BaseViewHolder helper, Object item, int position, int viewType) {
         bindHotUsers(helper, (MsSearchHotDTO) item);
 
     }

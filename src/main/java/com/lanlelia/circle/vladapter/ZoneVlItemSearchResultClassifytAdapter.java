@@ -11,7 +11,7 @@ import com.lanlelia.circle.bean.MsSearchDTO;
 import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 
-import e.a.a.a.k.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ public class ZoneVlItemSearchResultClassifytAdapter extends BaseVlayoutAdapter {
     public ChannelSelectListener listener;
 
     public ZoneVlItemSearchResultClassifytAdapter(List<MsSearchDTO> data) {
-        super(new f_2(), R.layout.zone_vitem_search_result_classify, null);
+        super(new LinearLayoutHelper(), R.layout.zone_vitem_search_result_classify, null);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item, int position, int viewType) {
+    public void bindItem(BaseViewHolder helper, Object item, int position, int viewType) {
         bindChannels(helper, (MsSearchDTO) item);
     }
 

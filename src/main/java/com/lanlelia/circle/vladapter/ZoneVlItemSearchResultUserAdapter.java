@@ -14,7 +14,7 @@ import com.lanlelia.circle.ui.activity.ZonePersonalDetailsActivity;
 import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 import com.lanlelia.login.bean.AuthUser;
 
-import e.a.a.a.k.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import app.zone.adapter.SearchUserAdapter;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 public class ZoneVlItemSearchResultUserAdapter extends BaseVlayoutAdapter<MsSearchDTO> {
 
     public ZoneVlItemSearchResultUserAdapter(List<MsSearchDTO> items) {
-        super(new f_2(), R.layout.zone_vitem_search_result_user, null);
+        super(new LinearLayoutHelper(), R.layout.zone_vitem_search_result_user, null);
     }
 
 
@@ -58,8 +58,8 @@ public class ZoneVlItemSearchResultUserAdapter extends BaseVlayoutAdapter<MsSear
         rvAuth.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         SearchUserAdapter adapterAuth = new SearchUserAdapter(this, R.layout.zone_item_search_result_user_list);
         rvAuth.setAdapter(adapterAuth);
-        adapterAuth.h_3 = this::onAuthUserClick;
-        adapterAuth.A(msSearchDTO.authUsers);
+        adapterAuth.setOnItemClickListener(this::onAuthUserClick);
+        adapterAuth.setList(msSearchDTO.authUsers);
         // The lambda captures this bind's DTO, so the "more" screen gets the item now shown, not
         // one from an earlier bind.
         holder.getView(R.id.tv_more).setOnClickListener(v -> {
@@ -71,7 +71,7 @@ public class ZoneVlItemSearchResultUserAdapter extends BaseVlayoutAdapter<MsSear
      * Casts the clicked entry to AuthUser, so the inner adapter's data must hold AuthUser objects.
      */
     public void onAuthUserClick(BaseQuickAdapter adapter, View view, int position) {
-        ZonePersonalDetailsActivity.start(context, ((AuthUser) adapter.a_4.get(position)).id);
+        ZonePersonalDetailsActivity.start(context, ((AuthUser) adapter.getData().get(position)).id);
     }
 
 

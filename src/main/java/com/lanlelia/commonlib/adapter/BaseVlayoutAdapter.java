@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -25,7 +26,7 @@ import java.util.List;
  */
 public abstract class BaseVlayoutAdapter<T> extends DelegateAdapter.Adapter {
     public List<ItemChildClickListener> childClickListeners = new ArrayList<>();
-    public e.a.a.a.a layoutHelper;
+    public LayoutHelper layoutHelper;
     public ItemClickListener itemClickListener;
     public List<T> items;
     public int layoutResId;
@@ -62,7 +63,7 @@ public abstract class BaseVlayoutAdapter<T> extends DelegateAdapter.Adapter {
     }
 
 
-    public BaseVlayoutAdapter(e.a.a.a.a layoutHelper, @LayoutRes int itemResId, List<T> items) {
+    public BaseVlayoutAdapter(LayoutHelper layoutHelper, @LayoutRes int itemResId, List<T> items) {
         // Every item gets full width and content height.
         final VirtualLayoutManager.LayoutParams layoutParams = new VirtualLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -140,8 +141,16 @@ public abstract class BaseVlayoutAdapter<T> extends DelegateAdapter.Adapter {
         return baseViewHolder;
     }
 
+    /**
+     * The helper given to the constructor lays out this adapter's section.
+     */
     @Override
-    public void a(RecyclerView.ViewHolder holder, final int position, int abResult) {
+    public LayoutHelper onCreateLayoutHelper() {
+        return layoutHelper;
+    }
+
+    @Override
+    public void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, final int position, int abResult) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         T item = null;
         // An out-of-range position leaves item null, and binding is skipped.

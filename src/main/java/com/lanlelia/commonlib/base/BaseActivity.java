@@ -2,7 +2,6 @@ package com.lanlelia.commonlib.base;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.lanlelia.commonlib.R;
 import com.lanlelia.commonlib.utils.RxJavaLifecycleManager;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.permissionx.guolindev.PermissionX;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.umeng.socialize.UMShareAPI;
 
@@ -24,17 +27,9 @@ import app.ui.common.TipDialogHelper;
 import app.ui.util.StatusBarUtil;
 import app.ui.util.WindowInsetsAdjuster;
 
-import e.d.a.a.f_2;
-import e.d.a.a.k_2;
-import e.p.a.c.g_2;
-import e.p.a.c.h_2;
-import e.p.a.c.i_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import f.a.a.c.b;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -59,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
 
         TAG = getClass().getSimpleName();
         // 未允许截屏时禁止截屏
-        if (!k_2.b().a("canScreenShot", false)) {
+        if (!SPUtils.getInstance().getBoolean("canScreenShot", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(savedInstanceState);
@@ -68,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
         mRxJavaLifecycleManager = new RxJavaLifecycleManager(this);
     }
 
-    public void addSubscribe(b disposable) {
+    public void addSubscribe(Disposable disposable) {
         mRxJavaLifecycleManager.addDisposable(disposable);
     }
 
@@ -95,7 +90,7 @@ public class BaseActivity extends AppCompatActivity {
             globalLoadingDialog.dismiss();
         }
         globalLoadingDialog = null;
-        f_2.a(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
     }
 
     @Override
@@ -135,7 +130,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setStatusBarColor() {
-        e.l.a.h_2.k(this).e();
+        ImmersionBar.with(this).init();
     }
 
     public void setStatusBarFontColor() {
@@ -245,52 +240,25 @@ public class BaseActivity extends AppCompatActivity {
 
     public void initCheckPermissions(String[] permissionss, PermissionCallback callback) {
 
-        ArrayList permissionList = new ArrayList(Arrays.asList(permissionss));
-
-        HashSet commonRequestSet = new HashSet(permissionList);
-        HashSet manifestRequestSet = new HashSet();
-
-        boolean shouldCheckBackgroundLocationPermission = false;
-
-        // 后台定位权限按系统版本单独处理
-        if (commonRequestSet.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
-            int sdkInt = Build.VERSION.SDK_INT;
-            int targetSdkVersion = getApplicationInfo().targetSdkVersion;
-
-            if (sdkInt >= 30 && targetSdkVersion >= 30) {
-                shouldCheckBackgroundLocationPermission = true;
-                commonRequestSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-            } else if (sdkInt < 29) {
-                commonRequestSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                manifestRequestSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-            }
-        }
-
-        g_2 pb = new g_2(this, null, commonRequestSet, shouldCheckBackgroundLocationPermission, manifestRequestSet);
-
-        pb.r = (perScope, deniedList, beforeRequest) -> perScope.a(deniedList,
-                getString(R.string.permissionx_title, getString(R.string.app_name)),
-                getString(R.string.common_text_confirm),
-                getString(R.string.common_text_cancel));
-        pb.s = (forwardScope, deniedList) -> forwardScope.a(deniedList, getString(R.string.permissionx_forward),
-                getString(R.string.common_text_confirm),
-                getString(R.string.common_text_cancel));
-        // onGranted runs only when every requested permission was granted. Any denial gives
-        // onDenied.
-        pb.p = (allGranted, grantedList, deniedList) -> {
-            if (allGranted) {
-                callback.onGranted();
-            } else {
-                callback.onDenied();
-            }
-        };
-
-        i_2 requestChain = new i_2(pb);
-
-
-        requestChain.a = new h_2(pb);
-
-        requestChain.b();
+        // PermissionX splits the list itself, background location included, by system version.
+        PermissionX.init(this).permissions(Arrays.asList(permissionss))
+                .onExplainRequestReason((perScope, deniedList, beforeRequest) -> perScope.showRequestReasonDialog(deniedList,
+                        getString(R.string.permissionx_title, getString(R.string.app_name)),
+                        getString(R.string.common_text_confirm),
+                        getString(R.string.common_text_cancel)))
+                .onForwardToSettings((forwardScope, deniedList) -> forwardScope.showForwardToSettingsDialog(deniedList,
+                        getString(R.string.permissionx_forward),
+                        getString(R.string.common_text_confirm),
+                        getString(R.string.common_text_cancel)))
+                // onGranted runs only when every requested permission was granted. Any denial
+                // gives onDenied.
+                .request((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        callback.onGranted();
+                    } else {
+                        callback.onDenied();
+                    }
+                });
     }
 
     public interface PermissionCallback {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanlelia.commonlib.R$layout;
+import com.lanlelia.commonlib.R;
 
 /**
  * Data binding for the dialog_permission layout, exposing the message text and the container for
@@ -38,6 +38,6 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogPermissionBinding inflate(@NonNull LayoutInflater inflater) {
-        return (DialogPermissionBinding) ViewDataBinding.inflateInternal(inflater, R$layout.dialog_permission, null, false, DataBindingUtil.getDefaultComponent());
+        return (DialogPermissionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_permission, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.lanlelia.commonlib.R$id;
+import com.lanlelia.commonlib.R;
 
 /**
  * Binding implementation for dialog_permission; it has no layout variables, so binding only clears
@@ -26,10 +26,10 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R$id.messageText, 1);
-        viewIdMap.put(R$id.permissionsLayout, 2);
-        viewIdMap.put(R$id.negativeBtn, 3);
-        viewIdMap.put(R$id.positiveBtn, 4);
+        viewIdMap.put(R.id.messageText, 1);
+        viewIdMap.put(R.id.permissionsLayout, 2);
+        viewIdMap.put(R.id.negativeBtn, 3);
+        viewIdMap.put(R.id.positiveBtn, 4);
     }
 
     @NonNull

@@ -10,24 +10,50 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lanlelia.commonlib.R;
 import com.lanlelia.commonlib.databinding.DialogPermissionBinding;
 import com.permissionx.guolindev.dialog.RationaleDialogFragment;
 
-import support.android.utils.StringUtils;
+import app.common.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Rationale dialog for permission requests, shown centered at 80% of the screen width.
  */
 public class PermissionCustomDialog extends RationaleDialogFragment {
     public DialogPermissionBinding binding;
+    /**
+     * Permissions PermissionX requests when the positive button is clicked.
+     */
+    public List<String> permissions = new ArrayList<>();
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated from the fragment's own inflater; the container argument is not used.
         binding = DialogPermissionBinding.inflate(getLayoutInflater());
         binding.messageText.setText(null);
+        return binding.getRoot();
+    }
 
-        throw null;
+    @NonNull
+    @Override
+    public View getPositiveButton() {
+        return binding.getRoot().findViewById(R.id.positiveBtn);
+    }
+
+    @Nullable
+    @Override
+    public View getNegativeButton() {
+        return binding.getRoot().findViewById(R.id.negativeBtn);
+    }
+
+    @NonNull
+    @Override
+    public List<String> getPermissionsToRequest() {
+        return permissions;
     }
 
     @Override

@@ -10,16 +10,15 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanlelia.commonlib.R$color;
-import com.lanlelia.commonlib.R$string;
+import com.lanlelia.commonlib.R;
 import com.lanlelia.commonlib.base.BaseActivity;
 import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 
 import app.flag.Toggle;
 import app.config.FormatUtil;
-import lib.skeleton.screen.SkeletonScreen;
-import lib.skeleton.screen.ViewSkeleton;
-import lib.skeleton.screen.recycler.RecycleSkeletonBuilder;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.ViewSkeleton;
+import com.ethanhua.skeleton.RecycleSkeletonBuilder;
 
 /**
  * Base activity that inflates a data binding layout, binds a ViewModel into it and handles loading
@@ -121,7 +120,7 @@ public abstract class BaseMvvmActivity<VM extends BaseViewModel, V extends ViewD
                     // A null label is replaced in the event object itself with the default
                     // please-wait text.
                     if (toggle.label == null) {
-                        toggle.label = FormatUtil.getString(R$string.common_text_please_wait);
+                        toggle.label = FormatUtil.getString(R.string.common_text_please_wait);
                     }
                     showLoading(toggle.label);
                 } else {
@@ -179,7 +178,7 @@ public abstract class BaseMvvmActivity<VM extends BaseViewModel, V extends ViewD
         skeletonBuilder2.duration = 1200;
         // Five placeholder items are shown until hideSkeleton is called.
         skeletonBuilder2.count = 5;
-        skeletonBuilder2.shimmerColor(R$color.ms_skeleton_color_shimmer);
+        skeletonBuilder2.shimmerColor(R.color.ms_skeleton_color_shimmer);
         skeletonBuilder2.layoutId = layoutId;
         mSkeletonScreen = skeletonBuilder2.build();
     }

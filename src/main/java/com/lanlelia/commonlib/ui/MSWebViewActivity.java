@@ -7,8 +7,7 @@ import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.lanlelia.commonlib.R$id;
-import com.lanlelia.commonlib.R$layout;
+import com.lanlelia.commonlib.R;
 import com.lanlelia.commonlib.base.BaseActivity;
 import com.lanlelia.commonlib.view.CommonTitleBar;
 
@@ -39,9 +38,9 @@ public class MSWebViewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_webview);
-        titleBar = findViewById(R$id.top_bar);
-        webView = (WebView) findViewById(R$id.webview);
+        setContentView(R.layout.activity_webview);
+        titleBar = findViewById(R.id.top_bar);
+        webView = (WebView) findViewById(R.id.webview);
         WebSettings mWebSettings = webView.getSettings();
         webView.clearCache(true);
         webView.clearHistory();

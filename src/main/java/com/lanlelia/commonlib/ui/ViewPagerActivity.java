@@ -11,22 +11,16 @@ import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.lanlelia.commonlib.R$drawable;
-import com.lanlelia.commonlib.R$id;
-import com.lanlelia.commonlib.R$layout;
+import com.lanlelia.commonlib.R;
 import com.lanlelia.commonlib.base.BaseActivity;
 import com.lanlelia.commonlib.view.HackyViewPager;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
-
-import d.a.a.b;
-
-import e.e.a.c;
-import e.e.a.p.d_2;
-import e.e.a.r.f_2;
-import e.e.a.r.i_2;
 
 import app.image.loader.GlideImageLoader;
 import app.ui.BackPressListener;
@@ -55,8 +49,8 @@ public class ViewPagerActivity extends BaseActivity {
 
     public static void loadImage(final ViewPagerActivity activity, final File file, SubsamplingScaleImageView subsamplingView, PhotoView photoView) {
         if (file.exists()) {
-            if (b.F(file).value.equals("gif")) {
-                GlideImageLoader.getInstance().loadActivity(activity, photoView, file, R$drawable.loading_image_background);
+            if (ImageUtils.getImageType(file).getValue().equals("gif")) {
+                GlideImageLoader.getInstance().loadActivity(activity, photoView, file, R.drawable.loading_image_background);
             } else {
                 subsamplingView.setVisibility(View.VISIBLE);
                 photoView.setVisibility(View.GONE);
@@ -88,6 +82,10 @@ public class ViewPagerActivity extends BaseActivity {
     public class SamplePagerAdapter extends PagerAdapter {
         public String[] urls;
         public Context context;
+        /**
+         * The activity this adapter belongs to, for the image and tap listeners it creates.
+         */
+        public final ViewPagerActivity activity = ViewPagerActivity.this;
 
 
         public SamplePagerAdapter(Context context, String[] urls) {
@@ -102,11 +100,11 @@ public class ViewPagerActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            View view = View.inflate(context, R$layout.wechatview_pager_item_pic, null);
-            final QMUILoadingView loadingView = (QMUILoadingView) view.findViewById(R$id.qmui_loadingview);
-            PhotoView photoView = (PhotoView) view.findViewById(R$id.iv_pager_item_pic);
+            View view = View.inflate(context, R.layout.wechatview_pager_item_pic, null);
+            final QMUILoadingView loadingView = (QMUILoadingView) view.findViewById(R.id.qmui_loadingview);
+            PhotoView photoView = (PhotoView) view.findViewById(R.id.iv_pager_item_pic);
 
-            final SubsamplingScaleImageView subsamplingView = view.findViewById(R$id.imageView);
+            final SubsamplingScaleImageView subsamplingView = view.findViewById(R.id.imageView);
             if (position == ViewPagerActivity.this.position) {
                 ViewCompat.setTransitionName(view, "imageItem");
                 view.getViewTreeObserver().addOnPreDrawListener(new
@@ -126,11 +124,11 @@ public class ViewPagerActivity extends BaseActivity {
             if (urls[position].startsWith("http")) {
                 loadingView.setVisibility(View.VISIBLE);
 
-                c.f(ViewPagerActivity.this).l()
-                        .F_2(new d_2().h())
-                        .O(urls[position]).M(new
+                Glide.with(ViewPagerActivity.this).asFile()
+                        .apply(new RequestOptions().dontAnimate())
+                        .load(urls[position]).listener(new
                                LoadingHideListener
-                               (this, loadingView)).J
+                               (this, loadingView)).into
                         (new ImageLoadTarget
                                 ( this, position,
                                         subsamplingView, photoView));
@@ -176,9 +174,9 @@ public class ViewPagerActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_view_pager);
+        setContentView(R.layout.activity_view_pager);
         supportPostponeEnterTransition();
-        viewPager = (HackyViewPager) findViewById(R$id.view_pager);
+        viewPager = (HackyViewPager) findViewById(R.id.view_pager);
         urls = getIntent().getStringArrayExtra("urls");
         position = getIntent().getIntExtra("position", 0);
         SamplePagerAdapter samplePagerAdapter = new SamplePagerAdapter(this, urls);
@@ -205,10 +203,6 @@ public class ViewPagerActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 释放图片内存缓存
-        c loader = c.b(this);
-        i_2.a();
-        ((f_2) loader.b_3).e(0L);
-        loader.a_4.d();
-        loader.e_4.d();
+        Glide.get(this).clearMemory();
     }
 }

@@ -131,6 +131,13 @@ public class CommonTitleBar extends AbstractTitleBar {
     }
 
     /**
+     * Same as {@link #setTitleText(String)}, for callers that set the title by this name.
+     */
+    public void setTitle(String title) {
+        setTitleText(title);
+    }
+
+    /**
      * 获取自定义View构建的中间布局记得设置点击事件
      */
     public View getCenterCustomView() {

@@ -12,7 +12,7 @@ import com.lanlelia.login.fragment.LoginFragment;
 import com.lanlelia.login.fragment.VerifyCodeFragment;
 import com.lanlelia.login.viewmodel.LoginViewModel;
 
-import lib.common.util.StringUtils;
+import app.common.StringUtils;
 import login.callback.LoginCallback;
 
 /**

@@ -24,7 +24,7 @@ import app.ui.util.ResourceUtils;
 import login.callback.LoginCallback;
 import app.tools.util.common.KeyboardUtils;
 import app.tools.util.common.RegexUtils;
-import base.text.util.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Phone-entry step of login. Requests an SMS code for the typed number, then reports country code

@@ -21,15 +21,16 @@ import login.callback.LoginCallback;
 import app.config2.ConfigHolder;
 import login.network.LoginApiClient;
 import login.onepass.QuickLoginHelper;
-import app.support.code.outline.OutlineHelper;
+import app.network.retrofit.ObservableSchedulerAdapter;
 import app.tools.util.common.KeyboardUtils;
-import app.tools.util.common.SpUtils;
-import app.tools.util.common.ToastUtil;
-import base.text.util.StringUtils;
+import app.util.SpUtils;
+import app.util.ToastUtil;
+import app.common.StringUtils;
 
 import java.util.HashMap;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Code-entry step of login. Submits the SMS code, throttles resends with a countdown and closes
@@ -94,7 +95,7 @@ public class VerifyCodeFragment extends BaseMvvmFragment<LoginViewModel, MsActiv
             setLoading(false);
             if (aBoolean) {
                 ToastUtil.show("登录成功");
-                c.b().g(new ConfigHolder());
+                EventBus.getDefault().post(new ConfigHolder());
 
                 //关闭授权登录页面
                 QuickLoginHelper.getInstance().authManager.quitActivity();
@@ -123,10 +124,10 @@ public class VerifyCodeFragment extends BaseMvvmFragment<LoginViewModel, MsActiv
         params.put("yx_code", code);
         params.put("grant_type", "yx_sms");
         params.put("invite_id", SpUtils.getInstance().getString("shareId"));
-        viewModel.addDisposable(OutlineHelper.applySchedulers(LoginApiClient.getInstance().loginService.login(params))
-                .c(response -> viewModel.onLoginResponse((BaseResponse) response),
+        viewModel.addDisposable(LoginApiClient.getInstance().loginService.login(params).compose(new ObservableSchedulerAdapter<>())
+                .subscribe(response -> viewModel.onLoginResponse((BaseResponse) response),
                         throwable -> viewModel.onLoginError((Throwable) throwable),
-                        f.a.a.e.b.a.b));
+                        Functions.EMPTY_ACTION));
     }
 
     public static VerifyCodeFragment newInstance(String countryCode, String phone) {

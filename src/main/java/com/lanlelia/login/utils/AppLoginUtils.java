@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lanlelia.login.activity.LoginActivity;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.config2.ConfigHolder;
 import login.onepass.OnePassTokenListener;
@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AppLoginUtils {
     /**
-     * Reading the login state also cleans it: if b.Y holds for either the access token or the user
+     * Reading the login state also cleans it: if StringUtils.isSpace holds for either the access token or the user
      * data, all three keys are removed, including the refresh token.
      */
     public static boolean isLogin(){
-        if (b.Y(SPUtils.getInstance().getString("access_token_v2")) || b.Y(SPUtils.getInstance().getString("userData_v2"))) {
+        if (StringUtils.isSpace(SPUtils.getInstance().getString("access_token_v2")) || StringUtils.isSpace(SPUtils.getInstance().getString("userData_v2"))) {
             SPUtils.getInstance().remove("access_token_v2");
             SPUtils.getInstance().remove("refresh_token_v2");
             SPUtils.getInstance().remove("userData_v2");

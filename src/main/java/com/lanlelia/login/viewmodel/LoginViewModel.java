@@ -12,7 +12,7 @@ import com.lanlelia.login.bean.DefaultOAuth2AccessToken;
 import login.network.LoginApiClient;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -36,13 +36,13 @@ public class LoginViewModel extends BaseViewModel {
             SPUtils.getInstance().put("refresh_token_v2", token.refresh_token);
             SPUtils.getInstance().put("userData_v2", GsonUtils.toJson(((AuthUserDetailVo) response.data).authUser));
         }else {
-            p.d(response.msg);
+            ToastUtils.showShort(response.msg);
         }
     }
 
     public void onLoginError(Throwable e) throws Throwable {
         loginSuccess.postValue(false);
-        p.d(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     public void sendSmsCode(String phone) {
@@ -55,7 +55,7 @@ public class LoginViewModel extends BaseViewModel {
                         // A null response posts nothing, so codeSent keeps its previous value.
                         if (response != null){
                             codeSent.postValue(response.isSuccess());
-                            p.d(response.msg);
+                            ToastUtils.showShort(response.msg);
                         }
                     }
                 }, new Consumer<Throwable>() {

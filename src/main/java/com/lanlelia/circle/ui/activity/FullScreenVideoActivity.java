@@ -25,12 +25,12 @@ import com.lanlelia.circle.http.ZoneCommonApiImpl;
 import com.lanlelia.commonlib.base.BaseActivity;
 import com.lanlelia.login.bean.AuthUser;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.image.loader.GlideImageLoader;
 import app.config.FormatUtil;
 import app.model.FlagState;
-import e.d.a.a.p;
 import app.util.r;
 
 import org.greenrobot.eventbus.EventBus;
@@ -146,11 +146,11 @@ public class FullScreenVideoActivity extends BaseActivity {
                 if (flagState.hasMore) {
                     followButton.setText(R.string.zone_circle_already_follow);
                     followButton.setBackground(getResources().getDrawable(R.drawable.zone_picture_preview_follow_y_bg));
-                    p.c(R.string.zone_circle_already_follow);
+                    ToastUtils.showShort(R.string.zone_circle_already_follow);
                 } else {
                     followButton.setText(R.string.zone_circle_follow);
                     followButton.setBackground(getResources().getDrawable(R.drawable.zone_reward_bg));
-                    p.c(R.string.zone_cancel_follow_success);
+                    ToastUtils.showShort(R.string.zone_cancel_follow_success);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class FullScreenVideoActivity extends BaseActivity {
 
 
     public final void initPlayer() {
-        Uri contentUri = Uri.parse(r.q(mContext).c(videoUrl));
+        Uri contentUri = Uri.parse(r.q(mContext).getProxyUrl(videoUrl));
         //构建媒体源
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, getString(R.string.app_name)));
@@ -206,9 +206,9 @@ public class FullScreenVideoActivity extends BaseActivity {
             public void onVideoSizeChanged(int width, int height,
                                            int unappliedRotationDegrees, float pixelWidthHeightRatio) {
                 // scale the view height so the video fills the screen width
-                int newValue = height * 100 / width * b.N() / 100;
+                int newValue = height * 100 / width * ScreenUtils.getScreenWidth() / 100;
                 // The surface view must sit in a FrameLayout. For a 1920x1080 frame, 1080*100/1920
-                // truncates to 56, so the height is 56% of b.N().
+                // truncates to 56, so the height is 56% of ScreenUtils.getScreenWidth().
                 FrameLayout.LayoutParams cp = (FrameLayout.LayoutParams) videoView.getLayoutParams();
                 cp.height = newValue;
                 videoView.setLayoutParams(cp);

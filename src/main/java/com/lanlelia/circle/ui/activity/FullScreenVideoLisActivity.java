@@ -18,7 +18,7 @@ import com.lanlelia.commonlib.base.BaseActivity;
 
 import gift.overlay.GiftOverlayManager;
 import gift.overlay.GiftQueueEntry;
-import com.app.zone.event.SwitchViewPagerEvent;
+import com.app.zone.event.BackEvent;
 import zone.callback.PlaybackCallback;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,7 +111,7 @@ public class FullScreenVideoLisActivity extends BaseActivity implements Playback
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSwitchViewPager(SwitchViewPagerEvent event) {
+    public void onSwitchViewPager(BackEvent event) {
         viewPager.setCurrentItem(0, true);
     }
 

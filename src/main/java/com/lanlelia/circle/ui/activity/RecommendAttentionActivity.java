@@ -16,7 +16,7 @@ import com.lanlelia.circle.viewmodel.RecommendAttentionViewModel;
 import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
 import com.lanlelia.login.bean.AuthUser;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class RecommendAttentionActivity extends BaseMvvmActivity<RecommendAttent
             }
         }
         if (result.size() == 0) {
-            p.d("\u8bf7\u5148\u9009\u62e9\u5173\u6ce8\u7528\u6237");
+            ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u5173\u6ce8\u7528\u6237");
             return;
         }
         final String[] userIds = result.toArray(new String[result.size()]);

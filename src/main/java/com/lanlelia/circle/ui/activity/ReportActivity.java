@@ -20,7 +20,7 @@ import com.lanlelia.commonlib.network.bean.BaseResponse;
 import app.network.retrofit.ObservableSchedulerAdapter;
 import app.ui.util.ResourceUtils;
 import app.api.ApiManager;
-import base.toolkit.util.toast.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,8 +125,8 @@ public class ReportActivity extends BaseMvvmActivity<BaseViewModel, ActivityRepo
         params.put("type", 0);
 
         addSubscribe(ApiManager.getInstance().api.report(params)
-                .a(new ObservableSchedulerAdapter())
-                .c(this::onReportResult, throwable -> ToastUtil.show(throwable.getMessage()), () -> {
+                .compose(new ObservableSchedulerAdapter())
+                .subscribe(this::onReportResult, throwable -> ToastUtil.show(throwable.getMessage()), () -> {
                 }));
     }
 

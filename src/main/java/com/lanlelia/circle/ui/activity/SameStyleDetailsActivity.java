@@ -71,9 +71,9 @@ public class SameStyleDetailsActivity extends BaseMvvmActivity<SameStyleDetailsV
         ImageView imageView = headerView.findViewById(R.id.iv_image);
         // Loading is tied to this activity, so requests follow its lifecycle.
         GlideImageLoader.getInstance().loadActivity(this,imageView,"https://bkimg.cdn.bcebos.com/pic/b21c8701a18b87d6fbdaa716070828381f30fd1b?x-bce-process=image/watermark,g_7,image_d2F0ZXIvYmFpa2U4MA==,xp_5,yp_5",0);
-        adapter.d(headerView);
+        adapter.addHeaderView(headerView);
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(v -> finish());
 
-        mViewDataBinding.refreshLayout.w(false);
+        mViewDataBinding.refreshLayout.setEnableLoadMore(false);
     }
 }

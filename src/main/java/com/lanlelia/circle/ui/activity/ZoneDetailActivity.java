@@ -23,8 +23,9 @@ import com.lanlelia.circle.vladapter.ZoneVItemZoneAdapter;
 import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
 import com.lanlelia.login.utils.AppLoginUtils;
 
-import e.a.a.a.k.i_2;
-import e.d.a.a.f_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.AppHelper;
 import app.model.FlagState;
 import app.zone.hint.ZoneDetailRefreshListener;
@@ -37,10 +38,11 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import l.a.a.EventBus;
-import l.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.lanlelia.commonlib.adapter.BaseVlayoutAdapter;
 
 /**
  * One post's detail page. The post row, a title row, the comment rows and an empty-state row all
@@ -78,7 +80,7 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
     public void initDataAndEvent() {
         // Matched by the call on the same EventBus instance in onDestroy. onRefreshEvent is this
         // class's @Subscribe method.
-        EventBus.b().l(this);
+        EventBus.getDefault().register(this);
         commonApi = new ZoneCommonApiImpl(this, this);
 
         // A missing extra yields 0, which is still sent to loadPost as "0".
@@ -93,7 +95,7 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
         // Deferred to the view's message queue rather than run during initDataAndEvent.
         mViewDataBinding.etContent.post(() -> setApplyWindowInsets(mViewDataBinding.viewStatusBar));
 
-        mViewDataBinding.smartRefreshLayout.z(new ZoneDetailRefreshListener(this));
+        mViewDataBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new ZoneDetailRefreshListener(this));
 
         layoutManager = new VirtualLayoutManager(this);
         delegateAdapter = new DelegateAdapter(layoutManager, false);
@@ -128,7 +130,7 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
     }
 
     public final void loadData() {
-        mViewDataBinding.smartRefreshLayout.w(true);
+        mViewDataBinding.smartRefreshLayout.setEnableLoadMore(true);
         mViewModel.loadPost(String.valueOf(postId));
     }
 
@@ -149,8 +151,8 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
                 setupAdapters(post);
             }
 
-            mViewDataBinding.smartRefreshLayout.l();
-            mViewDataBinding.smartRefreshLayout.i();
+            mViewDataBinding.smartRefreshLayout.finishRefresh();
+            mViewDataBinding.smartRefreshLayout.finishLoadMore();
 
             // Cleared so later refreshes don't jump to the comments again. The scroll is delayed
             // 200 ms because scrollToPosition measures the current child views, and the rows just
@@ -172,8 +174,8 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
                 commentAdapter.addItems(it);
             }
 
-            mViewDataBinding.smartRefreshLayout.l();
-            mViewDataBinding.smartRefreshLayout.i();
+            mViewDataBinding.smartRefreshLayout.finishRefresh();
+            mViewDataBinding.smartRefreshLayout.finishLoadMore();
 
             // The empty adapter holds either one "empty" item or nothing, so the placeholder row
             // appears only when there are no comments at all.
@@ -182,7 +184,7 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
             if (commentAdapter.getItems().size() < 1) {
                 items.add("empty");
                 emptyAdapter.setItems(items);
-                mViewDataBinding.smartRefreshLayout.w(false);
+                mViewDataBinding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
                 emptyAdapter.setItems(items);
             }
@@ -191,10 +193,8 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
 
     public final void scrollToComment(boolean isHideReplyBox) {
         int position = 0;
-        // The target is the size of f minus 3. For a size of 4 that is position 1.
-        if (delegateAdapter.f != null) {
-            position = delegateAdapter.f.size();
-        }
+        // The target is the adapter count minus 3. For a count of 4 that is position 1.
+        position = delegateAdapter.getAdaptersCount();
         scrollToPosition(mViewDataBinding.recyclerView, position - 3, isHideReplyBox);
     }
 
@@ -258,29 +258,29 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
         List<MsPostDTO> posts = new ArrayList<>(1);
         posts.add(data);
         // The post adapter always holds exactly one element.
-        postAdapter = new ZoneVItemZoneAdapter(new e.a.a.a.k.f_2(), posts, 1);
+        postAdapter = new ZoneVItemZoneAdapter(new LinearLayoutHelper(), posts, 1);
         ZoneItemClickListener clickListener = new ZoneItemClickListener(TAG, this, this, getSupportFragmentManager());
         postAdapter.childClickListeners.clear();
         postAdapter.childClickListeners.add(clickListener);
         // This runs alongside the shared clickListener. Only taps on the comment icon or comment
-        // count are handled here, by passing the input field to f_2.d.
-        postAdapter.childClickListeners.add(((adapter, view, position) -> {
+        // count are handled here, by passing the input field to KeyboardUtils.showSoftInput.
+        postAdapter.childClickListeners.add(((BaseVlayoutAdapter.ItemChildClickListener) (adapter, view, position) -> {
             if (view.getId() == R.id.iv_comment || view.getId() == R.id.tv_comment) {
-                f_2.d(mViewDataBinding.etContent);
+                KeyboardUtils.showSoftInput(mViewDataBinding.etContent);
             }
         }));
         adapters.add(postAdapter);
 
         List<ZoneTitleBean> titles = new ArrayList<>();
         titles.add(new ZoneTitleBean(getString(R.string.zone_circle_all_comment), "1"));
-        ZoneVItemTitleAdapter adapter = new ZoneVItemTitleAdapter(new i_2(), titles);
+        ZoneVItemTitleAdapter adapter = new ZoneVItemTitleAdapter(new SingleLayoutHelper(), titles);
         adapters.add(adapter);
         // Both start without items and are filled by commentsLiveData.
-        commentAdapter = new ZoneVItemDetailCommentAdapter(new e.a.a.a.k.f_2(), null);
+        commentAdapter = new ZoneVItemDetailCommentAdapter(new LinearLayoutHelper(), null);
         adapters.add(commentAdapter);
-        emptyAdapter = new ZoneVItemEmptyAdapter(new e.a.a.a.k.f_2(), null);
+        emptyAdapter = new ZoneVItemEmptyAdapter(new LinearLayoutHelper(), null);
         adapters.add(emptyAdapter);
-        delegateAdapter.b(adapters);
+        delegateAdapter.addAdapters(adapters);
     }
 
     /**
@@ -305,7 +305,7 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
     public final void sendComment() {
         if (post != null) {
             commonApi.publishComment(post, mViewDataBinding.etContent.getText().toString(), true);
-            f_2.c(mViewDataBinding.etContent);
+            KeyboardUtils.hideSoftInput(mViewDataBinding.etContent);
             mViewDataBinding.etContent.setText("");
         }
     }
@@ -323,15 +323,15 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
-        mViewDataBinding.smartRefreshLayout.l();
-        mViewDataBinding.smartRefreshLayout.i();
+        mViewDataBinding.smartRefreshLayout.finishRefresh();
+        mViewDataBinding.smartRefreshLayout.finishLoadMore();
         dismissLoading();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

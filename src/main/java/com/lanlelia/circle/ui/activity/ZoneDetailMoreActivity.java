@@ -16,15 +16,16 @@ import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import e.d.a.a.p;
 import app.zone.hint.ZoneDetailMoreObserver;
 import app.image.loader.GlideImageLoader;
 import app.ui.util.ResourceUtils;
 import app.config.FormatUtil;
 
-import l.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 
 /**
  * Circle detail sheet showing avatar, name, description, member and post counts, and a join/exit
@@ -82,32 +83,32 @@ public class ZoneDetailMoreActivity extends BaseMvvmActivity<ZoneDetailMoreViewM
         super.onDestroy();
         // A CircleAddEvent(true) goes to EventBus on every destroy, whether or not the join state
         // changed.
-        EventBus.b().j(new CircleAddEvent(true));
+        EventBus.getDefault().postSticky(new CircleAddEvent(true));
     }
 
     public void onCircleLoaded(BaseResponse<MsCircleDTO> response) {
-        // On failure nothing is bound and response.msg is passed to p.d.
+        // On failure nothing is bound and response.msg is passed to ToastUtils.showShort.
         if (response.isSuccess()) {
             bindCircle(response.data);
         } else {
-            p.d(response.msg);
+            ToastUtils.showShort(response.msg);
         }
     }
 
     /**
      * red is an attribute id, resolved to a colour here. The button background must be an
-     * e.q.a.j.g.a, or the cast throws ClassCastException.
+     * QMUIRoundButtonDrawable, or the cast throws ClassCastException.
      */
     public final void setButtonColor(QMUIRoundButton btn, int red) {
-        e.q.a.j.g.a drawable = (e.q.a.j.g.a) btn.getBackground();
-        drawable.b(ColorStateList.valueOf(ResourceUtils.resolveAttr(red)));
+        QMUIRoundButtonDrawable drawable = (QMUIRoundButtonDrawable) btn.getBackground();
+        drawable.setBgData(ColorStateList.valueOf(ResourceUtils.resolveAttr(red)));
     }
 
     public final void bindCircle(MsCircleDTO circleDTO) {
-        // The avatar is used only when circleDO exists and b.Y rejects it. Otherwise an empty url
+        // The avatar is used only when circleDO exists and StringUtils.isSpace rejects it. Otherwise an empty url
         // goes to the loader, with R.drawable.temp passed for both drawable arguments.
         String circleUrl = "";
-        if (circleDTO.circleDO != null && !b.Y(circleDTO.circleDO.circleAvatar)) {
+        if (circleDTO.circleDO != null && !StringUtils.isSpace(circleDTO.circleDO.circleAvatar)) {
             circleUrl = circleDTO.circleDO.circleAvatar;
         }
 

@@ -15,7 +15,8 @@ import com.lanlelia.circle.databinding.ZoneActivityGiftArkBinding;
 import com.lanlelia.circle.viewmodel.ZoneGiftArkViewModel;
 import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.config.FormatUtil;
 import app.image.loader.GlideImageLoader;
@@ -48,8 +49,8 @@ public class ZoneGiftArkActivity extends BaseMvvmActivity<ZoneGiftArkViewModel, 
 
         mViewDataBinding.actionBar.getLeftImageView().setOnClickListener(v -> finish());
 
-        // Five columns. The cell width below uses the same divisor: if b.N() returned 1080 and
-        // b.y(32.0F) returned 96, each cell would be 196 wide.
+        // Five columns. The cell width below uses the same divisor: if ScreenUtils.getScreenWidth() returned 1080 and
+        // SizeUtils.dp2px(32.0F) returned 96, each cell would be 196 wide.
         mViewDataBinding.rcyList.setLayoutManager(new GridLayoutManager(mContext, 5));
         giftAdapter = new BaseQuickAdapter(R.layout.zone_item_gift_ark, null) {
             @Override
@@ -59,7 +60,7 @@ public class ZoneGiftArkActivity extends BaseMvvmActivity<ZoneGiftArkViewModel, 
                 // NumberFormatException.
                 GlideImageLoader.getInstance().loadSized(mContext, (ImageView) helper.getView(R.id.iv_image),
                         FormatUtil.getGiftIcons().get(Integer.parseInt(model.id.toString())), 0);
-                int width = (b.N() - b.y(32.0F)) / 5;
+                int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32.0F)) / 5;
                 helper.itemView.getLayoutParams().width = width;
                 helper.setText(R.id.tv_num,"×"+model.sendReceiveCount);
             }
@@ -71,7 +72,7 @@ public class ZoneGiftArkActivity extends BaseMvvmActivity<ZoneGiftArkViewModel, 
         ArrayList<MsGiftDO> msGiftDOS = (ArrayList<MsGiftDO>) getIntent().getSerializableExtra("list");
 
         if(msGiftDOS!=null){
-            giftAdapter.c(msGiftDOS);
+            giftAdapter.addData(msGiftDOS);
             // A plain int sum, for example counts 3, 0 and 12 show "15". A total beyond the int
             // range wraps around.
             int sumNum = 0;

@@ -38,7 +38,7 @@ public class ZoneIntimateListActivity extends BaseMvvmActivity<ZoneIntimateListV
             finish();
         });
 
-        mViewDataBinding.refreshLayout.w(false);
+        mViewDataBinding.refreshLayout.setEnableLoadMore(false);
 
         mViewDataBinding.lvList.setLayoutManager(new LinearLayoutManager(mContext));
         // Labels depend only on adapter position, never on the item. Positions 0 to 2 show "NO.1"
@@ -62,14 +62,14 @@ public class ZoneIntimateListActivity extends BaseMvvmActivity<ZoneIntimateListV
         mViewDataBinding.lvList.setAdapter(rankAdapter);
         // Eight empty-string items, so the list shows NO.1 to NO.3 followed by 4 to 8. Their
         // content is never read in convert.
-        rankAdapter.b("");
-        rankAdapter.b("");
-        rankAdapter.b("");
-        rankAdapter.b("");
-        rankAdapter.b("");
-        rankAdapter.b("");
-        rankAdapter.b("");
-        rankAdapter.b("");
+        rankAdapter.addData("");
+        rankAdapter.addData("");
+        rankAdapter.addData("");
+        rankAdapter.addData("");
+        rankAdapter.addData("");
+        rankAdapter.addData("");
+        rankAdapter.addData("");
+        rankAdapter.addData("");
     }
 
     @Override

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lanlelia.circle.R$drawable;
-import com.lanlelia.circle.R$id;
-import com.lanlelia.circle.R$layout;
+import com.lanlelia.circle.R;
 import com.lanlelia.circle.bean.MsSearchDTO;
 import com.lanlelia.circle.databinding.ZoneActivityMoreUserBinding;
 import com.lanlelia.circle.viewmodel.ZoneMoreUserViewModel;
@@ -32,7 +30,7 @@ public class ZoneMoreUserActivity extends BaseMvvmActivity<ZoneMoreUserViewModel
 
     @Override
     public int getContentLayoutId() {
-        return R$layout.zone_activity_more_user;
+        return R.layout.zone_activity_more_user;
     }
 
     public static void start(Context context, MsSearchDTO item) {
@@ -50,27 +48,27 @@ public class ZoneMoreUserActivity extends BaseMvvmActivity<ZoneMoreUserViewModel
         searchDto = (MsSearchDTO) getIntent().getSerializableExtra("data");
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(view -> finish());
         mViewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mViewDataBinding.recyclerView.setAdapter(adapter = new BaseQuickAdapter<AuthUser, BaseViewHolder>(R$layout.zone_item_more_user, searchDto.authUsers) {
+        mViewDataBinding.recyclerView.setAdapter(adapter = new BaseQuickAdapter<AuthUser, BaseViewHolder>(R.layout.zone_item_more_user, searchDto.authUsers) {
             @Override
             public void convert(BaseViewHolder holder, AuthUser data) {
-                holder.setText(R$id.tv_name, data.nickName);
+                holder.setText(R.id.tv_name, data.nickName);
                 // Level 3 shows as "LV.3".
-                holder.setText(R$id.tv_level, "LV." + data.level);
-                holder.setText(R$id.tv_sign, data.personalSignature);
-                holder.setText(R$id.tv_age, FormatUtil.formatAge(data.birthday));
+                holder.setText(R.id.tv_level, "LV." + data.level);
+                holder.setText(R.id.tv_sign, data.personalSignature);
+                holder.setText(R.id.tv_age, FormatUtil.formatAge(data.birthday));
 
                 // Values other than 0, 1 and 2 set no icon.
                 if (data.sex == 0) {
-                    holder.setImageResource(R$id.iv_sex, R$drawable.icon_gender_male);
+                    holder.setImageResource(R.id.iv_sex, R.drawable.icon_gender_male);
                 } else if (data.sex == 1) {
-                    holder.setImageResource(R$id.iv_sex, R$drawable.icon_gender_male);
+                    holder.setImageResource(R.id.iv_sex, R.drawable.icon_gender_male);
                 } else if (data.sex == 2) {
-                    holder.setImageResource(R$id.iv_sex, R$drawable.icon_gender_female);
+                    holder.setImageResource(R.id.iv_sex, R.drawable.icon_gender_female);
                 }
-                GlideImageLoader.getInstance().loadForContextSized(mContext, (ImageView) holder.getView(R$id.iv_avatar), data.avatar, R$drawable.default_useravatar);
+                GlideImageLoader.getInstance().loadForContextSized(mContext, (ImageView) holder.getView(R.id.iv_avatar), data.avatar, R.drawable.default_useravatar);
             }
         });
-        adapter.h_3 = this::onItemClick;
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override
@@ -95,7 +93,7 @@ public class ZoneMoreUserActivity extends BaseMvvmActivity<ZoneMoreUserViewModel
      * position indexes the adapter's own list, so the id comes from the tapped user.
      */
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ZonePersonalDetailsActivity.start(mContext, ((AuthUser) adapter.a_4.get(position)).id);
+        ZonePersonalDetailsActivity.start(mContext, ((AuthUser) adapter.getData().get(position)).id);
     }
 
 

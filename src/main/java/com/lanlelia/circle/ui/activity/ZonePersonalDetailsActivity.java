@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.lanlelia.circle.R$id;
-import com.lanlelia.circle.R$layout;
+import com.lanlelia.circle.R;
 import com.lanlelia.circle.ui.fragment.ZonePersonalDetailsFragment;
 import com.lanlelia.commonlib.base.BaseActivity;
 
-import shared.util.helper.StringUtils;
+import app.common.StringUtils;
 
-import app.shared.core.event.FinishEvent;
+import com.app.zone.event.BackEvent;
 import gift.overlay.GiftOverlayManager;
 import gift.overlay.GiftQueueEntry;
 
@@ -22,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows ZonePersonalDetailsFragment for the user id passed to start, and closes on any
- * FinishEvent.
+ * BackEvent.
  */
 public class ZonePersonalDetailsActivity extends BaseActivity {
 
@@ -44,15 +43,15 @@ public class ZonePersonalDetailsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_person_detail);
+        setContentView(R.layout.activity_person_detail);
         EventBus.getDefault().register(this);
 
-        FrameLayout fragmentContainerViewTag = (FrameLayout) findViewById(R$id.fragment_container_view_tag);
+        FrameLayout fragmentContainerViewTag = (FrameLayout) findViewById(R.id.fragment_container_view_tag);
         // Falls back to -1 when the "id" extra is missing or was put as null.
         ZonePersonalDetailsFragment fragment = ZonePersonalDetailsFragment.newInstance(getIntent().getLongExtra("id", -1L));
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R$id.fragment_container_view_tag, fragment)
+                .add(R.id.fragment_container_view_tag, fragment)
                 .commit();
 
     }
@@ -80,7 +79,7 @@ public class ZonePersonalDetailsActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinish(FinishEvent event) {
+    public void onFinish(BackEvent event) {
         finish();
     }
 }

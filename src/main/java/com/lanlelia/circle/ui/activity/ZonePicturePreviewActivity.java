@@ -35,10 +35,16 @@ import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.commonlib.view.CircleProgressView;
 import com.lanlelia.login.utils.AppLoginUtils;
 
-import e.d.a.a.g_2;
-import e.d.a.a.k_2;
-import e.d.a.a.p;
-import e.e.a.l.q.i_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.anbetter.danmuku.view.IDanMuParent;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppHelper;
 import app.api.ApiManager;
 import app.zone.hint.PicturePreviewLayoutListener;
@@ -55,15 +61,13 @@ import app.common.GlideRequestBuilder;
 import app.ui.util.ResourceUtils;
 import gift.overlay.GiftOverlayManager;
 import gift.overlay.GiftQueueEntry;
-import app.rx.RxSchedulers;
-import base.util.text.StringUtils;
+import app.network.retrofit.ObservableSchedulerAdapter;
+import app.common.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c;
-import l.a.a.l_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,11 +123,11 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         postData = (MsPostDTO) getIntent().getSerializableExtra("data");
         initialPosition = getIntent().getIntExtra("pos", 0);
         sharedElementName = getIntent().getStringExtra("sharedElementName");
-        // Registration here is paired with c.b().n(this) in onDestroy.
-        c.b().l(this);
+        // Registration here is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         commonApi = new ZoneCommonApiImpl(this, this);
         //true   " 默认开启弹幕";
-        barrageEnabled = k_2.b().a("ZoneBarrage", true);
+        barrageEnabled = SPUtils.getInstance().getBoolean("ZoneBarrage", true);
         mViewDataBinding.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new PicturePreviewLayoutListener(this));
         updateActionButtons();
         ArrayList<String> urlList = new ArrayList<>();
@@ -230,7 +234,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         });
         mViewDataBinding.ivBarrage.setOnClickListener(v -> {
             barrageEnabled = !barrageEnabled;
-            k_2.b().f("ZoneBarrage", barrageEnabled);
+            SPUtils.getInstance().put("ZoneBarrage", barrageEnabled);
             updateActionButtons();
         });
         mViewDataBinding.tvComment.setOnClickListener(v -> {
@@ -268,7 +272,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
                 flagState.setTargetId(postData.getPost().getId());
                 flagState.setPinned(postData.isVipCanFreeBrowse());
                 flagState.setChecked(postData.isBuy());
-                c.b().g(flagState);
+                EventBus.getDefault().post(flagState);
                 loadAlbumImages();
             }
         });
@@ -305,14 +309,14 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         // The gift overlay is dismissed before unregistering, so no gift event is queued onto a
         // finished screen.
         GiftOverlayManager.getInstance(this).dismiss();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     /**
      * @param event 操作点赞、关注、收藏之后传递事件，重新刷新页面
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(FlagState event) {
         // FlagState reuses general fields per pageNum. 0 is star: isEnabled is the state and
         // getStatus the count. 2 is follow, read from isHasMore. 4 is collect, read from
@@ -339,8 +343,8 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         super.onResume();
         if (AppLoginUtils.isLogin()) {
             addSubscribe(
-                    RxSchedulers.ioToMain(ApiManager.getInstance().api.getAccountDetail())
-                            .c(this::onAccountLoaded, throwable -> g_2.b(throwable), f.a.a.e.b.a.b));
+                    ApiManager.getInstance().api.getAccountDetail().compose(new ObservableSchedulerAdapter<>())
+                            .subscribe(this::onAccountLoaded, throwable -> LogUtils.e(throwable), Functions.EMPTY_ACTION));
         }
         // The post is reloaded on every resume, so its counts and album access stay current after
         // returning from other screens.
@@ -355,9 +359,9 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         // are ignored.
         if (danmakuController != null) return;
 
-        mViewDataBinding.danmakuView.e();
+        mViewDataBinding.danmakuView.prepare();
         danmakuController = new DanmakuManager(mContext);
-        e.b.a.d.a danmakuView = mViewDataBinding.danmakuView;
+        IDanMuParent danmakuView = mViewDataBinding.danmakuView;
         if (danmakuView != null) {
             danmakuView.clear();
         }
@@ -398,7 +402,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
             } else if (response.getCode() == 4) {
                 showDiamondShortageDialog();
             } else {
-                p.d(response.getMsg());
+                ToastUtils.showShort(response.getMsg());
             }
         }
     }
@@ -434,26 +438,26 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         }
         mViewDataBinding.tvStarCount.setText(String.valueOf(postData.getPost().getStarCount()));
         //开启或者关闭弹幕
-        mViewDataBinding.danmakuView.c(!barrageEnabled);
+        mViewDataBinding.danmakuView.hideAllDanMuView(!barrageEnabled);
     }
 
     public void onError(Throwable throwable) throws Throwable {
-        p.d(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         dismissLoading();
     }
 
     public void gotoMinePurse(ZoneSimpleHintDialog dialog) {
         // The purse screen is found by class name at runtime, so renaming or moving that class
         // only fails at runtime.
-        ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity")
-                .b("start", mContext, 2);
+        ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity")
+                .method("start", mContext, 2);
         dialog.dismiss();
     }
 
     public void gotoMineTask(ZoneSimpleHintDialog dialog) {
-        ReflectUtils reflect = ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineTaskActivity");
+        ReflectUtils reflect = ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineTaskActivity");
         // The class loaded by reflection is started with a plain intent.
-        Intent intent = new Intent(mContext, (Class<?>) reflect.b);
+        Intent intent = new Intent(mContext, (Class<?>) reflect.get());
         startActivity(intent);
         dialog.dismiss();
     }
@@ -480,14 +484,14 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
             String url = item;
             PhotoView photoView = helper.getView(R.id.iv_img);
             CircleProgressView progressView = helper.getView(R.id.progressBar);
-            e.e.a.p.d_2 options = new e.e.a.p.d_2().g(i_2.a);
-            ((ImageRequestManager) e.e.a.c.e(getContext()))
-                    .k()
-                    .O(url)
-                    .Z(R.drawable.icon_wait_loading)
-                    .a0(R.drawable.icon_wait_loading)
-                    .R(options)
-                    .L(photoView);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+            ((ImageRequestManager) Glide.with(getContext()))
+                    .asDrawable()
+                    .load(url)
+                    .placeholder(R.drawable.icon_wait_loading)
+                    .error(R.drawable.icon_wait_loading)
+                    .apply(options)
+                    .into(photoView);
 
             GlideRequestBuilder.addListener(url, new ProgressViewListener(this, progressView));
             // The transition name is the image URL, so the shared element only pairs when the
@@ -508,7 +512,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
                 imageUrls = urlList;
             }
             // For image posts imageUrls is left as it was and only handed to the adapter again.
-            pictureAdapter.A(imageUrls);
+            pictureAdapter.setList(imageUrls);
             albumLocked = false;
             maxVisibleImages = Integer.MAX_VALUE;
             mViewDataBinding.llLock.setVisibility(View.GONE);
@@ -521,7 +525,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(GiftQueueEntry event) {
         GiftOverlayManager overlayManager = GiftOverlayManager.getInstance(this);
         // Type 0 queues the gift. Any other type clears the whole queue.

@@ -15,9 +15,9 @@ import com.lanlelia.circle.ui.fragment.ZoneSearchResultFragment;
 import com.lanlelia.circle.viewmodel.ZoneSearchViewModel;
 import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
 
-import e.d.a.a.f_2;
-import e.l.a.b;
-import e.l.a.h_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,7 +50,7 @@ public class ZoneSearchActivity extends BaseMvvmActivity<ZoneSearchViewModel, Zo
             // Placing the cursor at the text length puts it after the inserted text. This has to
             // come after setText, because setText resets the selection.
             mViewDataBinding.etContent.setSelection(mViewDataBinding.etContent.getText().length());
-            f_2.d(mViewDataBinding.etContent);
+            KeyboardUtils.showSoftInput(mViewDataBinding.etContent);
         }
     }
     @Override
@@ -60,15 +60,10 @@ public class ZoneSearchActivity extends BaseMvvmActivity<ZoneSearchViewModel, Zo
         // subscriber registers twice.
         EventBus.getDefault().register(this);
         //设置状态栏顶部布局
-        h_2 immersionBar = h_2.k(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         LinearLayout searchLayout = mViewDataBinding.llSearch;
         if (searchLayout != null) {
-            if (immersionBar.r_2 == 0) {
-                immersionBar.r_2 = 1;
-            }
-            b barParams = immersionBar.l;
-            barParams.w = searchLayout;
-            barParams.q = true;
+            immersionBar.titleBar(searchLayout);
         }
         //取消
         mViewDataBinding.tvCancel.setOnClickListener(v -> finish());
@@ -77,12 +72,12 @@ public class ZoneSearchActivity extends BaseMvvmActivity<ZoneSearchViewModel, Zo
             // Only the search action is consumed. Returning false for any other action leaves it
             // to the default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                f_2.c(mViewDataBinding.etContent);
+                KeyboardUtils.hideSoftInput(mViewDataBinding.etContent);
                 // The first search adds a result fragment over fl_container. Later searches reuse
                 // it through search(), so only one result fragment exists at a time.
                 if (resultFragment == null) {
                     resultFragment = ZoneSearchResultFragment.newInstance(mViewDataBinding.etContent.getText().toString());
-                    d.a.a.b.n(getSupportFragmentManager(), resultFragment, R.id.fl_container);
+                    FragmentUtils.add(getSupportFragmentManager(), resultFragment, R.id.fl_container);
                 } else {
                     resultFragment.search(mViewDataBinding.etContent.getText().toString());
                 }
@@ -101,7 +96,7 @@ public class ZoneSearchActivity extends BaseMvvmActivity<ZoneSearchViewModel, Zo
             //优先结果页->分类页
             if (classifyFragment != null) {
                 if (resultFragment != null) {
-                    d.a.a.b.g0(resultFragment);
+                    FragmentUtils.remove(resultFragment);
                     resultFragment = null;
                 }
             }
@@ -110,7 +105,7 @@ public class ZoneSearchActivity extends BaseMvvmActivity<ZoneSearchViewModel, Zo
         classifyFragment = new ZoneSearchClassifyFragment();
         // This is added last, so classifyFragment is non-null once setup ends. The clear button
         // and back handling both check it.
-        d.a.a.b.n(getSupportFragmentManager(), classifyFragment, R.id.fl_container);
+        FragmentUtils.add(getSupportFragmentManager(), classifyFragment, R.id.fl_container);
     }
 
     @Override

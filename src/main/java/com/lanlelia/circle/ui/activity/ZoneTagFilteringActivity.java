@@ -12,7 +12,8 @@ import com.lanlelia.circle.ui.fragment.ZoneMainFragment;
 import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
 import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * 标签页
@@ -23,8 +24,8 @@ public class ZoneTagFilteringActivity extends BaseMvvmActivity<BaseViewModel, Zo
 
     public static void start(Context context, MsTopicTagDO tagDO) {
 
-        // When b.U returns true for this class, nothing is started.
-        if (b.U(ZoneTagFilteringActivity.class)) return;
+        // When this activity is already in the stack, nothing is started.
+        if (ActivityUtils.isActivityExistsInStack(ZoneTagFilteringActivity.class)) return;
         Intent starter = new Intent(context, ZoneTagFilteringActivity.class);
         // The key "data" must match the one read in initDataAndEvent.
         starter.putExtra("data", tagDO);
@@ -47,7 +48,7 @@ public class ZoneTagFilteringActivity extends BaseMvvmActivity<BaseViewModel, Zo
         mViewDataBinding.topBar.getLeftImageView().setOnClickListener(v -> finish());
 
         // The feed is shown for channel "huati", filtered by this tag's id.
-        b.n(getSupportFragmentManager(), ZoneMainFragment.newInstance("huati", topicTag.tagId), R.id.fl_content);
+        FragmentUtils.add(getSupportFragmentManager(), ZoneMainFragment.newInstance("huati", topicTag.tagId), R.id.fl_content);
     }
 
     @Override

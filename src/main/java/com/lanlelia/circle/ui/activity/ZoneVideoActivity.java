@@ -44,12 +44,21 @@ import gift.overlay.GiftOverlayManager;
 import gift.overlay.GiftQueueEntry;
 import app.util.AppHelper;
 
-import e.d.a.a.k_2;
-import e.d.a.a.p;
-import e.e.a.g_2;
-import e.e.a.l.q.i_2;
-import e.e.a.p.d_2;
-import e.l.a.h_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import com.anbetter.danmuku.view.IDanMuParent;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.BarProperties;
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -60,6 +69,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.network.retrofit.ObservableSchedulerAdapter;
 
 /**
  * 网络视频播放页面 播放逻辑 先判断是否是vip，是就直接播放，否就进入解锁流程
@@ -89,7 +99,7 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
 
     public ZoneRewardActivationDialog rewardDialog;
 
-    public f.a.a.c.b timerDisposable;
+    public Disposable timerDisposable;
 
     public MsPostDTO postDto;
 
@@ -97,7 +107,7 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
 
     public boolean barrageEnabled;
 
-    public g_2 glideRequests;
+    public RequestManager glideRequests;
 
     /**
      * 弹幕管理
@@ -126,22 +136,20 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
     public void initDataAndEvent() {
         EventBus.getDefault().register(this);
 
-        h_2 immersionBar = h_2.k(this);
-        immersionBar.l.h = true;
-        if (immersionBar.l.K == null) {
-            // A listener is set only if none exists, so an existing one is never replaced.
-            immersionBar.l.K = this::adjustLayout;
-        }
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fullScreen(true);
+        // A listener is set only if none exists, so an existing one is never replaced.
+        immersionBar.setOnBarListener(this::adjustLayout);
+        immersionBar.init();
 
         apiImpl = new ZoneCommonApiImpl(this, this);
 
-        glideRequests = e.e.a.c.f(this);
+        glideRequests = Glide.with(this);
         postDto = (MsPostDTO) getIntent().getSerializableExtra("data");
 
         // Defaults to on. The click handler writes the toggled value back under the same key, so
         // the choice carries over to the next visit.
-        barrageEnabled = k_2.b().a("ZoneBarrage", true);
+        barrageEnabled = SPUtils.getInstance().getBoolean("ZoneBarrage", true);
 
         findViewById(R.id.loading).setVisibility(View.VISIBLE);
         coverUrl = postDto.getCoverUrl();
@@ -156,14 +164,14 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
         }
         // 加载背景图片
         try {
-            glideRequests.n(object)
-                    .Q(0.2f)
-                    .F_2(new d_2()
-                            .s(R.drawable.mobile_zone_video_bg_shape)
-                            .j(R.drawable.mobile_zone_video_bg_shape)
-                            .g(i_2.a)
+            glideRequests.load(object)
+                    .thumbnail(0.2f)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.mobile_zone_video_bg_shape)
+                            .error(R.drawable.mobile_zone_video_bg_shape)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
-                    .L(mViewDataBinding.ivCover);
+                    .into(mViewDataBinding.ivCover);
         } catch (Exception e) {
 
         }
@@ -176,7 +184,7 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
         mViewDataBinding.ivBarrage.setOnClickListener(v -> {
             //切换弹幕状态
             barrageEnabled = !barrageEnabled;
-            k_2.b().f("ZoneBarrage", barrageEnabled);
+            SPUtils.getInstance().put("ZoneBarrage", barrageEnabled);
             updateBarrageButton();
 
         });
@@ -191,10 +199,10 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
 
         // 横竖屏
         findViewById(R.id.iv_change_screen).setOnClickListener(v -> {
-            if (d.a.a.b.b0()) {
-                d.a.a.b.k0(ZoneVideoActivity.this);
+            if (ScreenUtils.isLandscape()) {
+                ScreenUtils.setPortrait(ZoneVideoActivity.this);
             } else {
-                d.a.a.b.l0(ZoneVideoActivity.this);
+                ScreenUtils.setLandscape(ZoneVideoActivity.this);
             }
         });
     }
@@ -244,7 +252,7 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
             exoPlayer.setPlayWhenReady(false);
         }
         if (timerDisposable != null) {
-            timerDisposable.a();
+            timerDisposable.dispose();
             timerDisposable = null;
         }
     }
@@ -254,19 +262,19 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
         super.onResume();
         // videoUrl is set only in refreshVideoState, so on the first resume the player is usually
         // built later, when the post data arrives.
-        if (exoPlayer == null && !d.a.a.b.Y(videoUrl)) {
+        if (exoPlayer == null && !StringUtils.isSpace(videoUrl)) {
             initPlayer();
         }
         // The timer is disposed and nulled in onPause, so each resume starts exactly one new
         // timer.
         if (timerDisposable == null) {
-            timerDisposable = e.c.a.a.a.m(f.a.a.b.d_2.b(1L,
-                    1L, TimeUnit.SECONDS)).c(this::checkPlayTime,
-                    e.d.a.a.g_2::b, f.a.a.e.b.a.b);
+            timerDisposable = Observable.interval(1L,
+                    1L, TimeUnit.SECONDS).compose(new ObservableSchedulerAdapter<>()).subscribe(this::checkPlayTime,
+                    LogUtils::e, Functions.EMPTY_ACTION);
         }
         if (AppLoginUtils.isLogin()) {
-            addSubscribe(e.c.a.a.a.m(ApiManager.getInstance().service.getAccountDetail()).c(this::handleAccountResponse,
-                    e.d.a.a.g_2::b, f.a.a.e.b.a.b));
+            addSubscribe(ApiManager.getInstance().api.getAccountDetail().compose(new ObservableSchedulerAdapter<>()).subscribe(this::handleAccountResponse,
+                    LogUtils::e, Functions.EMPTY_ACTION));
         }
         //查询视频状态
         mViewModel.loadPost(String.valueOf(postDto.post.id));
@@ -305,37 +313,37 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
     /**
      * NavigationBar改变了,更改布局
      */
-    public final void adjustLayout(e.l.a.c barConfig) {
+    public final void adjustLayout(BarProperties barConfig) {
         FrameLayout.LayoutParams frameLayout =
                 (FrameLayout.LayoutParams) mViewDataBinding.playerView.getLayoutParams();
-        if (barConfig.b) {
+        if (barConfig.hasNavigationBar()) {
             FrameLayout.LayoutParams params =
                     (FrameLayout.LayoutParams) mViewDataBinding.controlLayout.getLayoutParams();
-            if (barConfig.a) {
-                // With both flags set, the player loses d and c in height; for example 2340 - 80 -
-                // 130 = 2130. The control layout gets the same two values as top and bottom
-                // margins so the two stay aligned. In the other branch the same values come off
-                // the width, with left and right margins.
-                params.setMargins(0, barConfig.d, 0, barConfig.c);
+            if (barConfig.isPortrait()) {
+                // In portrait the player loses the status and navigation bar heights; for example
+                // 2340 - 80 - 130 = 2130. The control layout gets the same two values as top and
+                // bottom margins so the two stay aligned. In landscape the status bar height and
+                // navigation bar width come off the width, with left and right margins.
+                params.setMargins(0, barConfig.getStatusBarHeight(), 0, barConfig.getNavigationBarHeight());
 
-                frameLayout.height = d.a.a.b.M() - barConfig.d - barConfig.c;
-                frameLayout.width = d.a.a.b.N();
+                frameLayout.height = ScreenUtils.getScreenHeight() - barConfig.getStatusBarHeight() - barConfig.getNavigationBarHeight();
+                frameLayout.width = ScreenUtils.getScreenWidth();
             } else {
-                params.setMargins(barConfig.d, 0, barConfig.c, 0);
+                params.setMargins(barConfig.getStatusBarHeight(), 0, barConfig.getNavigationBarWidth(), 0);
 
-                frameLayout.height = d.a.a.b.M();
-                frameLayout.width = d.a.a.b.N() - barConfig.d - barConfig.c;
+                frameLayout.height = ScreenUtils.getScreenHeight();
+                frameLayout.width = ScreenUtils.getScreenWidth() - barConfig.getStatusBarHeight() - barConfig.getNavigationBarWidth();
             }
             mViewDataBinding.controlLayout.setLayoutParams(params);
         } else {
-            frameLayout.height = d.a.a.b.M();
-            frameLayout.width = d.a.a.b.N();
+            frameLayout.height = ScreenUtils.getScreenHeight();
+            frameLayout.width = ScreenUtils.getScreenWidth();
         }
         mViewDataBinding.playerView.setLayoutParams(frameLayout);
     }
 
     public final MediaSource buildMediaSource() {
-        Uri uri = Uri.parse(AppHelper.getDownloader(mContext).c(videoUrl));
+        Uri uri = Uri.parse(AppHelper.getDownloader(mContext).getProxyUrl(videoUrl));
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, getString(R.string.app_name)));
         ProgressiveMediaSource mediaSource =
@@ -352,10 +360,10 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
         if (danmakuView != null) {
             return;
         }
-        mViewDataBinding.danmakuLayout.e();
+        mViewDataBinding.danmakuLayout.prepare();
 
         danmakuView = new DanmakuManager(mContext);
-        e.b.a.d.a danmakuLayout = mViewDataBinding.danmakuLayout;
+        IDanMuParent danmakuLayout = mViewDataBinding.danmakuLayout;
         if (danmakuLayout != null) {
             danmakuLayout.clear();
         }
@@ -476,12 +484,12 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
         }
 
         // The layout receives the inverted flag, true when the barrage is off.
-        mViewDataBinding.danmakuLayout.c(!barrageEnabled);
+        mViewDataBinding.danmakuLayout.hideAllDanMuView(!barrageEnabled);
     }
 
     public final void refreshVideoState() {
         videoUrl = postDto.getVideoUrl();
-        if (exoPlayer == null && !d.a.a.b.Y(videoUrl)) {
+        if (exoPlayer == null && !StringUtils.isSpace(videoUrl)) {
             initPlayer();
         }
 
@@ -573,11 +581,11 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
                             finish();
                         } else {
                             showLoading(R.string.common_text_loading);
-                            addSubscribe(e.c.a.a.a.m(ApiManager.getInstance().service.unlockPost(postDto.post.id))
-                                    .c(
+                            addSubscribe(ApiManager.getInstance().api.buyPost(postDto.post.id).compose(new ObservableSchedulerAdapter<>())
+                                    .subscribe(
                                             ZoneVideoActivity.this::handleUnlockResponse,
                                             ZoneVideoActivity.this::handleUnlockError,
-                                            f.a.a.e.b.a.b)
+                                            Functions.EMPTY_ACTION)
                             );
                         }
                     }
@@ -589,7 +597,7 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
                             finish();
                         } else {
                             // 获取VIP按钮
-                            ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity").b("start", mContext);
+                            ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity").method("start", mContext);
                         }
                     }
 
@@ -629,12 +637,12 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
         } else if (response.code == 4) {//钻石不足
             showDiamondShortageHint();
         } else {
-            p.d(response.msg);
+            ToastUtils.showShort(response.msg);
         }
     }
 
     public void handleUnlockError(Throwable th) throws Throwable {
-        p.d(th.getMessage());
+        ToastUtils.showShort(th.getMessage());
         dismissLoading();
     }
 
@@ -688,8 +696,8 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
      * 去任务中心
      */
     public void onTaskHintConfirm(ZoneSimpleHintDialog dialog) {
-        ReflectUtils mineTaskActivity = ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineTaskActivity");
-        startActivity(new Intent(mContext, (Class<?>) mineTaskActivity.b));
+        ReflectUtils mineTaskActivity = ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineTaskActivity");
+        startActivity(new Intent(mContext, (Class<?>) mineTaskActivity.get()));
         dialog.dismiss();
     }
 
@@ -699,8 +707,8 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
     public void onPurseHintConfirm(BaseResponse resp, ZoneSimpleHintDialog dialog) {
         // Only code 3 opens the purse, on page argument 2; the dialog is dismissed either way.
         if (resp.code == 3) {
-            ReflectUtils mineTaskActivity = ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity");
-            mineTaskActivity.b("start", mContext, 2);
+            ReflectUtils mineTaskActivity = ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity");
+            mineTaskActivity.method("start", mContext, 2);
         }
         dialog.dismiss();
     }

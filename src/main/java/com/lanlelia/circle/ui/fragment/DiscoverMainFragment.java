@@ -27,7 +27,7 @@ import com.lanlelia.commonlib.network.http.exception.ServerException;
 
 import app.util.AppHelper;
 
-import e.a.a.a.k.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
             EventBus.getDefault().post(new Result(true));
         }
         hideSkeleton();
-        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.l();
-        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.i();
+        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.finishRefresh();
+        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.finishLoadMore();
         // The error view appears only when the list is empty. A ServerException shows the no-data
         // view and any other error shows the network error. If posts are already on screen, they
         // stay visible.
@@ -100,10 +100,10 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
         // line throws.
         channelTag = getArguments().getString("channelTag");
         bindEmptyView(((ZoneFragmentDiscoverMainBinding) mBinding).emptyImageView, ((ZoneFragmentDiscoverMainBinding) mBinding).recyclerView);
-        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.L = false;
-        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.B = false;
+        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.setEnableAutoLoadMore(false);
+        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.setEnableRefresh(false);
         //加载下一页
-        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.y(refreshLayout -> {
+        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             ((ZoneMainViewModel) mViewModel).pageNum += 1;
             ((ZoneMainViewModel) mViewModel).loadPosts(channelTag, "", 0L);
         });
@@ -122,7 +122,7 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
 
         // The adapter is built over the view model's posts, which is why dataObserver only needs
         // notifyDataSetChanged.
-        zoneAdapter = new ZoneVItemZoneAdapter(new f_2(), ((ZoneMainViewModel) mViewModel).posts, 0);
+        zoneAdapter = new ZoneVItemZoneAdapter(new LinearLayoutHelper(), ((ZoneMainViewModel) mViewModel).posts, 0);
         ZoneItemClickListener clickListener = new ZoneItemClickListener(BaseFragment.TAG, getActivity(), this, getFragmentManager());
         // The list is cleared first so exactly one click listener is attached.
         zoneAdapter.onItemClickListeners.clear();
@@ -130,7 +130,7 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
         adapters.add(zoneAdapter);
 
         //设置给delegate
-        delegateAdapter.a(zoneAdapter);
+        delegateAdapter.addAdapter(zoneAdapter);
 
         showRecycleSkeleton(((ZoneFragmentDiscoverMainBinding) mBinding).recyclerView, delegateAdapter, R.layout.zone_vitem_zone_skeleton);
         hideEmptyView();
@@ -147,8 +147,8 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
      * view when there are no items.
      */
     public Observer<List<MsPostDTO>> dataObserver = (List<MsPostDTO> data) -> {
-        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.i();
-        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.l();
+        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.finishLoadMore();
+        ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.finishRefresh();
         hideSkeleton();
 
         if (((ZoneMainViewModel) mViewModel).pageNum == 1) {
@@ -209,7 +209,7 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
         if (msg.label.equals("PAGE_FIND") && msg.type == 1 && msg.name.equals(channelTag)) {
             // Scrolls to the top only when both refreshLayout checks are false and the list has
             // items.
-            if (!((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.r() && !((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.q() && zoneAdapter.items.size() > 0) {
+            if (!((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.isRefreshing() && !((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.isLoading() && zoneAdapter.items.size() > 0) {
                 ((ZoneFragmentDiscoverMainBinding) mBinding).recyclerView.smoothScrollToPosition(0);
             }
         }

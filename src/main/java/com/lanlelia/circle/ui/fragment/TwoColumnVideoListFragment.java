@@ -88,23 +88,23 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
         // The 2 here must match the span count of the GridLayoutManager below, or the margins
         // won't line up with the columns.
         mBinding.recyclerView.addItemDecoration(new RVGridMarginDecoration(12, 2));
-        adapter.h_3 = (adapter, view, pos) -> {
+        adapter.setOnItemClickListener((adapter, view, pos) -> {
             VideoExtraData videoExtraData = new VideoExtraData();
             // The paging state is copied at click time, so later load-more calls that bump pageNum
             // don't change what the full-screen screen receives.
-            videoExtraData.postId = this.adapter.a_4.get(pos).post.id;
+            videoExtraData.postId = this.adapter.getData().get(pos).post.id;
             videoExtraData.pos = pos;
             videoExtraData.currentPageNum = mViewModel.pageNum;
             videoExtraData.pageSize = mViewModel.pageSize;
             videoExtraData.channelId = channelId;
-            videoExtraData.userId = this.adapter.a_4.get(pos).user.id;
+            videoExtraData.userId = this.adapter.getData().get(pos).user.id;
             FullScreenVideoLisActivity.start(getActivity(), videoExtraData);
-        };
+        });
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         showRecycleSkeleton(mBinding.recyclerView, adapter, R.layout.item_video_medium_skeleton);
 
-        mBinding.refreshLayout.B = false;
-        mBinding.refreshLayout.y(refreshLayout -> {
+        mBinding.refreshLayout.setEnableRefresh(false);
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // pageNum is bumped before the request, so each load-more asks for the next page; a
             // refresh event resets it to 1.
             mViewModel.pageNum++;
@@ -146,7 +146,7 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
         // type changes nothing. Every item with the matching post id is updated, so the same post
         // listed twice stays consistent.
         if (type == 0) {
-            for (; i < adapter.a_4.size(); i++) {
+            for (; i < adapter.getData().size(); i++) {
                 if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.postId)) {
                     adapter.getItem(i).star = flagState.star;
                     adapter.getItem(i).post.starCount = flagState.count;
@@ -154,14 +154,14 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
             }
             adapter.notifyDataSetChanged();
         } else if (type == 1) {
-            for (; i < adapter.a_4.size(); i++) {
+            for (; i < adapter.getData().size(); i++) {
                 if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.postId)) {
                     adapter.getItem(i).post.commentCount = flagState.count;
                 }
             }
             adapter.notifyDataSetChanged();
         } else if (type == 6) {
-            for (; i < adapter.a_4.size(); i++) {
+            for (; i < adapter.getData().size(); i++) {
                 if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.postId)) {
                     adapter.getItem(i).buy = flagState.buy;
                 }
@@ -176,7 +176,7 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
         // only when both refresh-layout checks are false and the list has items.
         if (itemInfo.label.equals("PAGE_VIDEO") && itemInfo.type == 1) {
             if (itemInfo.timestamp.equals(channelId)) {
-                if (!mBinding.refreshLayout.r() && !mBinding.refreshLayout.q() && adapter.a_4.size() > 0) {
+                if (!mBinding.refreshLayout.isRefreshing() && !mBinding.refreshLayout.isLoading() && adapter.getData().size() > 0) {
                     mBinding.recyclerView.smoothScrollToPosition(0); // 滚到顶部
                 }
             }
@@ -189,11 +189,11 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
             refreshPending = false;
             EventBus.getDefault().post(new Result(true));
         }
-        mBinding.refreshLayout.i();
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
         hideSkeleton();
-        if (adapter.k().size() == 0) {
+        if (adapter.getData().size() == 0) {
             showEmptyView(getString(R.string.zone_no_data), null);
         }else{
             hideEmptyView();
@@ -201,17 +201,17 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
         // Example: pageNum 3 with 3 pages takes the first branch, and pageNum 2 with 3 pages takes
         // the second.
         if (mViewModel.pageNum >= bean.getPages()) {
-            mBinding.refreshLayout.k();
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            mBinding.refreshLayout.v();
+            mBinding.refreshLayout.resetNoMoreData();
         }
     };
 
     @Override
     public void commonNetworkErrorListener(Throwable e) {
         super.commonNetworkErrorListener(e);
-        mBinding.refreshLayout.i();
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         if (refreshPending) {
             refreshPending = false;
             EventBus.getDefault().post(new Result(true));
@@ -219,7 +219,7 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
         hideSkeleton();
         // Items already shown are kept on error. Only an empty list switches to an error view:
         // no-data for a ServerException, network error for anything else.
-        if (adapter.a_4.size() == 0) {
+        if (adapter.getData().size() == 0) {
             if (e instanceof ServerException) {
                 showNoDatas();
             } else {
@@ -237,11 +237,11 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
         }
 
         @Override
-        public void f(BaseDataBindingHolder<ItemVideoMediumBinding> baseDataBindingHolder, MsPostDTO dto) {
-            ItemVideoMediumBinding binding = baseDataBindingHolder.a;
+        public void convert(BaseDataBindingHolder<ItemVideoMediumBinding> baseDataBindingHolder, MsPostDTO dto) {
+            ItemVideoMediumBinding binding = baseDataBindingHolder.getDataBinding();
             binding.setItem(dto);
             // 没有封面时用视频地址加载
-            GlideImageLoader.getInstance().loadForContextSized(j(), binding.ivCover, dto.video.cover != null ? dto.video.cover : dto.video.url, 0);
+            GlideImageLoader.getInstance().loadForContextSized(getContext(), binding.ivCover, dto.video.cover != null ? dto.video.cover : dto.video.url, 0);
             binding.tvLevel.setText("LV." + dto.user.level);
             binding.tvStarCount.setText("好评数" + dto.post.starCount);
             // Unknown grades fall back to VipEnum.NO.

@@ -21,7 +21,7 @@ import com.lanlelia.circle.viewmodel.UserRankingListViewModel;
 import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import ext.android.util.DisplayUtil;
+import app.common.StringUtils;
 
 import app.zone.ui.RankingRefreshListener;
 import app.image.loader.GlideImageLoader;
@@ -112,23 +112,23 @@ public class UserRankingListFragment extends BaseMvvmFragment<UserRankingListVie
             }
         });
         // Fixed 280dp header height, converted to pixels for the current screen density.
-        headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(280.0F)));
-        adapter.d(headerView);
+        headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StringUtils.dpToPx(280.0F)));
+        adapter.addHeaderView(headerView);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.recyclerView.setAdapter(adapter);
         bindEmptyView(mBinding.emptyView, mBinding.recyclerView);
         // Applied before the listener is set and the refresh started, so the first load already
         // runs with this setting.
-        mBinding.refreshLayout.L = false;
-        mBinding.refreshLayout.z(new RankingRefreshListener(this));
+        mBinding.refreshLayout.setEnableAutoLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new RankingRefreshListener(this));
         // 关闭条目变更动画
         if (mBinding.recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) mBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
-        adapter.h_3 = (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             ZonePersonalDetailsActivity.start(view.getContext(), null);
-        };
-        mBinding.refreshLayout.h();
+        });
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -140,16 +140,16 @@ public class UserRankingListFragment extends BaseMvvmFragment<UserRankingListVie
     public Observer<List<MsRankBean>> listObserver = list -> {
         // Page 1 and later pages use different adapter calls; page 1 is the only case that uses A.
         if (pageIndex == 1)
-            adapter.A(list);
+            adapter.setList(list);
         else
-            adapter.c(list);
+            adapter.addData(list);
     };
     public Observer<List<MsRankBean>> headerObserver = list -> {
 
         // topRankingLiveData decides the empty view, so a list with no top entries shows "no more
         // data" even if otherRankingLiveData has rows.
-        mBinding.refreshLayout.i();
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         fillTopThree(list);
         if ( list.size() == 0){
             showEmptyView(getString(R.string.zone_no_data_more), null);
@@ -227,11 +227,11 @@ public class UserRankingListFragment extends BaseMvvmFragment<UserRankingListVie
     public void commonNetworkErrorListener(Throwable e) {
         super.commonNetworkErrorListener(e);
 
-        mBinding.refreshLayout.l();
-        mBinding.refreshLayout.x(true);
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.setNoMoreData(true);
         // A failed load with nothing in the adapter shows the same "no more data" text as an empty
         // top list.
-        if (adapter.a_4.size() == 0){
+        if (adapter.getData().size() == 0){
             showEmptyView(getString(R.string.zone_no_data_more), null);
         }else{
             hideEmptyView();

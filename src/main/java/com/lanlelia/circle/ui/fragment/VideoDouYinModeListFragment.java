@@ -42,8 +42,10 @@ import com.lanlelia.commonlib.network.bean.BasePageBean;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.login.utils.AppLoginUtils;
 
-import e.d.a.a.g_2;
-import e.d.a.a.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import org.greenrobot.eventbus.EventBus;
 import app.util.AppHelper;
 import app.model.FlagState;
 import app.api.ApiManager;
@@ -55,10 +57,11 @@ import zone.callback.PlaybackCallback;
 import zone.callback.DanmakuTag;
 import app.config.FormatUtil;
 import app.image.loader.GlideImageLoader;
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import f.a.a.c.b;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -68,6 +71,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
+import app.network.retrofit.ObservableSchedulerAdapter;
 
 public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainModel, FragmentVideoDouyinModeBinding> {
     public boolean          firstLoad        = true;
@@ -82,7 +86,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
     public ZoneCommonApiImpl commonApi;
     public ZoneRewardActivationDialog rewardDialog;
     public AccountDetail   accountDetail;
-    public b timerDisposable;
+    public Disposable timerDisposable;
 
     /**
      * The argument key must match the one read in initDataAndEvent.
@@ -114,18 +118,18 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         // playback continues from playbackPosition. The dialog is then dismissed and cleared. The
         // return leaves the lambda, which also ends the loop.
         mViewModel.postLiveData.observe(this, post -> {
-            for (int i = 0; i < adapter.k().size(); i++) {
-                if (adapter.k().get(i).getPost().getId().equals(post.getPost().getId())) {
-                    adapter.k().get(i).setBuy(post.isBuy());
-                    adapter.k().get(i).setVipCanFreeBrowse(post.isVipCanFreeBrowse());
-                    adapter.k().get(i).setVideo(post.getVideo());
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).getPost().getId().equals(post.getPost().getId())) {
+                    adapter.getData().get(i).setBuy(post.isBuy());
+                    adapter.getData().get(i).setVipCanFreeBrowse(post.isVipCanFreeBrowse());
+                    adapter.getData().get(i).setVideo(post.getVideo());
                     if (post.isVipCanFreeBrowse() && rewardDialog != null && rewardDialog.isVisible()) {
                         FlagState flagState = new FlagState();
                         flagState.setPageNum(6);
                         flagState.setTargetId(adapter.getItem(currentPosition).getPost().getId());
                         flagState.setPinned(adapter.getItem(currentPosition).isVipCanFreeBrowse());
                         flagState.setChecked(adapter.getItem(currentPosition).isBuy());
-                        l.a.a.c.b().g(flagState);
+                        EventBus.getDefault().post(flagState);
                         playerManager.play(adapter.getItem(currentPosition).getVideoUrl(), playbackPosition);
                         mBinding.ivPlay.setVisibility(View.GONE);
                         rewardDialog.dismiss();
@@ -153,7 +157,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
      */
     @Override
     public void initDataAndEvent() {
-        l.a.a.c.b().l(this);
+        EventBus.getDefault().register(this);
         extraData = (VideoExtraData) getArguments().getSerializable("videoExtraData");
         mViewModel.loadPosts(extraData.channelId);
 
@@ -169,8 +173,8 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         // Calls the same two refresh-layout methods the list observer calls after each response,
         // so a failed request leaves the layout as a completed one would.
         super.commonNetworkErrorListener(throwable);
-        mBinding.refreshLayout.l();
-        mBinding.refreshLayout.i();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     public final void setupAdapter() {
@@ -180,21 +184,21 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         mBinding.recyclerView.setAdapter(adapter);
         // Opens the list on the post the caller tapped, found while loading the first pages.
         mBinding.recyclerView.scrollToPosition(initialPosition);
-        mBinding.refreshLayout.L = false;
-        mBinding.refreshLayout.M = false;
-        mBinding.refreshLayout.J = false;
+        mBinding.refreshLayout.setEnableAutoLoadMore(false);
+        mBinding.refreshLayout.setEnablePureScrollMode(false);
+        mBinding.refreshLayout.setEnableOverScrollBounce(false);
     }
 
     public final void setupRefresh() {
-        mBinding.refreshLayout.z(new h_2() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mViewModel.pageNum = 1;
                 mViewModel.loadPosts(extraData.channelId);
             }
 
             @Override
-            public void d(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mViewModel.pageNum++;
                 mViewModel.loadPosts(extraData.channelId);
             }
@@ -308,22 +312,22 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
             }
         }
 
-        mBinding.refreshLayout.l();
-        mBinding.refreshLayout.i();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
         // The adapter wraps mViewModel.posts itself, so loaded pages reach the list by notifying,
         // not by handing over new data.
         if (adapter != null)
             adapter.notifyDataSetChanged();
         // Paging ends once pageNum reaches the page count from the latest response.
         if (mViewModel.pageNum >= postBean.getPages())
-            mBinding.refreshLayout.k();
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
     };
 
     /**
      * On success this calls the resume path again. That restarts playback when no reward dialog is
      * visible and reloads account and post detail when logged in. Code 3 shows the server message
      * with a confirm button, code 4 shows the diamond hint, and other codes show the message
-     * through p.d.
+     * through ToastUtils.showShort.
      */
     public void handleRewardResponse(BaseResponse response) throws Throwable {
         dismissLoading();
@@ -339,7 +343,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
             } else if (response.code == 4) {
                 showDiamondHintDialog();
             } else {
-                p.d(response.msg);
+                ToastUtils.showShort(response.msg);
             }
         }
     }
@@ -348,7 +352,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
      * 请求失败
      */
     public void onRequestError(Throwable throwable) throws Throwable {
-        p.d(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         dismissLoading();
     }
 
@@ -360,13 +364,13 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(FlagState refreshEvent) {
         if (refreshEvent.pageNum == 0) {
-            for (int i = 0; i < adapter.a_4.size(); i++) {
-                if (adapter.a_4.get(i).post.id.equals(refreshEvent.targetId)) {
-                    adapter.a_4.get(i).star = refreshEvent.enabled;
-                    adapter.a_4.get(i).post.starCount = refreshEvent.status;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).post.id.equals(refreshEvent.targetId)) {
+                    adapter.getData().get(i).star = refreshEvent.enabled;
+                    adapter.getData().get(i).post.starCount = refreshEvent.status;
                     // The shown count is updated in place; if no view comes back for row i, only
                     // the data changes.
-                    TextView textView = (TextView) adapter.r(i, R.id.tv_show_like_num);
+                    TextView textView = (TextView) adapter.getViewByPosition(i, R.id.tv_show_like_num);
                     if (textView != null) {
                         textView.setText((refreshEvent.status) + "");
                     }
@@ -374,10 +378,10 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                 }
             }
         } else if (refreshEvent.pageNum == 1) {
-            for (int i = 0; i < adapter.a_4.size(); i++) {
-                if (adapter.a_4.get(i).post.id.equals(refreshEvent.targetId)) {
-                    adapter.a_4.get(i).post.commentCount = refreshEvent.status;
-                    TextView textView = (TextView) adapter.r(i, R.id.tv_show_comment_num);
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).post.id.equals(refreshEvent.targetId)) {
+                    adapter.getData().get(i).post.commentCount = refreshEvent.status;
+                    TextView textView = (TextView) adapter.getViewByPosition(i, R.id.tv_show_comment_num);
                     if (textView != null) {
                         textView.setText((refreshEvent.status) + "");
                     }
@@ -385,12 +389,12 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                 }
             }
         } else if (refreshEvent.pageNum == 2) {
-            for (int i = 0; i < adapter.a_4.size(); i++) {
-                if (adapter.a_4.get(i).user.id.equals(refreshEvent.userId)) {
-                    adapter.a_4.get(i).follow = refreshEvent.hasMore;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).user.id.equals(refreshEvent.userId)) {
+                    adapter.getData().get(i).follow = refreshEvent.hasMore;
                     // When no view comes back for the row, the row is rebound so the follow icon
                     // follows the new state.
-                    ImageView imageView = (ImageView) adapter.r(i, R.id.iv_follow);
+                    ImageView imageView = (ImageView) adapter.getViewByPosition(i, R.id.iv_follow);
                     if (imageView != null) {
                         if (refreshEvent.hasMore) {
                             ObjectAnimator alpha = ObjectAnimator.ofFloat(imageView, "alpha", 1, 0);
@@ -409,15 +413,15 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                 }
             }
         } else if (refreshEvent.pageNum == 5) {
-            for (int i = 0; i < adapter.a_4.size(); i++) {
-                if (adapter.a_4.get(i).user.id.equals(refreshEvent.userId)) {
-                    adapter.a_4.get(i).black = refreshEvent.selected;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).user.id.equals(refreshEvent.userId)) {
+                    adapter.getData().get(i).black = refreshEvent.selected;
                 }
             }
         } else if (refreshEvent.pageNum == 4) {
-            for (int i = 0; i < adapter.a_4.size(); i++) {
-                if (adapter.a_4.get(i).post.id.equals(refreshEvent.targetId)) {
-                    adapter.a_4.get(i).collect = refreshEvent.visible;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).post.id.equals(refreshEvent.targetId)) {
+                    adapter.getData().get(i).collect = refreshEvent.visible;
                     break;
                 }
             }
@@ -432,15 +436,15 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
             mBinding.ivPlay.setVisibility(View.INVISIBLE);
         }
         if (timerDisposable == null)
-            timerDisposable = e.c.a.a.a.m(f.a.a.b.d_2.b(1L, 1L, TimeUnit.SECONDS))
-                    .c(this::onWatchTick, g_2::b, f.a.a.e.b.a.b);
+            timerDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS).compose(new ObservableSchedulerAdapter<>())
+                    .subscribe(this::onWatchTick, LogUtils::e, Functions.EMPTY_ACTION);
         if (AppLoginUtils.isLogin()) {
-            commonApi.addDisposable(e.c.a.a.a.m(ApiManager.getInstance().api.getAccountDetail())
-                    .c(this::onAccountLoaded, g_2::b, f.a.a.e.b.a.b));
+            commonApi.addDisposable(ApiManager.getInstance().api.getAccountDetail().compose(new ObservableSchedulerAdapter<>())
+                    .subscribe(this::onAccountLoaded, LogUtils::e, Functions.EMPTY_ACTION));
             // adapter is null until the first load finishes, and currentPosition may fall outside
             // a list that has since changed, so post detail is reloaded only when the index is
             // valid.
-            if (currentPosition >= 0 && adapter != null && currentPosition < adapter.a_4.size() && adapter.a_4.size() > 0)
+            if (currentPosition >= 0 && adapter != null && currentPosition < adapter.getData().size() && adapter.getData().size() > 0)
                 mViewModel.loadPostDetail(String.valueOf(adapter.getItem(currentPosition).post.id));
         }
     }
@@ -461,7 +465,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         // The timer is disposed and set to null so onResume creates exactly one new timer. Without
         // this, ticks would keep arriving while paused, and a resume would start a second timer.
         if (timerDisposable != null) {
-            timerDisposable.a();
+            timerDisposable.dispose();
             timerDisposable = null;
         }
     }
@@ -469,7 +473,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        l.a.a.c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onAccountLoaded(BaseResponse<AccountDetail> response) throws Throwable {
@@ -507,14 +511,14 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         if (response.code == 3) {
             // The purse screen is found by class name at runtime, so renaming that activity only
             // fails when this runs.
-            ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity").b("start", getContext(), 2);
+            ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity").method("start", getContext(), 2);
         }
         dialog.dismiss();
     }
 
     public void onTaskHintConfirm(ZoneSimpleHintDialog dialog) {
-        ReflectUtils utils = ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineTaskActivity");
-        startActivity(new Intent(getContext(), (Class<?>) utils.b));
+        ReflectUtils utils = ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineTaskActivity");
+        startActivity(new Intent(getContext(), (Class<?>) utils.get()));
         dialog.dismiss();
     }
 
@@ -553,8 +557,8 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                     AppLoginUtils.goToLogin();
                 else {
                     showLoading(R.string.common_text_loading);
-                    commonApi.addDisposable(e.c.a.a.a.m(ApiManager.getInstance().api.unlockPost(adapter.getItem(currentPosition).post.id))
-                            .c(response -> handleRewardResponse(response), throwable -> onRequestError(throwable), f.a.a.e.b.a.b));
+                    commonApi.addDisposable(ApiManager.getInstance().api.buyPost(adapter.getItem(currentPosition).post.id).compose(new ObservableSchedulerAdapter<>())
+                            .subscribe(response -> handleRewardResponse(response), throwable -> onRequestError(throwable), Functions.EMPTY_ACTION));
                 }
             }
 
@@ -568,7 +572,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                 if (!AppLoginUtils.isLogin())
                     AppLoginUtils.goToLogin();
                 else {
-                    ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity").b("start", getContext());
+                    ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity").method("start", getContext());
                 }
             }
 
@@ -600,11 +604,11 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         }
 
         @Override
-        public void f(BaseDataBindingHolder<ItemVideoLargeBinding> helper, MsPostDTO item) {
-            ItemVideoLargeBinding binding = helper.a;
+        public void convert(BaseDataBindingHolder<ItemVideoLargeBinding> helper, MsPostDTO item) {
+            ItemVideoLargeBinding binding = helper.getDataBinding();
             binding.setItem(item);
-            GlideImageLoader.getInstance().loadImage(j(), binding.ivCover, item.video.cover, 0);
-            GlideImageLoader.getInstance().loadImage(j(), binding.ivAvatar, item.user.avatar, 0);
+            GlideImageLoader.getInstance().loadImage(getContext(), binding.ivCover, item.video.cover, 0);
+            GlideImageLoader.getInstance().loadImage(getContext(), binding.ivAvatar, item.user.avatar, 0);
 
             binding.ivGift.setOnClickListener(v -> onGiftClick(binding, item, v));
             binding.ivAvatar.setOnClickListener(v -> listener.onFinished());
@@ -720,7 +724,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                     set2.addListener(new ItemHideAnimatorListener(this, binding));
 
                     item.follow = true;
-                    p.c(R.string.zone_circle_already_follow);
+                    ToastUtils.showShort(R.string.zone_circle_already_follow);
                 }
             }
         }

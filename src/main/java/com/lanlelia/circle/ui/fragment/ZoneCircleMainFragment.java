@@ -67,7 +67,7 @@ public class ZoneCircleMainFragment extends BaseMvvmFragment<ZoneCircleMainViewM
         mBinding.magicIndicatorTitle.setNavigator(commonNavigator);
         FormatUtil.bindViewPager(mBinding.magicIndicatorTitle, mBinding.tabFrags);
         mBinding.tabFrags.addOnPageChangeListener(new CirclePageChangeListener(this));
-        mBinding.refreshLayout.z(new CircleRefreshListener(this));
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new CircleRefreshListener(this));
     }
 
     @Override
@@ -143,11 +143,11 @@ public class ZoneCircleMainFragment extends BaseMvvmFragment<ZoneCircleMainViewM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDone(CircleDataDoneEvent event) {
         if (event != null && event.isDone) {
-            if (mBinding.refreshLayout.q()) {
-                mBinding.refreshLayout.i();
+            if (mBinding.refreshLayout.isLoading()) {
+                mBinding.refreshLayout.finishLoadMore();
             }
-            if (mBinding.refreshLayout.r()) {
-                mBinding.refreshLayout.l();
+            if (mBinding.refreshLayout.isRefreshing()) {
+                mBinding.refreshLayout.finishRefresh();
             }
         }
     }

@@ -59,7 +59,7 @@ public class ZoneCircleMainMineFragment extends BaseMvvmFragment<ZoneCircleMainV
         hideSkeleton();
         EventBus.getDefault().post(new CircleDataDoneEvent(true));
         if (pageIndex == 1) {
-            adapter.A(circleDTOS);
+            adapter.setList(circleDTOS);
         } else {
             adapter.addData(circleDTOS);
         }
@@ -71,14 +71,14 @@ public class ZoneCircleMainMineFragment extends BaseMvvmFragment<ZoneCircleMainV
     };
 
     /**
-     * The position indexes the field adapter's a_4 list, not the parameter, which only shadows the
+     * The position indexes the field adapter's data list, not the parameter, which only shadows the
      * field's name.
      */
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ZoneCircleDetailListActvity.start(
                 getContext(),
-                this.adapter.a_4.get(position).circleDO.id,
-                this.adapter.a_4.get(position).circleDO.circleName);
+                this.adapter.getData().get(position).circleDO.id,
+                this.adapter.getData().get(position).circleDO.circleName);
     }
 
     /**
@@ -91,7 +91,7 @@ public class ZoneCircleMainMineFragment extends BaseMvvmFragment<ZoneCircleMainV
         super.commonNetworkErrorListener(throwable);
         EventBus.getDefault().post(new CircleDataDoneEvent(true));
         hideSkeleton();
-        if (adapter.a_4.size() == 0) {
+        if (adapter.getData().size() == 0) {
             if (throwable instanceof ServerException) {
                 showNoDatas();
             } else {
@@ -115,7 +115,7 @@ public class ZoneCircleMainMineFragment extends BaseMvvmFragment<ZoneCircleMainV
         if (mBinding.rvList.getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) mBinding.rvList.getItemAnimator()).setSupportsChangeAnimations(false);
         }
-        adapter.h_3 = this::onItemClick;
+        adapter.setOnItemClickListener(this::onItemClick);
         // When logged out, no request is sent, but the done event is still posted so the host's
         // refresh ends.
         if (AppLoginUtils.isLogin()) {

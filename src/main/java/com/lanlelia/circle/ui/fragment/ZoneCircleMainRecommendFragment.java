@@ -53,7 +53,7 @@ public class ZoneCircleMainRecommendFragment extends BaseMvvmFragment<ZoneCircle
     public Observer<List<MsCircleDTO>> dataObserver = circleDTOS -> {
         hideSkeleton();
         if (pageIndex == 1) {
-            adapter.A(circleDTOS);
+            adapter.setList(circleDTOS);
         } else {
             adapter.addData(circleDTOS);
         }
@@ -81,7 +81,7 @@ public class ZoneCircleMainRecommendFragment extends BaseMvvmFragment<ZoneCircle
         if (mBinding.recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) mBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
-        adapter.h_3 = this::onItemClick;
+        adapter.setOnItemClickListener(this::onItemClick);
         loadFirstPage();
     }
 
@@ -95,7 +95,7 @@ public class ZoneCircleMainRecommendFragment extends BaseMvvmFragment<ZoneCircle
         super.commonNetworkErrorListener(throwable);
         hideSkeleton();
         EventBus.getDefault().post(new CircleDataDoneEvent(true));
-        if (adapter.a_4.size() == 0) {
+        if (adapter.getData().size() == 0) {
             if (throwable instanceof ServerException) {
                 showNoDatas();
             } else {
@@ -107,14 +107,14 @@ public class ZoneCircleMainRecommendFragment extends BaseMvvmFragment<ZoneCircle
     }
 
     /**
-     * Reads the row from the field adapter's a_4 list by position; the parameter only shadows the
+     * Reads the row from the field adapter's data list by position; the parameter only shadows the
      * field's name.
      */
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ZoneCircleDetailListActvity.start(
                 getContext(),
-                this.adapter.a_4.get(position).circleDO.id,
-                this.adapter.a_4.get(position).circleDO.circleName);
+                this.adapter.getData().get(position).circleDO.id,
+                this.adapter.getData().get(position).circleDO.circleName);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.lanlelia.commonlib.network.http.exception.ServerException;
 import com.lanlelia.login.bean.AuthUser;
 
 import app.api.ApiManager;
-import app.rx.support.outline.RxHelper;
+import app.network.retrofit.ObservableSchedulerAdapter;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -55,7 +55,7 @@ public class ZoneCircleSensationFragment extends BaseMvvmFragment<ZoneCircleMain
      * text empty view.
      */
     public Observer<List<AuthUser>> dataObserver = userDTOS -> {
-        adapter.A(userDTOS);
+        adapter.setList(userDTOS);
         if (adapter.getData().size() == 0) {
             showNoDatas();
         } else {
@@ -64,7 +64,7 @@ public class ZoneCircleSensationFragment extends BaseMvvmFragment<ZoneCircleMain
     };
 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ZonePersonalDetailsActivity.start(view.getContext(), this.adapter.a_4.get(position).id);
+        ZonePersonalDetailsActivity.start(view.getContext(), this.adapter.getData().get(position).id);
     }
 
     /**
@@ -74,7 +74,7 @@ public class ZoneCircleSensationFragment extends BaseMvvmFragment<ZoneCircleMain
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
-        if (adapter.a_4.size() == 0) {
+        if (adapter.getData().size() == 0) {
             if (throwable instanceof ServerException) {
                 showNoDatas();
             } else {
@@ -97,12 +97,12 @@ public class ZoneCircleSensationFragment extends BaseMvvmFragment<ZoneCircleMain
         if (mBinding.recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) mBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
-        adapter.h_3 = this::onItemClick;
+        adapter.setOnItemClickListener(this::onItemClick);
         // Request this circle's user list and hand the result to the view model
         ZoneCircleMainViewModel viewModel = mViewModel;
         // The UI is reached only through userLiveData, which is observed in initViewObservable.
         // Completion does nothing.
-        viewModel.addDisposable(RxHelper.schedule(ApiManager.getInstance().circleApi.getSensationUsers(circleId))
+        viewModel.addDisposable(ApiManager.getInstance().api.getHotUsers(circleId).compose(new ObservableSchedulerAdapter<>())
                 .subscribe(response -> viewModel.onSensationLoaded((BaseResponse) response),
                         throwable -> viewModel.onSensationFailed((Throwable) throwable),
                         Functions.EMPTY_ACTION));

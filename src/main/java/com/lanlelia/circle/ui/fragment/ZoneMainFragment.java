@@ -24,8 +24,8 @@ import app.model.ItemInfo;
 import app.model.FlagState;
 import app.config2.ConfigHolder;
 import zone.click.ZoneItemClickListener;
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,6 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 @SuppressWarnings("ALL")
 public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFragmentMainBinding> {
@@ -59,8 +60,8 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
     @Override
     public void commonNetworkErrorListener(Throwable t) {
         super.commonNetworkErrorListener(t);
-        mBinding.refreshLayout.l();
-        mBinding.refreshLayout.i();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
         hideSkeleton();
         // With nothing loaded, a ServerException shows the no-data view and any other error shows
         // the network-error view. With posts already on screen, the list stays visible and the
@@ -71,10 +72,10 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
             } else {
                 showNetError();
             }
-            mBinding.refreshLayout.w(false);
+            mBinding.refreshLayout.setEnableLoadMore(false);
         } else {
             hideEmptyView();
-            mBinding.refreshLayout.w(true);
+            mBinding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -87,10 +88,10 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
         foreignId = getArguments().getLong("foreignId", 0);
         bindEmptyView(mBinding.emptyImageView, mBinding.recyclerView);
 
-        mBinding.refreshLayout.L = false;
-        mBinding.refreshLayout.z(new h_2() {
+        mBinding.refreshLayout.setEnableAutoLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances pageNum before fetching, while refresh and login changes
                 // reset it to 1.
                 mViewModel.pageNum = mViewModel.pageNum + 1;
@@ -98,9 +99,9 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
             }
 
             @Override
-            public void d(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 hideEmptyView();
-                mBinding.refreshLayout.w(true);
+                mBinding.refreshLayout.setEnableLoadMore(true);
                 mViewModel.pageNum = 1;
                 mViewModel.loadPosts(channelTag, "",foreignId);
 
@@ -129,13 +130,13 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
         // The adapter reads mViewModel.posts directly. The observer only calls
         // notifyDataSetChanged, so new posts must already be in that same list when the LiveData
         // fires.
-        zoneAdapter = new ZoneVItemZoneAdapter(new e.a.a.a.k.f_2(), mViewModel.posts, 0);
+        zoneAdapter = new ZoneVItemZoneAdapter(new LinearLayoutHelper(), mViewModel.posts, 0);
         ZoneItemClickListener listener = new ZoneItemClickListener(TAG, getActivity(), this, getFragmentManager());
         // Clearing first keeps exactly one click listener on the adapter.
         zoneAdapter.listeners.clear();
         zoneAdapter.listeners.add(listener);
         adapters.add(zoneAdapter);
-        delegateAdapter.a(zoneAdapter);
+        delegateAdapter.addAdapter(zoneAdapter);
         // The skeleton stays until the first result or error calls hideSkeleton.
         showRecycleSkeleton(mBinding.recyclerView, delegateAdapter, R.layout.zone_vitem_zone_skeleton);
     }
@@ -146,13 +147,13 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
     public Observer<List<MsPostDTO>> listObserver = new Observer<List<MsPostDTO>>() {
         @Override
         public void onChanged(List<MsPostDTO> authUsers) {
-            mBinding.refreshLayout.i();
-            mBinding.refreshLayout.l();
+            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.finishRefresh();
             hideSkeleton();
             zoneAdapter.notifyDataSetChanged();
             if (zoneAdapter.getItems().size() == 0) {
                 showEmptyView(getString(R.string.zone_no_data), null);
-                mBinding.refreshLayout.w(false);
+                mBinding.refreshLayout.setEnableLoadMore(false);
             }else {
                 hideEmptyView();
             }
@@ -207,8 +208,8 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
         if (itemInfo.label.equals("PAGE_ZONE") && itemInfo.type == 1) {
             //收到双击事件
             if (itemInfo.name.equals(channelTag)){
-                if (!mBinding.refreshLayout.r()
-                        && !mBinding.refreshLayout.q()
+                if (!mBinding.refreshLayout.isRefreshing()
+                        && !mBinding.refreshLayout.isLoading()
                         && zoneAdapter.items.size() > 0) {
                     mBinding.recyclerView.smoothScrollToPosition(0);
                     return;

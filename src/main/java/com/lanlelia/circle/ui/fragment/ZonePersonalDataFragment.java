@@ -20,7 +20,7 @@ import com.lanlelia.circle.vladapter.ZoneVItemPersonalTagAdapter;
 import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
 import com.lanlelia.login.bean.AuthUser;
 
-import e.a.a.a.k.f_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -73,15 +73,15 @@ public class ZonePersonalDataFragment extends BaseMvvmFragment<ZonePersonalDataV
         // A single-element list shared by the info, account and tag adapters.
         ArrayList<AuthUser> vItemPersonalInfoData = new ArrayList<>();
         vItemPersonalInfoData.add(userDetails.authUser);
-        ZoneVItemPersonalInfoAdapter vItemPersonalInfoAdapter = new ZoneVItemPersonalInfoAdapter(new f_2(), vItemPersonalInfoData);
+        ZoneVItemPersonalInfoAdapter vItemPersonalInfoAdapter = new ZoneVItemPersonalInfoAdapter(new LinearLayoutHelper(), vItemPersonalInfoData);
         // The order of the adds is the on-screen order: info, line, account, line, tag, line,
         // gifts, line.
         adapters.add(vItemPersonalInfoAdapter);
         adapters.add(vPersonalLineAdapter);
-        ZoneVItemPersonalAccountAdapter vItemPersonalAccountAdapter = new ZoneVItemPersonalAccountAdapter(new f_2(), vItemPersonalInfoData);
+        ZoneVItemPersonalAccountAdapter vItemPersonalAccountAdapter = new ZoneVItemPersonalAccountAdapter(new LinearLayoutHelper(), vItemPersonalInfoData);
         adapters.add(vItemPersonalAccountAdapter);
         adapters.add(vPersonalLineAdapter);
-        ZoneVItemPersonalTagAdapter vItemPersonalTagAdapter = new ZoneVItemPersonalTagAdapter(new f_2(), vItemPersonalInfoData);
+        ZoneVItemPersonalTagAdapter vItemPersonalTagAdapter = new ZoneVItemPersonalTagAdapter(new LinearLayoutHelper(), vItemPersonalInfoData);
         adapters.add(vItemPersonalTagAdapter);
         adapters.add(vPersonalLineAdapter);
 
@@ -91,11 +91,11 @@ public class ZonePersonalDataFragment extends BaseMvvmFragment<ZonePersonalDataV
         ArrayList<MsGiftDO> msGiftDOArrayList = new ArrayList<>();
         msGiftDOArrayList.addAll(userDetails.giftsList);
         vItemPersonalGiftData.add(msGiftDOArrayList);
-        ZoneVItemPersonalGiftAdapter vItemPersonalGiftAdapter = new ZoneVItemPersonalGiftAdapter(new f_2(), vItemPersonalGiftData);
+        ZoneVItemPersonalGiftAdapter vItemPersonalGiftAdapter = new ZoneVItemPersonalGiftAdapter(new LinearLayoutHelper(), vItemPersonalGiftData);
         adapters.add(vItemPersonalGiftAdapter);
         adapters.add(vPersonalLineAdapter);
 
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
     }
 

@@ -34,7 +34,7 @@ import com.lanlelia.login.utils.AppLoginUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import base.util.display.StringUtils;
+import app.common.StringUtils;
 import app.util.AppHelper;
 import app.config.FormatUtil;
 import app.image.loader.GlideImageLoader;
@@ -105,8 +105,8 @@ public class ZonePersonalDetailsFragment extends BaseMvvmFragment<ZonePersonalDe
         // newInstance. A missing "id" yields 0.
         userId = arguments.getLong("id", 0L);
 
-        mBinding.refreshLayout.w(false);
-        mBinding.refreshLayout.b0 = this;
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(this);
 
         mViewModel.followState.setValue(false);
 
@@ -210,8 +210,8 @@ public class ZonePersonalDetailsFragment extends BaseMvvmFragment<ZonePersonalDe
             }
         });
         mViewModel.userDetail.observe(this, authUserDetailDto -> {
-            if (mBinding.refreshLayout.r()) {
-                mBinding.refreshLayout.l();
+            if (mBinding.refreshLayout.isRefreshing()) {
+                mBinding.refreshLayout.finishRefresh();
             }
             userDetail = authUserDetailDto;
             // Every load is broadcast, including refreshes and event-driven reloads, not just the
@@ -265,7 +265,7 @@ public class ZonePersonalDetailsFragment extends BaseMvvmFragment<ZonePersonalDe
             } else {
                 mBinding.banner.setAutoPlayAble(false);
             }
-            mBinding.banner.d(imgList, Arrays.asList("", "", ""));
+            mBinding.banner.setData(imgList, Arrays.asList("", "", ""));
 
         });
     }
@@ -364,7 +364,7 @@ public class ZonePersonalDetailsFragment extends BaseMvvmFragment<ZonePersonalDe
             return;
         // Only changeStatus 1 reacts. Null events and other values are ignored.
         if (eventBean.changeStatus == 1)
-            mBinding.refreshLayout.h();
+            mBinding.refreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

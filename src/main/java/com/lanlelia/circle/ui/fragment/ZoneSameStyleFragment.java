@@ -21,7 +21,7 @@ import com.lanlelia.circle.view.recyclerview.MyLinearLayoutManager;
 import com.lanlelia.circle.viewmodel.ZoneSameStyleViewModel;
 import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
 
-import base.util.display.StringUtils;
+import app.common.StringUtils;
 import app.ui.util.StatusBarUtil;
 import app.model.Result;
 import app.zone.ui.SameStyleItemClickListener;

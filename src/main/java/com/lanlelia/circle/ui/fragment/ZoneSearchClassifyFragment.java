@@ -33,8 +33,8 @@ import zone.click.ZoneItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c;
-import l.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -87,8 +87,8 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
     @Override
     public void commonNetworkErrorListener(Throwable exception) {
         super.commonNetworkErrorListener(exception);
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.l();
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.i();
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.finishRefresh();
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.finishLoadMore();
     }
 
     /**
@@ -98,16 +98,16 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
     public void onChannelClick(int position, ZoneMenuFunctionBean bean) {
         this.channelTag = bean.channelTag;
         ((ZoneSearchViewModel) mViewModel).page = 1;
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.h();
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.w(true);
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.autoRefresh();
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.setEnableLoadMore(true);
     }
 
     @Override
     public void initDataAndEvent() {
         super.initDataAndEvent();
-        c.b().l(this);
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.L = false;
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.w(false);
+        EventBus.getDefault().register(this);
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.setEnableAutoLoadMore(false);
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.setEnableLoadMore(false);
         // Turning off change animations keeps item updates from cross-fading when rows are
         // rebound.
         if (((ZoneFragmentSearchClassifyBinding) mBinding).rv.getItemAnimator() instanceof SimpleItemAnimator) {
@@ -137,13 +137,13 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
         hotUserAdapter = new ZoneVlItemSearchHotUserAdapter(null);
         hotTagAdapter = new ZoneVlItemSearchHotTagAdapter(null);
         // Sections appear in the order they are added: content, hot users, hot tags, posts.
-        delegateAdapter.a(contentAdapter);
-        delegateAdapter.a(hotUserAdapter);
-        delegateAdapter.a(hotTagAdapter);
-        delegateAdapter.a(zoneAdapter);
+        delegateAdapter.addAdapter(contentAdapter);
+        delegateAdapter.addAdapter(hotUserAdapter);
+        delegateAdapter.addAdapter(hotTagAdapter);
+        delegateAdapter.addAdapter(zoneAdapter);
 
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.w(false);
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.z(new SearchClassifyRefreshListener(ZoneSearchClassifyFragment.this));
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.setEnableLoadMore(false);
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.setOnRefreshLoadMoreListener(new SearchClassifyRefreshListener(ZoneSearchClassifyFragment.this));
         contentAdapter.listener = this::onChannelClick;
         ((ZoneSearchViewModel) mViewModel).loadHotSearch();
     }
@@ -154,8 +154,8 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
      * render it as one block. Both adapters get the same list.
      */
     public Observer<MsSearchHotDTO> hotSearchObserver = (dto) -> {
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.l();
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.i();
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.finishRefresh();
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.finishLoadMore();
         List<MsSearchHotDTO> list = new ArrayList<>();
         list.add(dto);
         hotUserAdapter.setItems(list);
@@ -167,8 +167,8 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
      * The emitted list is ignored; only a full rebind is requested.
      */
     public Observer<List<MsPostDTO>> postsObserver = (data) -> {
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.i();
-        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.l();
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.finishLoadMore();
+        ((ZoneFragmentSearchClassifyBinding) mBinding).refreshLayout.finishRefresh();
         zoneAdapter.notifyDataSetChanged();
     };
 
@@ -184,15 +184,15 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the c.b().l(this) call in initDataAndEvent. Both run once per view.
-        c.b().n(this);
+        // Pairs with the EventBus.getDefault().register(this) call in initDataAndEvent. Both run once per view.
+        EventBus.getDefault().unregister(this);
     }
 
 
     /**
      * ThreadMode.MAIN keeps adapter updates on the main thread.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(FlagState post) {
         AppHelper.updateAdapterByEvent(post, zoneAdapter);
     }

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import l.a.a.c;
-import l.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,8 +77,8 @@ public class ZoneSearchResultFragment extends BaseMvvmFragment<ZoneSearchViewMod
     @Override
     public void commonNetworkErrorListener(Throwable exception) {
         super.commonNetworkErrorListener(exception);
-        mBinding.refreshLayout.l();
-        mBinding.refreshLayout.i();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
         // The empty view replaces the list only when nothing is shown on the first page. A
         // ServerException shows the no-data view and other errors show the network error view. If
         // results are already shown, they stay visible.
@@ -106,7 +106,7 @@ public class ZoneSearchResultFragment extends BaseMvvmFragment<ZoneSearchViewMod
     public void onChannelChanged(MsChannelDO channelDO) {
         // id is unboxed, so a null id throws here.
         this.channelId = channelDO.id.intValue();
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.autoRefresh();
     }
 
 
@@ -115,7 +115,7 @@ public class ZoneSearchResultFragment extends BaseMvvmFragment<ZoneSearchViewMod
         super.initDataAndEvent();
         // Requires arguments set by newInstance; otherwise getArguments() returns null.
         searchContent = getArguments().getString("searchContent");
-        c.b().l(this);
+        EventBus.getDefault().register(this);
         bindEmptyView(mBinding.lootViewContainer, mBinding.rvZone);
         if (mBinding.rvZone.getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) mBinding.rvZone.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -141,16 +141,16 @@ public class ZoneSearchResultFragment extends BaseMvvmFragment<ZoneSearchViewMod
         adapters.add(tagAdapter);
         adapters.add(classifyAdapter);
         adapters.add(zoneAdapter);
-        delegateAdapter.b(adapters);
-        mBinding.refreshLayout.z(new SearchResultRefreshListener(this));
+        delegateAdapter.addAdapters(adapters);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new SearchResultRefreshListener(this));
         // Starts the first search as soon as the list is set up.
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.autoRefresh();
     }
 
 
     public Observer<MsSearchDTO> searchObserver = (searchBean) -> {
-        mBinding.refreshLayout.i();
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         // nothing found and nothing shown yet: show the empty view
         if (searchBean.getUsers() == null && searchBean.getChannels() == null && searchBean.getTags() == null && (searchBean.getPosts() == null || searchBean.getPosts().size() == 0)) {
             // The no-data view shows only if nothing is listed yet. Otherwise an empty response
@@ -191,18 +191,18 @@ public class ZoneSearchResultFragment extends BaseMvvmFragment<ZoneSearchViewMod
         tagAdapter.setItems(null);
         classifyAdapter.setItems(null);
         zoneAdapter.setItems(null);
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.autoRefresh();
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(FlagState post) {
         // Applies the event to the posts section only.
         AppHelper.updateAdapterByEvent(post, zoneAdapter);

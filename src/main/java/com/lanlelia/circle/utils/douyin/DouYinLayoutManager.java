@@ -47,12 +47,12 @@ public class DouYinLayoutManager extends LinearLayoutManager {
                     // first page laid out: start playing it and prefetch the next one
                     TextureView textureView = (TextureView) fragment.layoutManager.findViewByPosition(fragment.initPosition)
                             .findViewById(R.id.surface_view);
-                    fragment.videoPlayer.play(fragment.adapter.data.get(fragment.initPosition).getVideoUrl(), textureView);
+                    fragment.videoPlayer.play(fragment.adapter.getData().get(fragment.initPosition).getVideoUrl(), textureView);
                     // Prefetches only when at least two items follow. With 10 items, initPosition
                     // 7 prefetches item 8, while initPosition 8 prefetches nothing.
                     if (fragment.initPosition < fragment.adapter.getItemCount() - 2) {
-                        String nextUrl = fragment.adapter.data.get(fragment.initPosition + 1).getVideoUrl();
-                        ThreadUtils.a(new UrlPrefetchTask(fragment, null, nextUrl));
+                        String nextUrl = fragment.adapter.getData().get(fragment.initPosition + 1).getVideoUrl();
+                        ThreadUtils.executeByIo(new UrlPrefetchTask(fragment, null, nextUrl));
                     }
                 } catch (Exception e) {
                     ExceptionLogger.log(e);
@@ -117,7 +117,7 @@ public class DouYinLayoutManager extends LinearLayoutManager {
                     // the item at currentPosition.
                     fragment.currentPosition = pos;
                     viewModel.recordView(String.valueOf(((MsPostDTO) fragment.adapter.getItem(pos)).post.id));
-                    fragment.userModel.loadUserInfo(fragment.adapter.data.get(pos).user.id);
+                    fragment.userModel.loadUserInfo(fragment.adapter.getData().get(pos).user.id);
                     FragmentVideoDouyinModeBinding binding = (FragmentVideoDouyinModeBinding) fragment.mBinding;
                     // The surface is hidden and the spinner shown while the new video loads. The
                     // pause icon is cleared because the new video is starting.
@@ -127,12 +127,12 @@ public class DouYinLayoutManager extends LinearLayoutManager {
                     TextureView textureView = ((ItemVideoLargeBinding) ((BaseDataBindingHolder) binding.recyclerView
                             .findViewHolderForAdapterPosition(pos)).getDataBinding()).surfaceView;
                     textureView.setVisibility(View.INVISIBLE);
-                    fragment.videoPlayer.play(fragment.adapter.data.get(pos).getVideoUrl(), textureView);
+                    fragment.videoPlayer.play(fragment.adapter.getData().get(pos).getVideoUrl(), textureView);
                     int next = pos + 1;
                     // Unlike the first-page path, this prefetches whenever any item follows pos.
-                    if (fragment.adapter.data.size() > next) {
-                        String nextUrl = fragment.adapter.data.get(next).getVideoUrl();
-                        ThreadUtils.a(new UrlPrefetchTask(fragment, null, nextUrl));
+                    if (fragment.adapter.getData().size() > next) {
+                        String nextUrl = fragment.adapter.getData().get(next).getVideoUrl();
+                        ThreadUtils.executeByIo(new UrlPrefetchTask(fragment, null, nextUrl));
                     }
                 }
             }

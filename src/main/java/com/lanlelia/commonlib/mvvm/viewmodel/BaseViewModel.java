@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel;
 import com.lanlelia.commonlib.mvvm.SingleLiveEvent;
 
 import app.flag.Toggle;
-import f.a.a.c.a;
-import f.a.a.c.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class BaseViewModel extends ViewModel implements IBaseViewModel {
     public final UIChangeLiveData uiChangeLiveData = new UIChangeLiveData();
-    public a compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public LifecycleOwner owner;
 
     public BaseViewModel() {
@@ -22,12 +22,12 @@ public class BaseViewModel extends ViewModel implements IBaseViewModel {
      * The container is created on first use. A null argument is ignored, though the container
      * still gets created.
      */
-    public void addDisposable(b disposable) {
+    public void addDisposable(Disposable disposable) {
         if (compositeDisposable == null) {
-            compositeDisposable = new a();
+            compositeDisposable = new CompositeDisposable();
         }
         if (disposable != null)
-            compositeDisposable.d(disposable);
+            compositeDisposable.add(disposable);
     }
 
     /**
@@ -42,7 +42,7 @@ public class BaseViewModel extends ViewModel implements IBaseViewModel {
 
     public void dispose() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.dispose();
         }
         // Reset to null so a later addDisposable starts a fresh container instead of reusing the
         // one just released.

@@ -16,19 +16,20 @@ import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.FragmentDiscoverBinding;
 
 import app.config.FormatUtil;
-import app.data.ChannelManager;
+import app.channel.ChannelManager;
 import e.n.d.q.discover.DiscoverPageChangeListener;
 import e.n.d.q.discover.DiscoverTabAdapter;
 import app.model.ItemInfo;
 import app.model.Result;
-import e.r.a.b.d.b.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import l.a.a.c;
-import l.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,14 +66,14 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, Fragme
 	public void initDataAndEvent() {
 		// Registered here and unregistered with n(this) in onDestroyView, so the handlers below,
 		// which all touch mBinding, only run while the view exists.
-		c.b().l(this);
+		EventBus.getDefault().register(this);
 		// Assumes channelGroups holds at least two entries. This must be assigned before
 		// setAdapter, because the pager adapter reads channels for its count and pages.
 		channels = ChannelManager.getInstance().channelGroups.get(1).children;
 		mBinding.viewPager.setAdapter(new ChannelPagerAdapter(getChildFragmentManager()));
 
 		magicIndicator = mBinding.magicIndicator;
-		i.a.a.a.d.a.a commonNavigator = new i.a.a.a.d.a.a(getActivity());
+		CommonNavigator commonNavigator = new CommonNavigator(getActivity());
 		commonNavigator.setAdapter(new DiscoverTabAdapter(this));
 		magicIndicator.setNavigator(commonNavigator);
 		FormatUtil.bindIndicator(magicIndicator, mBinding.viewPager);
@@ -81,8 +82,8 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, Fragme
 		mBinding.viewPager.setCurrentItem(0);
 		mBinding.viewPager.addOnPageChangeListener(new DiscoverPageChangeListener(this));
 
-		mBinding.refreshLayout.w(false);
-		mBinding.refreshLayout.b0 = this::onRefresh;
+		mBinding.refreshLayout.setEnableLoadMore(false);
+		mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
 		mBinding.seekBtn.setOnClickListener(v -> ZoneSearchActivity.start(getActivity()));
 
 		mBinding.headPictureView.load(this, "2");
@@ -91,7 +92,7 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, Fragme
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		c.b().n(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -122,32 +123,32 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, Fragme
 		}
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onRefreshDone(Result result) {
 		// A failed result leaves the refresh layout untouched.
 		if (result.success) {
-			mBinding.refreshLayout.l();
+			mBinding.refreshLayout.finishRefresh();
 		}
 	}
 
-	public void onRefresh(f_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		mBinding.headPictureView.refresh();
 		// The current item index must be within channels. The tag tells the receiver which channel
 		// page to reload.
-		c.b().g(new Result(false, channels.get(mBinding.viewPager.getCurrentItem()).tag));
+		EventBus.getDefault().post(new Result(false, channels.get(mBinding.viewPager.getCurrentItem()).tag));
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onReceiveTabBottomDouble(ItemInfo itemInfo) {
 		// label must be non-null. Setting type to 1 before reposting the same object keeps this
 		// handler from acting on its own repost.
 		if (itemInfo.label.equals("PAGE_FIND")
 				&& itemInfo.type == 0) {
 			// Skipped while either r() or q() reports true.
-			if (!mBinding.refreshLayout.r() && !mBinding.refreshLayout.q()) {
+			if (!mBinding.refreshLayout.isRefreshing() && !mBinding.refreshLayout.isLoading()) {
 				itemInfo.type = 1;
 				itemInfo.name = channels.get(mBinding.viewPager.getCurrentItem()).tag;
-				c.b().g(itemInfo);
+				EventBus.getDefault().post(itemInfo);
 			}
 		}
 	}

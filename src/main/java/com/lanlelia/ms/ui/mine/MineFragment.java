@@ -38,19 +38,19 @@ import e.n.d.q.mine.MinePurseClickListener;
 import e.n.d.q.mine.MineLevelClickListener;
 import e.n.d.q.mine.MineUsageGuideClickListener;
 import e.n.d.q.mine.MineZoneClickListener;
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import l.a.a.c;
-import l.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The refresh layout's b0 callback is this object, so d() below runs on a pull and re-fetches the
- * user.
+ * The refresh layout's refresh listener is this object, so onRefresh() below runs on a pull and
+ * re-fetches the user.
  */
-public class MineFragment extends BaseMvvmFragment<MineViewModel, FragmentMineNewBinding> implements g_2 {
+public class MineFragment extends BaseMvvmFragment<MineViewModel, FragmentMineNewBinding> implements OnRefreshListener {
 	public MineMenuListAdapter menuAdapter;
 
 	@Override
@@ -77,7 +77,7 @@ public class MineFragment extends BaseMvvmFragment<MineViewModel, FragmentMineNe
 	public void initDataAndEvent() {
 		// Paired with n(this) in onDestroy, not onDestroyView. The registration spans the
 		// fragment's whole life, including times when the view is gone.
-		c.b().l(this);
+		EventBus.getDefault().register(this);
 		mBinding.setViewModel(mViewModel);
 		// Fills the header from the stored user before any fetch.
 		refreshUserInfo();
@@ -89,7 +89,7 @@ public class MineFragment extends BaseMvvmFragment<MineViewModel, FragmentMineNe
 		divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recycler_item_decoration));
 		mBinding.recyclerView.setAdapter(menuAdapter);
 
-		mBinding.refreshLayout.w(false);
+		mBinding.refreshLayout.setEnableLoadMore(false);
 		mBinding.transactionLayout.setOnClickListener(new MineEditInfoClickListener(this));
 		mBinding.inviteLayout.setOnClickListener(new MineShareDialogClickListener(this));
 		mBinding.buddyLayout.setOnClickListener(new MineSettingClickListener(this));
@@ -125,7 +125,7 @@ public class MineFragment extends BaseMvvmFragment<MineViewModel, FragmentMineNe
 		});
 		mBinding.walletLayout.setOnClickListener(new MineUsageGuideClickListener(this));
 		mBinding.avatarImage.setOnClickListener(new MineZoneClickListener(this));
-		mBinding.refreshLayout.b0 = this;
+		mBinding.refreshLayout.setOnRefreshListener(this);
 		// statText1 shows the nickname or the login prompt, so a tap only acts when logged out.
 		mBinding.statText1.setOnClickListener(v -> {
 			if (!AppLoginUtils.isLogin()) {
@@ -233,8 +233,8 @@ public class MineFragment extends BaseMvvmFragment<MineViewModel, FragmentMineNe
 		// Runs on every emitted value. The header is redrawn from AppHelper.getCurrentUser(), not
 		// from the emitted authUser.
 		mViewModel.authUserLiveData.observe(this, authUser -> {
-			mBinding.refreshLayout.l();
-			mBinding.refreshLayout.i();
+			mBinding.refreshLayout.finishRefresh();
+			mBinding.refreshLayout.finishLoadMore();
 			refreshUserInfo();
 		});
 	}
@@ -242,16 +242,16 @@ public class MineFragment extends BaseMvvmFragment<MineViewModel, FragmentMineNe
 	@Override
 	public void onDestroy() {
 		// Unregisters before the superclass tears down, so no event reaches a destroyed fragment.
-		c.b().n(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
 	@Override
-	public void d(@NonNull f_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		mViewModel.fetchAuthUser();
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onRefreshEvent(FlagState event) {
 		// Only pageNum 2 and 6 trigger a reload; every other value is ignored.
 		if (event.pageNum == 2 || event.pageNum == 6) {

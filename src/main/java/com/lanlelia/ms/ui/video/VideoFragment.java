@@ -26,14 +26,15 @@ import app.model.ItemInfo;
 import main.listener.channel.ChannelPageChangeListener;
 import main.listener.channel.ChannelTitleAdapter;
 
-import e.r.a.b.d.b.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import l.a.a.c;
-import l.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -70,7 +71,7 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
 
         mBinding.viewPager.setAdapter(new ChannelPagerAdapter(getChildFragmentManager()));
         magicIndicator = mBinding.magicIndicator;
-        i.a.a.a.d.a.a navigator = new i.a.a.a.d.a.a(getActivity());
+        CommonNavigator navigator = new CommonNavigator(getActivity());
         navigator.setAdapter(new ChannelTitleAdapter(this));
         magicIndicator.setNavigator(navigator);
         FormatUtil.bindViewPager(magicIndicator, mBinding.viewPager);
@@ -79,11 +80,11 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
         mBinding.viewPager.addOnPageChangeListener(new ChannelPageChangeListener(this));
         // Registered here and unregistered in onDestroyView, so events after the view is gone do
         // not reach mBinding.
-        c.b().l(this);
+        EventBus.getDefault().register(this);
 
-        mBinding.refreshLayout.w(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the banner and posts a Result for the channel now shown.
-        mBinding.refreshLayout.b0=this::onRefreshRequested;
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
         mBinding.tabContainer.setOnClickListener(v -> ZoneSearchActivity.start(getActivity()));
         mBinding.headerLayout.setOnClickListener(v -> startActivity(new Intent(getActivity(), UserRankingMainActivity.class)));
@@ -110,17 +111,17 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
         return new ViewModelProvider.NewInstanceFactory();
     }
 
-    public void onRefreshRequested(f_2 refreshLayout) {
+    public void onRefreshRequested(RefreshLayout refreshLayout) {
         // Only the channel at the current pager position is asked to reload.
         mBinding.bannerView.reload();
         // ask the list of the current channel to reload
-        c.b().g(new app.model.Result(false, channels.get(mBinding.viewPager.getCurrentItem()).id));
+        EventBus.getDefault().post(new app.model.Result(false, channels.get(mBinding.viewPager.getCurrentItem()).id));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -132,32 +133,32 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
         mBinding.viewPager.setPadding(0, 0, 0, 0);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveTabBottomDouble(ItemInfo userInfo) {
         if (userInfo.label.equals("PAGE_VIDEO")
                 && userInfo.type == 0) {
             // Skipped while refreshLayout reports r() or q().
-            if (!mBinding.refreshLayout.r() && !mBinding.refreshLayout.q()) {
+            if (!mBinding.refreshLayout.isRefreshing() && !mBinding.refreshLayout.isLoading()) {
                 userInfo.type = 1;
                 userInfo.timestamp = channels.get(mBinding.viewPager.getCurrentItem()).id;
-                c.b().g(userInfo);
+                EventBus.getDefault().post(userInfo);
             }
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshDone(app.model.Result result) {
-        // Only a successful Result calls l() on the refresh layout.
+        // Only a successful Result calls finishRefresh() on the refresh layout.
         if (result.success) {
-            mBinding.refreshLayout.l();
+            mBinding.refreshLayout.finishRefresh();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveLoginChangeEvent(ConfigHolder holder){
         // A login change reloads the same way as pull-to-refresh.
         mBinding.bannerView.reload();
-        c.b().g(new app.model.Result(false, channels.get(mBinding.viewPager.getCurrentItem()).id));
+        EventBus.getDefault().post(new app.model.Result(false, channels.get(mBinding.viewPager.getCurrentItem()).id));
     }
 
     public class ChannelPagerAdapter extends FragmentStatePagerAdapter {

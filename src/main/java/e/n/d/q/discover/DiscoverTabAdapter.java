@@ -6,21 +6,22 @@ import android.view.View;
 
 import app.config.FormatUtil;
 import app.ui.common.ColorScaleTextView;
-import app.util.StringUtils;
+import app.common.StringUtils;
 
 import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.FragmentDiscoverBinding;
 import com.lanlelia.ms.ui.discover.DiscoverFragment;
 
-import i.a.a.a.d.a.b.a;
-import i.a.a.a.d.a.b.c;
-import i.a.a.a.d.a.b.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Builds the discover tab strip: one title per entry in fragment.channels and one indicator under
  * them.
  */
-public class DiscoverTabAdapter extends a {
+public class DiscoverTabAdapter extends CommonNavigatorAdapter {
   public final DiscoverFragment fragment;
 
   public DiscoverTabAdapter(DiscoverFragment fragment) {
@@ -28,15 +29,15 @@ public class DiscoverTabAdapter extends a {
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     // The tab count follows channels, so channels must hold exactly the pager's pages or a title
     // can point at a missing page.
     return fragment.channels.size();
   }
 
   @Override
-  public c b(Context context) {
-    i.a.a.a.d.a.c.a indicator = new i.a.a.a.d.a.c.a(context);
+  public IPagerIndicator getIndicator(Context context) {
+    LinePagerIndicator indicator = new LinePagerIndicator(context);
     indicator.setMode(2);
     indicator.setLineWidth(StringUtils.dpToPx(15f));
     indicator.setLineHeight(StringUtils.dpToPx(2f));
@@ -46,7 +47,7 @@ public class DiscoverTabAdapter extends a {
   }
 
   @Override
-  public d_2 c(Context context, int index) {
+  public IPagerTitleView getTitleView(Context context, int index) {
     ColorScaleTextView textView = new ColorScaleTextView(context);
     textView.minScale = 0.7f;
     textView.setNormalColor(

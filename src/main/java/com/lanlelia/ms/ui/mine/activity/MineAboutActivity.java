@@ -12,7 +12,7 @@ import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.MineActivityAboutBinding;
 
-import core.app.util.StringUtils;
+import app.common.StringUtils;
 
 import app.mine.listener.MineAboutTouchListener;
 

@@ -11,8 +11,8 @@ import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.ActivityMineBindPhoneBinding;
 
-import app.tools.android.util.KeyboardUtils;
-import app.tools.android.util.ToastUtil;
+import app.tools.util.common.KeyboardUtils;
+import app.util.ToastUtil;
 
 /**
  * 绑定手机号界面

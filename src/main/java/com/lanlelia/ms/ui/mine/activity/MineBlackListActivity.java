@@ -17,12 +17,12 @@ import com.lanlelia.ms.databinding.ActivityBalcklistBinding;
 import com.lanlelia.ms.ui.mine.adapter.MineBlackListAdapter;
 import com.lanlelia.ms.ui.mine.model.MineBlackListMode;
 
-import app.tools.android.util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.AppHelper;
 import app.config.FormatUtil;
-import app.refresh.smart.layout.kernel.api.RefreshLayout;
-import app.refresh.smart.layout.kernel.listener.OnLoadMoreListener;
-import app.refresh.smart.layout.kernel.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, ActivityBalcklistBinding> implements
         OnRefreshListener, OnLoadMoreListener, MineBlackListAdapter.BlackListHost {
@@ -50,7 +50,7 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
         // The adapter starts with no list; data arrives through blacklistLiveData.
         adapter = new MineBlackListAdapter(this, null);
 
-        mViewDataBinding.refreshLayout.w(false);
+        mViewDataBinding.refreshLayout.setEnableLoadMore(false);
         mViewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mViewDataBinding.recyclerView.setAdapter(adapter);
 
@@ -64,7 +64,7 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
                 // 成功的加载成功且无数据
                 if (authUserBasePageResponse.getData() == null ||
                         authUserBasePageResponse.getData().getTotal().longValue() == 0L) {
-                    mViewDataBinding.refreshLayout.w(false);
+                    mViewDataBinding.refreshLayout.setEnableLoadMore(false);
                     showNoDatas();
                     return;
                 }
@@ -84,9 +84,9 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
 
                 // 判断没有更多
                 if (pageIndex * pageSize < authUserBasePageResponse.getData().getTotal()) {
-                    mViewDataBinding.refreshLayout.w(true);
+                    mViewDataBinding.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    mViewDataBinding.refreshLayout.w(false);
+                    mViewDataBinding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 // A non-zero code shows the server message and the network-error view.
@@ -114,8 +114,8 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
         });
 
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(v -> finish());
-        mViewDataBinding.refreshLayout.b0 = this;
-        mViewDataBinding.refreshLayout.y(this);
+        mViewDataBinding.refreshLayout.setOnRefreshListener(this);
+        mViewDataBinding.refreshLayout.setOnLoadMoreListener(this);
         adapter.activity = this;
         loadFirstPage();
         showRecycleSkeleton(mViewDataBinding.recyclerView, adapter, R.layout.tutor_list_item_skeleton);
@@ -128,11 +128,11 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
     }
 
     public final void stopRefreshing() {
-        if (mViewDataBinding.refreshLayout.q()) {
-            mViewDataBinding.refreshLayout.i();
+        if (mViewDataBinding.refreshLayout.isLoading()) {
+            mViewDataBinding.refreshLayout.finishLoadMore();
         }
-        if (mViewDataBinding.refreshLayout.r()) {
-            mViewDataBinding.refreshLayout.l();
+        if (mViewDataBinding.refreshLayout.isRefreshing()) {
+            mViewDataBinding.refreshLayout.finishRefresh();
         }
     }
 
@@ -149,8 +149,8 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
     @Override
     public void commonNetworkErrorListener(@NonNull Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
-        mViewDataBinding.refreshLayout.l();
-        mViewDataBinding.refreshLayout.i();
+        mViewDataBinding.refreshLayout.finishRefresh();
+        mViewDataBinding.refreshLayout.finishLoadMore();
 
         hideSkeleton();
 

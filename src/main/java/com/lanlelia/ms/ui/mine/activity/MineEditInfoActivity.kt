@@ -23,10 +23,10 @@ import app.ui.util.ContextHolder
 import app.ui.util.DebouncedClickListener
 import app.ui.util.StoragePaths
 import app.util.AppHelper
-import app.util.common.JsonUtils
-import app.util.common.SpUtils
-import app.util.common.ToastUtil
-import app.util.string.StringUtils
+import app.util.JsonUtils
+import app.util.SpUtils
+import app.util.ToastUtil
+import app.common.StringUtils
 import com.lanlelia.circle.bean.MineInfoEditChangeEventBean
 import com.lanlelia.circle.bean.OssFileBean
 import com.lanlelia.circle.http.ZonePansoftCloudDiskApiImpl

@@ -21,12 +21,12 @@ import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.MineActivityInviteBinding;
 import com.lanlelia.ms.ui.mine.model.MineInviteViewModel;
 
-import core.app.util.StringUtils;
+import app.common.StringUtils;
 
 import app.recycler.adapter.base.core.listener.ItemClickListener;
 import app.image.loader.GlideImageLoader;
-import app.refresh.smart.layout.kernel.api.RefreshLayout;
-import app.refresh.smart.layout.kernel.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 邀请列表界面
@@ -114,8 +114,8 @@ public class MineInviteActivity extends BaseMvvmActivity<MineInviteViewModel, Mi
         mViewModel.inviteLiveData.observe(this, new Observer<BasePageBean<AuthUser>>() {
             @Override
             public void onChanged(BasePageBean<AuthUser> basePageBean) {
-                mViewDataBinding.refreshLayout.l();
-                mViewDataBinding.refreshLayout.i();
+                mViewDataBinding.refreshLayout.finishRefresh();
+                mViewDataBinding.refreshLayout.finishLoadMore();
                 hideSkeleton();
                 // The summary shows the server's total count, not the number of rows loaded.
                 mViewDataBinding.summaryView.setText("" + basePageBean.total);
@@ -128,7 +128,7 @@ public class MineInviteActivity extends BaseMvvmActivity<MineInviteViewModel, Mi
                 // pages is unboxed here; when pageNumber reaches it, the last page has been
                 // loaded.
                 if (pageNumber == basePageBean.pages.longValue()) {
-                    mViewDataBinding.refreshLayout.k();
+                    mViewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 // The empty check runs after the update, so it reflects the list as now shown.
@@ -160,8 +160,8 @@ public class MineInviteActivity extends BaseMvvmActivity<MineInviteViewModel, Mi
     public void commonNetworkErrorListener(@NonNull Throwable e) {
         super.commonNetworkErrorListener(e);
 
-        mViewDataBinding.refreshLayout.l();
-        mViewDataBinding.refreshLayout.i();
+        mViewDataBinding.refreshLayout.finishRefresh();
+        mViewDataBinding.refreshLayout.finishLoadMore();
 
         hideSkeleton();
 

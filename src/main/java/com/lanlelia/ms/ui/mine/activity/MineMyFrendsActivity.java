@@ -12,7 +12,7 @@ import com.lanlelia.ms.ui.mine.model.MineFriendsModel;
 
 import app.ui.util.ResourceUtils;
 import app.mine.listener.MyFriendsBackClickListener;
-import com.app.main.ui.mine.bean.FriendItem;
+import app.base.main.ui.mine.bean.FriendItem;
 
 /**
  * Friends screen. It lists mViewModel.friends through MineFriendsAdapter, with a "明细" action on

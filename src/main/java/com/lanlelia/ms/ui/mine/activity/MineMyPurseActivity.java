@@ -47,21 +47,16 @@ import app.payment.core.alipay.AliPayHelper;
 import app.payment.core.callback.PayCallback;
 import app.payment.core.wechat.WechatPay;
 import app.payment.core.wechat.WechatPayResultAdapter;
-import app.tools.android.util.DisplayUtils;
-import app.tools.android.util.ExceptionLogger;
-import app.tools.android.util.JsonUtils;
-import app.tools.android.util.SpUtils;
-import app.tools.android.util.ToastUtil;
-import app.ui.kit.widget.popup.BasePopup;
-import app.ui.kit.widget.popup.NormalPopup;
-import app.ui.kit.widget.sheet.BottomSheetItemModel;
+import app.util.log.core.ExceptionLogger;
+import app.util.JsonUtils;
+import app.util.SpUtils;
+import app.util.ToastUtil;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel;
 import app.util.AppHelper;
-import app.wechat.sdk.open.api.WechatApiImpl;
-import app.wechat.sdk.open.api.WechatPreferences;
-import app.wechat.sdk.open.channel.MessageArgs;
-import app.wechat.sdk.open.model.WechatPayRequest;
-import base.android.text.StringUtils;
-import reactive.core.base.internal.functions.RxFunctions;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import app.common.StringUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -186,10 +181,10 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
     private void initData() {
 
         MineMyPurseModel mViewModel = this.mViewModel;
-        mViewModel.addDisposable(ApiManager.getInstance().api.getVipList()
+        mViewModel.addDisposable(ApiManager.getInstance().api.getBuyFeeList()
                 .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(response -> mViewModel.onVipListLoaded(response),
-                        throwable -> mViewModel.onVipListError(throwable), RxFunctions.EMPTY_ACTION));
+                        throwable -> mViewModel.onVipListError(throwable), Functions.EMPTY_ACTION));
         this.mViewModel.loadAccount();
 
         mAdapter = new MineBuyCoinListAdapter(this.mViewModel.chargeTags);
@@ -331,12 +326,12 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
 
     private void charge(BigDecimal money, String payType) {
         showLoading(2131820651);
-        addSubscribe(ApiManager.getInstance().api.rechargeCoin(FormatUtil.formatAmount(money), payType)
+        addSubscribe(ApiManager.getInstance().api.charge(FormatUtil.formatAmount(money), payType)
                 .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(msPayResultBean -> onChargeResult(payType, msPayResultBean), throwable -> {
                     ToastUtil.show(throwable.getMessage());
                     dismissLoading();
-                }, RxFunctions.EMPTY_ACTION));
+                }, Functions.EMPTY_ACTION));
     }
 
     private void openMemberAccount(String payType) {
@@ -349,12 +344,12 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
         // definition. If the tile's list is empty, the earlier value is kept, which may be null.
         account.put("vipDefinitionId", mVipDefinitionDOListBean.id);
         showLoading(2131820651);
-        addSubscribe(ApiManager.getInstance().api.openVipOrder(account)
+        addSubscribe(ApiManager.getInstance().api.openMemberAccount(account)
                 .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(msPayResultBean -> onMemberAccountResult(payType, msPayResultBean), throwable -> {
                     ToastUtil.show(throwable.getMessage());
                     dismissLoading();
-                }, RxFunctions.EMPTY_ACTION));
+                }, Functions.EMPTY_ACTION));
     }
 
 
@@ -447,26 +442,26 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
         // The rule shown is (chosen tier's daily price − current daily price) × remaining days.
         // For example, (2.00 − 1.00) × 211 days gives 211.00.
         TextView textView = new TextView(this);
-        int dp10 = DisplayUtils.dpToPx(10.0F);
+        int dp10 = StringUtils.dpToPx(10.0F);
         textView.setPadding(dp10, dp10, dp10, dp10);
         textView.setText("（选中会员的日价格 - 当前会员的日价格）* 会员剩余天数");
         textView.setTextSize(12);
         textView.setTextColor(ResourceUtils.resolveAttr(R.attr.colorPrimary));
-        BasePopup popup = FormatUtil.createPopupBuilder(this, DisplayUtils.dpToPx(340.0F));
-        popup.borderWidth = 0;
-        popup.backgroundColor = ResourceUtils.resolveAttr(2130968659);
-        popup.borderColor = ResourceUtils.resolveAttr(2130968659);
-        popup.contentView = textView;
-        popup.setRadius(DisplayUtils.dpToPx(20.0F));
-        NormalPopup normalPopup = (NormalPopup) popup;
-        normalPopup.offsetX = DisplayUtils.dpToPx(20.0F);
-        normalPopup.offsetY = DisplayUtils.dpToPx(5.0F);
-        normalPopup.allowDrag = false;
-        normalPopup.hasShadow = true;
-        normalPopup.position = 3;
-        normalPopup.dismissListener = () -> {
+        QMUIPopup popup = FormatUtil.createPopupBuilder(this, StringUtils.dpToPx(340.0F));
+        popup.borderWidth(0);
+        popup.bgColor(ResourceUtils.resolveAttr(2130968659));
+        popup.borderColor(ResourceUtils.resolveAttr(2130968659));
+        popup.view(textView);
+        popup.radius(StringUtils.dpToPx(20.0F));
+        QMUIPopup normalPopup = popup;
+        normalPopup.offsetX(StringUtils.dpToPx(20.0F));
+        normalPopup.offsetYIfTop(StringUtils.dpToPx(5.0F));
+        normalPopup.arrow(false);
+        normalPopup.shadow(true);
+        normalPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        normalPopup.onDismiss(() -> {
 
-        };
+        });
         // 显示对话框
         normalPopup.show(v);
     }
@@ -675,24 +670,24 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
 
 
     private void executePay() {
-        QMUIBottomSheet.e_2 sheet = new QMUIBottomSheet.e_2(MineMyPurseActivity.this);
+        QMUIBottomSheet.BottomListSheetBuilder sheet = new QMUIBottomSheet.BottomListSheetBuilder(MineMyPurseActivity.this);
 
         Drawable selectedWechatIcon = getResources().getDrawable(2131231036);
-        BottomSheetItemModel wechatItem = new BottomSheetItemModel("微信支付", "微信支付");
-        wechatItem.image = selectedWechatIcon;
+        QMUIBottomSheetListItemModel wechatItem = new QMUIBottomSheetListItemModel("微信支付", "微信支付");
+        wechatItem.image(selectedWechatIcon);
         // The WeChat item must be added first, to match position 0 in the listener below.
-        sheet.i.add(wechatItem);
+        sheet.addItem(wechatItem);
         Drawable selectedAlipayIcon = getResources().getDrawable(2131231037);
-        BottomSheetItemModel alipayItem = new BottomSheetItemModel("支付宝", "支付宝");
-        alipayItem.image = selectedAlipayIcon;
-        sheet.i.add(alipayItem);
+        QMUIBottomSheetListItemModel alipayItem = new QMUIBottomSheetListItemModel("支付宝", "支付宝");
+        alipayItem.image(selectedAlipayIcon);
+        sheet.addItem(alipayItem);
 
-        sheet.c_3 = "请选择支付方式";
-        sheet.d = true;
-        sheet.e_4 = "取消";
-        sheet.l = new QMUIBottomSheet.e_2.a() {
+        sheet.setTitle("请选择支付方式");
+        sheet.setAddCancelBtn(true);
+        sheet.setCancelText("取消");
+        sheet.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
             @Override
-            public void a(QMUIBottomSheet dialog, View itemView, int position, String tag) {
+            public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                 dialog.dismiss();
                 // The positions follow the order the items were added: 0 is WeChat and 1 is
                 // Alipay. Reordering the items means changing this mapping too.
@@ -705,8 +700,8 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
                     requestOrderInfo(money, "ali");
                 }
             }
-        };
-        sheet.a().show();
+        });
+        sheet.build().show();
 
     }
 
@@ -844,7 +839,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
         wxManager.payParams = paymentByWithXinOpenFull;
         wxManager.resultListener = resultAdapter;
         // 微信未安装或版本不支持支付
-        if (!(((WechatApiImpl) wxManager.api).isAppInstalled() && ((WechatApiImpl) wxManager.api).getSupportApi() >= 570425345)) {
+        if (!(wxManager.api.isWXAppInstalled() && wxManager.api.getWXAppSupportAPI() >= 570425345)) {
             WechatPay.ResultListener listener = wxManager.resultListener;
             if (listener != null) {
                 ((WechatPayResultAdapter) listener).onResult(1);
@@ -868,7 +863,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
                     && !TextUtils.isEmpty(payParams.optString("packageValue"))
                     && !TextUtils.isEmpty(payParams.optString("noncestr"))
                     && !TextUtils.isEmpty(payParams.optString("timestamp")) && !TextUtils.isEmpty(payParams.optString("sign"))) {
-                WechatPayRequest request = new WechatPayRequest();
+                PayReq request = new PayReq();
                 request.appId = payParams.optString("appid");
                 request.partnerId = payParams.optString("partnerid");
                 request.prepayId = payParams.optString("prepayid");
@@ -876,57 +871,11 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
                 request.nonceStr = payParams.optString("noncestr");
                 request.timeStamp = payParams.optString("timestamp");
                 request.sign = payParams.optString("sign");
-                WechatApiImpl wechatApi = (WechatApiImpl) wxManager.api;
-                // A detached API throws an IllegalStateException out of wxPay instead of reporting
-                // a result to the listener.
-                if (wechatApi.detached) {
-                    throw new IllegalStateException("sendReq fail, WXMsgImpl has been detached");
+                // sendReq checks WeChat's signature and the request, then opens WeChat's pay
+                // entry. A failed check is only logged; no result reaches the listener.
+                if (!wxManager.api.sendReq(request)) {
+                    Log.e("MicroMsg.SDK.WXApiImplV10", "sendReq failed");
                 }
-                String errorMessage;
-                // On a failed signature check or a failed checkArgs, the error is only logged. No
-                // result reaches the listener, so the user sees no toast.
-                if (!FormatUtil.validateAppSignature(wechatApi.context, "com.tencent.mm", wechatApi.checkSignature)) {
-                    errorMessage = "sendReq failed for wechat app signature check failed";
-                } else {
-                    if (request.checkArgs()) {
-                        Log.i("MicroMsg.SDK.WXApiImplV10", "sendReq, req type = 5");
-                        Bundle bundle = new Bundle();
-                        request.toBundle(bundle);
-                        Context context = wechatApi.context;
-                        // The entry class name is cached in a static field. It is looked up first
-                        // in preferences and then in the WeChat package meta-data, and after that
-                        // it is not looked up again.
-                        if (WechatApiImpl.payEntryClassName == null) {
-                            WechatApiImpl.payEntryClassName = new WechatPreferences(context).getString("_wxapp_pay_entry_classname_", null);
-                            Log.d("MicroMsg.SDK.WXApiImplV10", "pay, set wxappPayEntryClassname = " + WechatApiImpl.payEntryClassName);
-                            if (WechatApiImpl.payEntryClassName == null) {
-                                try {
-                                    // Flag 128 is PackageManager.GET_META_DATA. Without it,
-                                    // metaData would not be filled in.
-                                    WechatApiImpl.payEntryClassName = context.getPackageManager().getApplicationInfo("com.tencent.mm", 128).metaData
-                                            .getString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", null);
-                                } catch (Exception e) {
-                                    Log.e("MicroMsg.SDK.WXApiImplV10",
-                                            new StringBuilder("get from metaData failed : ").append(e.getMessage()).toString());
-                                }
-                            }
-                            // If neither source yields a name, the method returns without sending
-                            // the request, and the listener gets no result.
-                            if (WechatApiImpl.payEntryClassName == null) {
-                                Log.e("MicroMsg.SDK.WXApiImplV10", "pay fail, wxappPayEntryClassname is null");
-                                return;
-                            }
-                        }
-                        MessageArgs args = new MessageArgs();
-                        args.bundle = bundle;
-                        args.targetPackage = "com.tencent.mm";
-                        args.targetClassName = WechatApiImpl.payEntryClassName;
-                        FormatUtil.sendMessage(context, args);
-                        return;
-                    }
-                    errorMessage = "sendReq checkArgs fail";
-                }
-                Log.e("MicroMsg.SDK.WXApiImplV10", errorMessage);
             } else {
                 WechatPay.ResultListener listener = wxManager.resultListener;
                 if (listener != null) {
@@ -960,9 +909,9 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
 
 
     private void refreshUserData() {
-        addSubscribe(ApiManager.getInstance().api.getUserDetail()
+        addSubscribe(ApiManager.getInstance().api.getCurrentUserData()
                 .compose(new ObservableSchedulerAdapter<>())
-                .subscribe(this::onUserDataLoaded, throwable -> ExceptionLogger.logException(throwable), RxFunctions.EMPTY_ACTION));
+                .subscribe(this::onUserDataLoaded, throwable -> ExceptionLogger.logException(throwable), Functions.EMPTY_ACTION));
     }
 
     private void dealPayResult(boolean isOk, String errorMsg) {

@@ -12,12 +12,14 @@ import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.ActivityMineOrderDetailBinding;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.StringUtils;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.api.ApiManager;
 import app.mine.listener.OrderDetailLoadConsumer;
 import app.mine.listener.OrderDetailErrorConsumer;
+import app.network.retrofit.ObservableSchedulerAdapter;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Detail screen for one trade. The same screen serves orders and non-orders, chosen by isOrder.
@@ -46,17 +48,17 @@ public class MineOrderDetailActivity extends BaseMvvmActivity<BaseViewModel, Act
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(view -> this.finish());
         // isOrder is sent as an int flag: true becomes 1 and false becomes 0. The result goes to
         // OrderDetailLoadConsumer or OrderDetailErrorConsumer.
-        this.addSubscribe(e.c.a.a.a.m(ApiManager.getInstance().api.getOrderDetail(this.orderId, this.isOrder ? 1 : 0))
-                .c(new OrderDetailLoadConsumer(this),
+        this.addSubscribe(ApiManager.getInstance().api.getItemDetail(this.orderId, this.isOrder ? 1 : 0).compose(new ObservableSchedulerAdapter<>())
+                .subscribe(new OrderDetailLoadConsumer(this),
                         new OrderDetailErrorConsumer(this),
-                        f.a.a.e.b.a.b));
+                        Functions.EMPTY_ACTION));
         // Tapping the order number copies its current text to the clipboard as plain text, unless
-        // b.Y rejects that text.
+        // StringUtils.isSpace rejects that text.
         mViewDataBinding.orderNumberText.setOnClickListener(view -> {
-            if(!b.Y(mViewDataBinding.orderNumberText.getText().toString())) {
+            if(!StringUtils.isSpace(mViewDataBinding.orderNumberText.getText().toString())) {
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("text", mViewDataBinding.orderNumberText.getText().toString()));
-                p.c(2131821004);
+                ToastUtils.showShort(2131821004);
             }
         });
     }

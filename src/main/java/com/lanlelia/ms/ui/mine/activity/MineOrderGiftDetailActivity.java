@@ -12,12 +12,14 @@ import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.ActivityMineOrderGiftDetailBinding;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.StringUtils;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.api.ApiManager;
 import app.mine.listener.GiftDetailLoadConsumer;
 import app.mine.listener.GiftDetailErrorConsumer;
+import app.network.retrofit.ObservableSchedulerAdapter;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Gift trade detail. It loads through the same getOrderDetail call as MineOrderDetailActivity but
@@ -41,17 +43,17 @@ public class MineOrderGiftDetailActivity extends BaseMvvmActivity<BaseViewModel,
         mViewDataBinding.titleBar.setTitle("交易详情");
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(view -> this.finish());
         // The second argument of 0 matches MineOrderDetailActivity with isOrder false.
-        this.addSubscribe(e.c.a.a.a.m(ApiManager.getInstance().api.getOrderDetail(this.orderId,  0))
-                .c(new GiftDetailLoadConsumer(this),
+        this.addSubscribe(ApiManager.getInstance().api.getItemDetail(this.orderId,  0).compose(new ObservableSchedulerAdapter<>())
+                .subscribe(new GiftDetailLoadConsumer(this),
                         new GiftDetailErrorConsumer(this),
-                        f.a.a.e.b.a.b));
-        // Tapping the gift code copies its current text to the clipboard as plain text, unless b.Y
+                        Functions.EMPTY_ACTION));
+        // Tapping the gift code copies its current text to the clipboard as plain text, unless StringUtils.isSpace
         // rejects that text.
         mViewDataBinding.giftCodeText.setOnClickListener(view -> {
-            if(!b.Y(mViewDataBinding.giftCodeText.getText().toString())) {
+            if(!StringUtils.isSpace(mViewDataBinding.giftCodeText.getText().toString())) {
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("text", mViewDataBinding.giftCodeText.getText().toString()));
-                p.c(2131821004);
+                ToastUtils.showShort(2131821004);
             }
         });
     }

@@ -14,7 +14,7 @@ import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.ActivitySettingBinding;
 import com.lanlelia.ms.ui.mine.model.MineSettingModel;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.config.FormatUtil;
 import app.mine.listener.SettingHintDialogListener;
 import app.mine.listener.UserAgreementClickListener;
@@ -131,7 +131,7 @@ public class MineSettingActivity extends BaseMvvmActivity<MineSettingModel, Acti
     public void onClearCacheClick(View view) {
         // "0K" is the size text shown when the cache is empty
         if ("0K".equals(this.cacheSize)) {
-            p.d("没有缓存数据");
+            ToastUtils.showShort("没有缓存数据");
         } else {
             ZoneSimpleHintDialog.Builder dialogBuilder = new ZoneSimpleHintDialog.Builder();
             dialogBuilder.setTitle(this.getString(2131821016));

@@ -31,7 +31,7 @@ public class MineShareActivity extends BaseMvvmActivity<MineShareModel, Activity
 
         mViewDataBinding.subtitleText.setText(user.nickName);
         mViewDataBinding.actionText.setText(user.phoneNumber);
-        mViewDataBinding.refreshLayout.w(false);
+        mViewDataBinding.refreshLayout.setEnableLoadMore(false);
         // Each area routes to a different listener: header to friends, body to rewards, title text
         // to the share dialog.
         mViewDataBinding.headerLayout.setOnClickListener(new ShareFriendsClickListener(MineShareActivity.this));

@@ -17,10 +17,11 @@ import com.lanlelia.ms.ui.mine.adapter.MineTaskAdapter;
 import com.lanlelia.ms.ui.mine.dialog.TaskRewordDialog;
 import com.lanlelia.ms.ui.mine.model.MineTaskModel;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.api.ApiManager;
 import app.ui.util.DebouncedClickListener;
-import app.support.rx.common.RxHelper;
+import app.network.retrofit.ObservableSchedulerAdapter;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Lists newbie and daily tasks. Tapping a task whose status is 1 requests its reward.
@@ -42,10 +43,10 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
         MineTaskModel model = mViewModel;
         // The task list loads before the adapters are built. Results and errors are handled by the
         // model.
-        model.addDisposable(RxHelper.applySchedulers(ApiManager.getInstance().apiService.getTaskList())
-                .c(response -> model.onTaskListLoaded((BaseResponse) response),
+        model.addDisposable(ApiManager.getInstance().api.getTaskList().compose(new ObservableSchedulerAdapter<>())
+                .subscribe(response -> model.onTaskListLoaded((BaseResponse) response),
                         throwable -> model.onTaskListError((Throwable) throwable),
-                        f.a.a.e.b.a.b));
+                        Functions.EMPTY_ACTION));
 
         // Daily tasks go in firstRecyclerView, and newbie tasks in secondRecyclerView.
         dailyAdapter = new MineTaskAdapter(mViewModel.dailyTasks);
@@ -59,7 +60,7 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
         mViewDataBinding.firstRecyclerView.setAdapter(dailyAdapter);
 
         //禁止下拉刷新
-        mViewDataBinding.refreshLayout.w(false);
+        mViewDataBinding.refreshLayout.setEnableLoadMore(false);
         // Observed with this activity as lifecycle owner, so results arrive only while it is
         // active.
         mViewModel.resultLiveData.observe(this, this::onRewardResult);
@@ -109,7 +110,7 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
             taskBean = null;
         } else {
             // On failure, taskBean is kept and the server message is passed on.
-            p.d(result.msg);
+            ToastUtils.showShort(result.msg);
         }
 
     }

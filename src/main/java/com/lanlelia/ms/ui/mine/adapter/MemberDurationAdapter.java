@@ -12,9 +12,9 @@ import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.MsItemMemberDurationBinding;
 
 import app.config.FormatUtil;
-import app.ui.kit.util.ViewBackgrounds;
-import app.ui.kit.widget.shape.RoundShape;
-import support.ui.unit.StringUtils;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
+import app.common.StringUtils;
 
 public class MemberDurationAdapter extends BaseBindAdapter {
 
@@ -23,7 +23,7 @@ public class MemberDurationAdapter extends BaseBindAdapter {
     }
 
     /**
-     * Builds a new RoundShape on every bind, so a recycled row never keeps the background or
+     * Builds a new round drawable on every bind, so a recycled row never keeps the background or
      * border of the item it showed before.
      */
     public void bindDuration(MsItemMemberDurationBinding binding, MineChargeVIPBean.VipDefinitionDOListBean item) {
@@ -32,10 +32,10 @@ public class MemberDurationAdapter extends BaseBindAdapter {
         binding.tvPrice.setText(new StringBuilder("¥").append(FormatUtil.formatAmount(item.feeMoney)).toString());
         // Per-day price uses the same amount formatting as tvPrice, followed by 元/天.
         binding.tvDailyPrice.setText(FormatUtil.formatAmount(item.dailyPrice) + "元/天");
-        RoundShape roundShape = new RoundShape();
+        QMUIRoundButtonDrawable roundShape = new QMUIRoundButtonDrawable();
         roundShape.setCornerRadius(0);
-        roundShape.setSolidColor(ColorStateList.valueOf(binding.llMemberDuration.getResources().getColor(2131099722)));
-        roundShape.clipEnabled = false;
+        roundShape.setBgData(ColorStateList.valueOf(binding.llMemberDuration.getResources().getColor(2131099722)));
+        roundShape.setIsRadiusAdjustBounds(false);
         // selected item gets a 1dp border
         if (item.isSelect) {
             roundShape.setStroke(StringUtils.dpToPx(1f), binding.llMemberDuration.getResources().getColor(2131099714));
@@ -43,7 +43,7 @@ public class MemberDurationAdapter extends BaseBindAdapter {
             // Unselected rows get a zero-width stroke, so only the selected item draws a border.
             roundShape.setStroke(0, binding.llMemberDuration.getResources().getColor(2131099957));
         }
-        ViewBackgrounds.applyBackground(binding.llMemberDuration, roundShape);
+        QMUIViewHelper.setBackgroundKeepingPadding(binding.llMemberDuration, roundShape);
     }
     @Override
     public void onBindItem(ViewDataBinding binding, Object item, int position) {

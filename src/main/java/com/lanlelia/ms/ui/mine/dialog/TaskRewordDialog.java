@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import tools.common.util.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Shows the coin and diamond amounts it was given; the close text only dismisses the dialog.

@@ -16,14 +16,14 @@ import com.lanlelia.ms.ui.mine.adapter.EarningsRecordAdapter;
 import com.lanlelia.ms.ui.mine.bean.EarningsRecordBean;
 import com.lanlelia.ms.ui.mine.model.EarningsRecordMode;
 
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.e_2;
-import e.r.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Earnings list whose rows come from the view model's records list.
  */
-public class EarningsRecordFragment extends BaseMvvmFragment<EarningsRecordMode, FragmentEarningsRecordBinding> implements g_2, e_2 {
+public class EarningsRecordFragment extends BaseMvvmFragment<EarningsRecordMode, FragmentEarningsRecordBinding> implements OnRefreshListener, OnLoadMoreListener {
 
 
     @Override
@@ -42,10 +42,10 @@ public class EarningsRecordFragment extends BaseMvvmFragment<EarningsRecordMode,
     public void initViewObservable() {
         // Created with null data; rows reach it only through setList in the observer below.
         final EarningsRecordAdapter adapter = new EarningsRecordAdapter(getActivity(), null);
-        mBinding.refreshLayout.w(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         // 设置刷新/加载监听
-        mBinding.refreshLayout.b0 = this;
-        mBinding.refreshLayout.y(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(adapter);
 
@@ -53,7 +53,7 @@ public class EarningsRecordFragment extends BaseMvvmFragment<EarningsRecordMode,
         mViewModel.recordsLiveData.observe(getViewLifecycleOwner(), new Observer<ObservableArrayList<EarningsRecordBean>>() {
             @Override
             public void onChanged(ObservableArrayList<EarningsRecordBean> recordsLiveData) {
-                mBinding.refreshLayout.l();
+                mBinding.refreshLayout.finishRefresh();
                 // An empty list hides the recycler without calling setList, so the adapter keeps
                 // its previous rows.
                 if (recordsLiveData.size() == 0) {
@@ -87,7 +87,7 @@ public class EarningsRecordFragment extends BaseMvvmFragment<EarningsRecordMode,
 
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Appends two bare beans per call without any request, so three calls give six rows.
         mViewModel.records.add(new EarningsRecordBean());
         mViewModel.records.add(new EarningsRecordBean());
@@ -96,7 +96,7 @@ public class EarningsRecordFragment extends BaseMvvmFragment<EarningsRecordMode,
     }
 
     @Override
-    public void d(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing before posting sends the observer into the empty branch.
         mViewModel.records.clear();
         mViewModel.recordsLiveData.postValue(mViewModel.records);
@@ -118,6 +118,6 @@ public class EarningsRecordFragment extends BaseMvvmFragment<EarningsRecordMode,
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only the first.
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.autoRefresh();
     }
 }

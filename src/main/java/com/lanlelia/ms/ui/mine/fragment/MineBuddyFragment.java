@@ -11,15 +11,15 @@ import com.lanlelia.ms.databinding.FragmentMineBuddyBinding;
 import com.lanlelia.ms.ui.mine.adapter.MineRelationShipAdapter;
 import com.lanlelia.ms.ui.mine.model.MineRelationShipModel;
 
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.e_2;
-import e.r.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shares its layout, binding and view model type with the fans and focus screens.
  */
 @Deprecated
-public class MineBuddyFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements g_2, e_2 {
+public class MineBuddyFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     @Override
     public int onBindLayout() {
@@ -44,14 +44,14 @@ public class MineBuddyFragment extends BaseMvvmFragment<MineRelationShipModel, F
 
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Reposts followerList unchanged, so the observer redraws the same rows and nothing new is
         // loaded.
         mViewModel.relationLiveData.postValue(mViewModel.followerList);
     }
 
     @Override
-    public void d(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing before posting sends the observer into the empty branch.
         mViewModel.followerList.clear();
         mViewModel.relationLiveData.postValue(mViewModel.followerList);
@@ -62,17 +62,18 @@ public class MineBuddyFragment extends BaseMvvmFragment<MineRelationShipModel, F
     public void initViewObservable() {
         // Local adapter; only the observer lambda keeps a reference to it.
         MineRelationShipAdapter mAdp = new MineRelationShipAdapter(getActivity(), null);
-        mBinding.refreshLayout.w(false);
+        mBinding.refreshLayout.setEnableLoadMore(false);
         // 设置刷新/加载监听
-        mBinding.refreshLayout.b0 = this;
-        mBinding.refreshLayout.y(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(mAdp);
 
-        // l() and i() are both called before the size check, whichever callback posted the value.
+        // finishRefresh() and finishLoadMore() are both called before the size check, whichever
+        // callback posted the value.
         mViewModel.relationLiveData.observe(getViewLifecycleOwner(), followerBeans -> {
-            mBinding.refreshLayout.l();
-            mBinding.refreshLayout.i();
+            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishLoadMore();
             // An empty list hides the recycler but leaves the adapter's previous rows in place.
             if(followerBeans.size() == 0) {
                 showEmpty();
@@ -96,7 +97,7 @@ public class MineBuddyFragment extends BaseMvvmFragment<MineRelationShipModel, F
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.autoRefresh();
     }
 
 }

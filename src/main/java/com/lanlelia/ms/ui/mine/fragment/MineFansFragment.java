@@ -12,14 +12,14 @@ import com.lanlelia.ms.databinding.FragmentMineBuddyBinding;
 import com.lanlelia.ms.ui.mine.adapter.MineRelationShipAdapter;
 import com.lanlelia.ms.ui.mine.model.MineRelationShipModel;
 
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.e_2;
-import e.r.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 粉丝
  */
-public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements g_2, e_2 {
+public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements OnRefreshListener, OnLoadMoreListener {
 
 
     @Override
@@ -45,12 +45,13 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
 
 
     /**
-     * Starts at 1; d() resets it and a() raises it before loading, so two a() calls leave it at 3.
+     * Starts at 1; onRefresh() resets it and onLoadMore() raises it before loading, so two
+     * onLoadMore() calls leave it at 3.
      */
     public int page = 1;
     public MineRelationShipAdapter adapter;
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Raised before the request and not lowered by commonNetworkErrorListener.
         page++;
         mViewModel.loadFollowing(page);
@@ -59,8 +60,8 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
-        mBinding.refreshLayout.i();
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         hideSkeleton();
         // Assumes initDataAndEvent has already created adapter.
         if(adapter.getItemCount() == 0){
@@ -75,7 +76,7 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
     }
 
     @Override
-    public void d(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         mViewModel.loadFollowing(page);
     }
@@ -88,8 +89,8 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
         bindEmptyView(mBinding.emptyView, mBinding.recyclerView);
         adapter = new MineRelationShipAdapter(getActivity(), null);
         // 设置刷新/加载监听
-        mBinding.refreshLayout.b0 = this;
-        mBinding.refreshLayout.y(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         showRecycleSkeleton(mBinding.recyclerView,adapter,2131558603);
         mViewModel.loadFollowing(page);
@@ -99,8 +100,8 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
     public void initViewObservable() {
         // hideSkeleton runs on every post, which also ends the skeleton shown for the first load.
         mViewModel.followingLiveData.observe(getViewLifecycleOwner(), followerBeans -> {
-            mBinding.refreshLayout.l();
-            mBinding.refreshLayout.i();
+            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishLoadMore();
             hideSkeleton();
             // Empty results go through showEmpty here, while the error path uses showNoDatas.
             if(followerBeans.size() == 0) {

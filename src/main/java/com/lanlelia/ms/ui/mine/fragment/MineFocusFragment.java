@@ -14,9 +14,9 @@ import com.lanlelia.ms.ui.mine.adapter.MineRelationShipAdapter;
 import com.lanlelia.ms.ui.mine.model.MineRelationShipModel;
 
 import app.model.FlagState;
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.e_2;
-import e.r.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Loads followers page by page and reloads when a FlagState event with pageNum 2 arrives.
  */
-public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements g_2, e_2 {
+public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     @Override
     public int onBindLayout() {
@@ -50,14 +50,14 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
 
     public MineRelationShipAdapter adapter;
     /**
-     * Starts at 1; d() resets it and a() raises it before each load.
+     * Starts at 1; onRefresh() resets it and onLoadMore() raises it before each load.
      */
     public int page = 1;
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
-        mBinding.refreshLayout.i();
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         hideSkeleton();
         // Assumes initDataAndEvent has already created adapter.
         if(adapter.getItemCount() == 0){
@@ -71,13 +71,13 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
         }
     }
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         mViewModel.loadFollowers(page);
     }
 
     @Override
-    public void d(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         mViewModel.loadFollowers(page);
     }
@@ -95,8 +95,8 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
         bindEmptyView(mBinding.emptyView, mBinding.recyclerView);
         adapter = new MineRelationShipAdapter(getActivity(), null);
         // 设置刷新/加载监听
-        mBinding.refreshLayout.b0 = this;
-        mBinding.refreshLayout.y(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         showRecycleSkeleton(mBinding.recyclerView,adapter,2131558603);
         // First load always asks for page 1.
@@ -106,8 +106,8 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
     @Override
     public void initViewObservable() {
         mViewModel.followerLiveData.observe(getViewLifecycleOwner(), followResultBeans -> {
-            mBinding.refreshLayout.l();
-            mBinding.refreshLayout.i();
+            mBinding.refreshLayout.finishRefresh();
+            mBinding.refreshLayout.finishLoadMore();
             hideSkeleton();
             // Both states go through the empty view bound in bindEmptyView rather than toggling
             // the recycler directly.
@@ -133,7 +133,7 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(FlagState pageNumEvent) {
         if(pageNumEvent.pageNum == 2) {
-            mBinding.refreshLayout.h();
+            mBinding.refreshLayout.autoRefresh();
         }
     }
 

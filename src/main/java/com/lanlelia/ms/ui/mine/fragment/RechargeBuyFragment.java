@@ -16,14 +16,14 @@ import com.lanlelia.ms.ui.mine.activity.MineOrderDetailActivity;
 import com.lanlelia.ms.ui.mine.adapter.RechargeDetailAdapter;
 import com.lanlelia.ms.ui.mine.model.TransactionDetailMode;
 
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.e_2;
-import e.r.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged order list. pageNo is 1-based, and every request asks for pageSize (10) rows.
  */
-public class RechargeBuyFragment extends BaseMvvmFragment<TransactionDetailMode, FragmentTransactionDetailBinding> implements g_2, e_2 {
+public class RechargeBuyFragment extends BaseMvvmFragment<TransactionDetailMode, FragmentTransactionDetailBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public RechargeDetailAdapter adapter;
     public int pageNo = 1;
@@ -62,8 +62,8 @@ public class RechargeBuyFragment extends BaseMvvmFragment<TransactionDetailMode,
         // The adapter starts with no items. Rows arrive only through orderListLiveData.
         adapter = new RechargeDetailAdapter(getActivity(), null);
         adapter.setItemClickListener(this::onItemClick);
-        mBinding.refreshLayout.b0 = this;
-        mBinding.refreshLayout.y(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         showRecycleSkeleton(mBinding.recyclerView, adapter, R.layout.item_skeleton_user_follow);
         mViewModel.orderListLiveData.observe(getViewLifecycleOwner(), list -> {
@@ -72,13 +72,13 @@ public class RechargeBuyFragment extends BaseMvvmFragment<TransactionDetailMode,
             // handed to the adapter.
             ObservableArrayList<MsOrderDO> items = new ObservableArrayList<>();
             items.addAll(list);
-            if (mBinding.refreshLayout.r()) {// 是刷新
+            if (mBinding.refreshLayout.isRefreshing()) {// 是刷新
                 adapter.setNewList(items);
             } else {//是加在更多
                 adapter.setList(items);
             }
-            mBinding.refreshLayout.i();
-            mBinding.refreshLayout.l();
+            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.finishRefresh();
             // This check runs after the update, so the empty page reflects every row shown, not
             // just the last page.
             if (adapter.getItemCount() != 0) {
@@ -91,7 +91,7 @@ public class RechargeBuyFragment extends BaseMvvmFragment<TransactionDetailMode,
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page before asking. For example, pageNo goes from 1 to 2 after the
         // first load.
         pageNo += 1;
@@ -99,7 +99,7 @@ public class RechargeBuyFragment extends BaseMvvmFragment<TransactionDetailMode,
     }
 
     @Override
-    public void d(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts paging from page 1.
         pageNo = 1;
         mViewModel.queryOrders(pageNo, pageSize);
@@ -108,8 +108,8 @@ public class RechargeBuyFragment extends BaseMvvmFragment<TransactionDetailMode,
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
-        mBinding.refreshLayout.i();
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         // If rows are already shown, an error keeps them. If there are none, a ServerException
         // shows the no-data page and any other failure shows the network-error page.
         if (adapter.getItemCount() == 0) {

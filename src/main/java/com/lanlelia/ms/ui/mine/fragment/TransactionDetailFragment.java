@@ -17,15 +17,15 @@ import com.lanlelia.ms.ui.mine.activity.MineOrderGiftDetailActivity;
 import com.lanlelia.ms.ui.mine.adapter.TransactionDetailAdapter;
 import com.lanlelia.ms.ui.mine.model.TransactionDetailMode;
 
-import e.r.a.b.d.b.f_2;
-import e.r.a.b.d.d.e_2;
-import e.r.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Uses the same paging scheme as the order list. It also sends a type with every account-history
  * request.
  */
-public class TransactionDetailFragment extends BaseMvvmFragment<TransactionDetailMode, FragmentTransactionDetailBinding> implements g_2, e_2 {
+public class TransactionDetailFragment extends BaseMvvmFragment<TransactionDetailMode, FragmentTransactionDetailBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public TransactionDetailAdapter adapter;
     public int pageNo = 1;
@@ -91,8 +91,8 @@ public class TransactionDetailFragment extends BaseMvvmFragment<TransactionDetai
         bindEmptyView(mBinding.emptyView, mBinding.recyclerView);
         adapter = new TransactionDetailAdapter(getActivity(), null);
         adapter.setItemClickListener(this::onItemClick);
-        mBinding.refreshLayout.b0 = this;
-        mBinding.refreshLayout.y(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
+        mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         showRecycleSkeleton(mBinding.recyclerView, adapter, R.layout.item_skeleton_user_follow);
         mViewModel.accountHistoryLiveData.observe(getViewLifecycleOwner(), list -> {
@@ -101,13 +101,13 @@ public class TransactionDetailFragment extends BaseMvvmFragment<TransactionDetai
             // to the adapter.
             ObservableArrayList<MineAccountHistoryBean> items = new ObservableArrayList<>();
             items.addAll(list);
-            if (mBinding.refreshLayout.r()) {// 是刷新
+            if (mBinding.refreshLayout.isRefreshing()) {// 是刷新
                 adapter.setNewList(items);
             } else {//是加在更多
                 adapter.setList(items);
             }
-            mBinding.refreshLayout.i();
-            mBinding.refreshLayout.l();
+            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.finishRefresh();
             // This check runs after the update, so the empty page reflects every row shown, not
             // just the last page.
             if (adapter.getItemCount() != 0) {
@@ -120,7 +120,7 @@ public class TransactionDetailFragment extends BaseMvvmFragment<TransactionDetai
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page before asking. The same type is kept for every page.
         pageNo += 1;
         mViewModel.queryAccountHistory(type, pageNo, pageSize);
@@ -128,7 +128,7 @@ public class TransactionDetailFragment extends BaseMvvmFragment<TransactionDetai
     }
 
     @Override
-    public void d(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts paging from page 1 with the same type.
         pageNo = 1;
         mViewModel.queryAccountHistory(type, pageNo, pageSize);
@@ -137,8 +137,8 @@ public class TransactionDetailFragment extends BaseMvvmFragment<TransactionDetai
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
-        mBinding.refreshLayout.i();
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         // If rows are already shown, an error keeps them. If there are none, a ServerException
         // shows the no-data page and any other failure shows the network-error page.
         if (adapter.getItemCount() == 0) {

@@ -8,11 +8,11 @@ import com.lanlelia.commonlib.network.bean.BasePageBean;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.login.bean.AuthUser;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class MineBlackListMode extends BaseViewModel {
     public MutableLiveData<BaseResponse<BasePageBean<AuthUser>>> blacklistLiveData = new MutableLiveData<>();
@@ -25,12 +25,12 @@ public class MineBlackListMode extends BaseViewModel {
      */
     public void loadBlacklist(long userId, int pageNo, int pageSize) {
         addDisposable(ApiManager.getInstance().api
-                .queryBlacklist(userId, pageNo, pageSize)
-                .a(new ObservableSchedulerAdapter<>())
-                .c(response -> blacklistLiveData.postValue(response), throwable -> {
-                    g_2.b(throwable);
+                .getBlackUsers(userId, pageNo, pageSize)
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(response -> blacklistLiveData.postValue(response), throwable -> {
+                    LogUtils.e(throwable);
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(throwable);
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     /**
@@ -38,8 +38,8 @@ public class MineBlackListMode extends BaseViewModel {
      */
     public void loadStates(long userId) {
         addDisposable(ApiManager.getInstance().api
-                .queryStates(userId)
-                .a(new ObservableSchedulerAdapter<>())
-                .c(response -> statesLiveData.postValue(response), throwable -> errorLiveData.postValue(throwable), a.b));
+                .blackUser(userId)
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(response -> statesLiveData.postValue(response), throwable -> errorLiveData.postValue(throwable), Functions.EMPTY_ACTION));
     }
 }

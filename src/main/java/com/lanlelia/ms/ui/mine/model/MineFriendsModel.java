@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList;
 
 import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 
-import app.base.module.ui.mine.friends.FriendItem;
+import app.base.main.ui.mine.bean.FriendItem;
 
 public class MineFriendsModel extends BaseViewModel {
     /**

@@ -11,8 +11,8 @@ import com.lanlelia.login.bean.AuthUser;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.d.b;
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class MineInviteViewModel extends BaseViewModel {
     public MutableLiveData<BasePageBean<AuthUser>> inviteLiveData = new MutableLiveData<>();
@@ -27,9 +27,9 @@ public class MineInviteViewModel extends BaseViewModel {
         // network-error event, so observers can tell a server refusal from a transport failure by
         // its type. Only success data reaches inviteLiveData.
         ApiManager.getInstance().api
-                .queryInvites(pageNo, 10)
-                .a(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<AuthUser>>>())
-                .c(new b<BaseResponse<BasePageBean<AuthUser>>>() {
+                .getInvitedList(pageNo, 10)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<AuthUser>>>())
+                .subscribe(new Consumer<BaseResponse<BasePageBean<AuthUser>>>() {
                     @Override
                     public void accept(BaseResponse<BasePageBean<AuthUser>> basePageBeanBaseResponse) throws Throwable {
                         if (basePageBeanBaseResponse.isSuccess()) {
@@ -38,11 +38,11 @@ public class MineInviteViewModel extends BaseViewModel {
                             getUIChangeLiveData().getNetworkErrorEvent().postValue(new ServerException(basePageBeanBaseResponse.code, basePageBeanBaseResponse.msg));
                         }
                     }
-                }, new b<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         getUIChangeLiveData().getNetworkErrorEvent().postValue(throwable);
                     }
-                }, a.b);
+                }, Functions.EMPTY_ACTION);
     }
 }

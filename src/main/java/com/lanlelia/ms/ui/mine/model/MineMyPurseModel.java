@@ -14,7 +14,7 @@ import com.lanlelia.commonlib.network.http.exception.ServerException;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class MineMyPurseModel extends BaseViewModel {
         // Both kinds of failure end on the network-error event. A non-success response is wrapped
         // as a ServerException.
         addDisposable(ApiManager.getInstance().api
-                .queryAccountDetail()
-                .a(new ObservableSchedulerAdapter<BaseResponse<AccountDetail>>())
-                .c(this::onAccountLoaded, this::onLoadError, a.b));
+                .getAccountDetail()
+                .compose(new ObservableSchedulerAdapter<BaseResponse<AccountDetail>>())
+                .subscribe(this::onAccountLoaded, this::onLoadError, Functions.EMPTY_ACTION));
     }
 
     public void onAccountLoaded(BaseResponse<AccountDetail> response) throws Throwable {

@@ -9,13 +9,13 @@ import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.commonlib.network.http.exception.ServerException;
 import com.lanlelia.login.bean.AuthUser;
 
-import e.d.a.a.p;
+import com.blankj.utilcode.util.ToastUtils;
 import app.util.AppHelper;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import f.a.a.d.b;
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * The follower and following lists are kept across pages, and the same list instance is posted
@@ -39,9 +39,9 @@ public class MineRelationShipModel extends BaseViewModel {
      */
     public void loadFollowing(final int pageNo) {
         addDisposable(ApiManager.getInstance().api
-                .queryFollowing(AppHelper.getCurrentUser().id, pageNo, 10)
-                .a(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<AuthUser>>>())
-                .c(new b<BaseResponse<BasePageBean<AuthUser>>>() {
+                .getFollowList(AppHelper.getCurrentUser().id, pageNo, 10)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<AuthUser>>>())
+                .subscribe(new Consumer<BaseResponse<BasePageBean<AuthUser>>>() {
                     @Override
                     public void accept(BaseResponse<BasePageBean<AuthUser>> basePageBeanBaseResponse) throws Throwable {
                         if (basePageBeanBaseResponse.isSuccess()) {
@@ -54,18 +54,18 @@ public class MineRelationShipModel extends BaseViewModel {
                             // changing it.
                             followingLiveData.postValue(followingList);
                         } else {
-                            p.d("查询失败");
+                            ToastUtils.showShort("查询失败");
                             getUIChangeLiveData().getNetworkErrorEvent().postValue(new ServerException(basePageBeanBaseResponse.code, basePageBeanBaseResponse.msg));
                         }
                     }
-                }, new b<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        p.d("查询失败");
+                        ToastUtils.showShort("查询失败");
                         getUIChangeLiveData().getNetworkErrorEvent().postValue(throwable);
 
                     }
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     /**
@@ -74,9 +74,9 @@ public class MineRelationShipModel extends BaseViewModel {
      */
     public void loadFollowers(final int pageNo) {
         addDisposable(ApiManager.getInstance().api
-                .queryFollowers(AppHelper.getCurrentUser().id, pageNo, 10)
-                .a(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<AuthUser>>>())
-                .c(new b<BaseResponse<BasePageBean<AuthUser>>>() {
+                .getFansList(AppHelper.getCurrentUser().id, pageNo, 10)
+                .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<AuthUser>>>())
+                .subscribe(new Consumer<BaseResponse<BasePageBean<AuthUser>>>() {
                     @Override
                     public void accept(BaseResponse<BasePageBean<AuthUser>> basePageBeanBaseResponse) throws Throwable {
                         if (basePageBeanBaseResponse.isSuccess()) {
@@ -88,18 +88,18 @@ public class MineRelationShipModel extends BaseViewModel {
                             // changing it.
                             followerLiveData.postValue(followerList);
                         } else {
-                            p.d("查询失败");
+                            ToastUtils.showShort("查询失败");
                             getUIChangeLiveData().getNetworkErrorEvent().postValue(new ServerException(basePageBeanBaseResponse.code, basePageBeanBaseResponse.msg));
                         }
                     }
-                }, new b<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        p.d("查询失败");
+                        ToastUtils.showShort("查询失败");
                         getUIChangeLiveData().getNetworkErrorEvent().postValue(throwable);
 
                     }
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
 }

@@ -12,7 +12,8 @@ import app.api.ApiManager;
 import app.flag.Toggle;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Backs the task screen. The lists are observable, so bound views update when items are added or
@@ -28,13 +29,13 @@ public class MineTaskModel extends BaseViewModel {
         // The loading view is shown before the call and hidden in both the success and the error
         // callback.
         getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.enabled());
-        addDisposable(ApiManager.getInstance().api.submitTask(requestId).a(new ObservableSchedulerAdapter<>()).c(res -> {
+        addDisposable(ApiManager.getInstance().api.getRewards(requestId).compose(new ObservableSchedulerAdapter<>()).subscribe(res -> {
             getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
             resultLiveData.postValue(res);
         }, err -> {
             getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
-            g_2.b(err);
-        }, f.a.a.e.b.a.b));
+            LogUtils.e(err);
+        }, Functions.EMPTY_ACTION));
     }
 
     /**
@@ -52,7 +53,7 @@ public class MineTaskModel extends BaseViewModel {
     }
 
     public void handleError(Throwable err) throws Throwable {
-        g_2.b(err);
+        LogUtils.e(err);
         getUIChangeLiveData().getNetworkErrorEvent().postValue(err);
     }
 }

@@ -14,10 +14,10 @@ import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 import app.util.AppHelper;
 
-import e.d.a.a.e_2;
-import e.d.a.a.k_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class MineViewModel extends BaseViewModel {
     public MutableLiveData<AuthUser> authUserLiveData = new MutableLiveData<>();
@@ -32,11 +32,11 @@ public class MineViewModel extends BaseViewModel {
             authUserLiveData.postValue(AppHelper.getCurrentUser());
             return;
         }
-        addDisposable(ApiManager.getInstance().api.getUserDetail()
-                .a(new ObservableSchedulerAdapter<>())
-                .c(this::handleAuthUser, throwable -> {
+        addDisposable(ApiManager.getInstance().api.getCurrentUserData()
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(this::handleAuthUser, throwable -> {
                     authUserLiveData.postValue(AppHelper.getCurrentUser());
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     public void handleAccountDetail(BaseResponse<AccountDetail> res) throws Throwable {
@@ -52,7 +52,7 @@ public class MineViewModel extends BaseViewModel {
         // locally held user.
         if (res.code == 0) {
             // cache the user as JSON before publishing it
-            k_2.b().e("userData_v2", e_2.d(res.data.authUser));
+            SPUtils.getInstance().put("userData_v2", GsonUtils.toJson(res.data.authUser));
             authUserLiveData.postValue(res.data.authUser);
         } else {
             authUserLiveData.postValue(AppHelper.getCurrentUser());
@@ -65,8 +65,8 @@ public class MineViewModel extends BaseViewModel {
         // observers get a blank account instead of the last one.
         super.onResume();
         if (AppLoginUtils.isLogin()) {
-            addDisposable(ApiManager.getInstance().api.getAccountDetail().a(new ObservableSchedulerAdapter<>())
-                    .c(this::handleAccountDetail, err -> getUIChangeLiveData().getNetworkErrorEvent().postValue(err), a.b));
+            addDisposable(ApiManager.getInstance().api.getAccountDetail().compose(new ObservableSchedulerAdapter<>())
+                    .subscribe(this::handleAccountDetail, err -> getUIChangeLiveData().getNetworkErrorEvent().postValue(err), Functions.EMPTY_ACTION));
             fetchAuthUser();
         } else {
             authUserLiveData.postValue(AppHelper.getCurrentUser());

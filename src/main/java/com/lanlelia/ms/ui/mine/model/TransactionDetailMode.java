@@ -12,10 +12,10 @@ import com.lanlelia.commonlib.network.http.exception.ServerException;
 import app.api.ApiManager;
 import app.network.retrofit.ObservableSchedulerAdapter;
 
-import e.d.a.a.g_2;
-import e.d.a.a.p;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import f.a.a.e.b.a;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.List;
 
@@ -28,25 +28,25 @@ public class TransactionDetailMode extends BaseViewModel {
     public MutableLiveData<List<MsOrderDO>> orderListLiveData = new MutableLiveData<>();
 
     public void queryAccountHistory(int requestId, int page, int size) {
-        addDisposable(ApiManager.getInstance().api.getAccountHistory(requestId, page, size)
-                .a(new ObservableSchedulerAdapter<>())
-                .c(result -> {
+        addDisposable(ApiManager.getInstance().api.getAccountHistoryList(requestId, page, size)
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(result -> {
                     handleAccountHistoryResponse(page, result);
                 }, err -> {
-                    g_2.b(err);
+                    LogUtils.e(err);
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(err);
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     public void queryOrders(int page, int size) {
-        addDisposable(ApiManager.getInstance().api.getOrders(page, size)
-                .a(new ObservableSchedulerAdapter<>())
-                .c(result -> {
+        addDisposable(ApiManager.getInstance().api.getOrderList(page, size)
+                .compose(new ObservableSchedulerAdapter<>())
+                .subscribe(result -> {
                     handleOrderResponse(page, result);
                 }, err -> {
-                    g_2.b(err);
+                    LogUtils.e(err);
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(err);
-                }, a.b));
+                }, Functions.EMPTY_ACTION));
     }
 
     /**
@@ -62,7 +62,7 @@ public class TransactionDetailMode extends BaseViewModel {
                 accountHistoryLiveData.postValue(copy);
             }
         } else {
-            p.d("查询失败");
+            ToastUtils.showShort("查询失败");
             getUIChangeLiveData().getNetworkErrorEvent().postValue(new ServerException(res.code, res.msg));
         }
     }
@@ -80,7 +80,7 @@ public class TransactionDetailMode extends BaseViewModel {
                 orderListLiveData.postValue(copy);
             }
         } else {
-            p.d("查询失败");
+            ToastUtils.showShort("查询失败");
             getUIChangeLiveData().getNetworkErrorEvent().postValue(new ServerException(res.code, res.msg));
         }
     }
