@@ -8,15 +8,17 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import e.e.a.l.k_2;
-import e.e.a.l.o;
-import e.e.a.l.q.i_2;
-import e.e.a.p.a;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide的配置类
  **/
-public final class GlideOptions extends e.e.a.p.d_2 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
     /**
      * Each override calls the inherited method and casts the result to GlideOptions, so chained
@@ -25,182 +27,172 @@ public final class GlideOptions extends e.e.a.p.d_2 implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions D(boolean enabled) {
-        return (GlideOptions) super.D(enabled);
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean enabled) {
+        return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(enabled);
     }
 
     @CheckResult
     @NonNull
-    public GlideOptions applyRequestOptions(@NonNull a<?> options) {
-        // Does the same as a(options), but takes a generically typed options argument.
-        return (GlideOptions) super.a(options);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideOptions a(@NonNull a options) {
-        return (GlideOptions) super.a(options);
-    }
-
-    @Override
-    @NonNull
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions applyRequestOptions(@NonNull BaseRequestOptions<?> options) {
+        // Does the same as apply(options), but takes a generically typed options argument.
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions c() {
-        return (GlideOptions) super.c();
+    public GlideOptions apply(@NonNull BaseRequestOptions options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        // Copies through the inherited e_5, the same path the e_5 override uses.
-        return (GlideOptions) super.e_5();
+    @NonNull
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions d() {
-        return (GlideOptions) super.d();
-    }
-
-    @Override
-    @CheckResult
-    public GlideOptions e_5() {
-        return (GlideOptions) super.e_5();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions f(@NonNull Class resourceClass) {
-        return (GlideOptions) super.f(resourceClass);
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
+    }
+
+    @Override
+    @CheckResult
+    public GlideOptions clone() {
+        return (GlideOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions g(@NonNull i_2 strategy) {
-        return (GlideOptions) super.g(strategy);
+    public GlideOptions decode(@NonNull Class resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions h() {
-        return (GlideOptions) super.h();
+    public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions i(@NonNull DownsampleStrategy strategy) {
-        return (GlideOptions) super.i(strategy);
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions j(@DrawableRes int resourceId) {
-        return (GlideOptions) super.j(resourceId);
+    public GlideOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions k(@DrawableRes int resourceId) {
-        return (GlideOptions) super.k(resourceId);
-    }
-
-    @Override
-    @NonNull
-    public GlideOptions m() {
-        // Sets t on this instance and returns it without calling super.m().
-        t = true;
-        return this;
+    public GlideOptions error(@DrawableRes int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions n() {
-        return (GlideOptions) super.n();
+    public GlideOptions fallback(@DrawableRes int resourceId) {
+        return (GlideOptions) super.fallback(resourceId);
+    }
+
+    @Override
+    @NonNull
+    public GlideOptions lock() {
+        return (GlideOptions) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions o() {
-        return (GlideOptions) super.o();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions p() {
-        return (GlideOptions) super.p();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions r(int width, int height) {
-        return (GlideOptions) super.r(width, height);
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions s(@DrawableRes int resourceId) {
-        return (GlideOptions) super.s(resourceId);
+    public GlideOptions override(int width, int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions t(@NonNull Priority priority) {
-        return (GlideOptions) super.t(priority);
+    public GlideOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions v(@NonNull k_2 option, @NonNull Object value) {
-        return (GlideOptions) super.v(option, value);
+    public GlideOptions priority(@NonNull Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions w(@NonNull e.e.a.l.i_2 key) {
-        return (GlideOptions) super.w(key);
+    public GlideOptions set(@NonNull Option option, @NonNull Object value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions x(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
-        return (GlideOptions) super.x(multiplier);
+    public GlideOptions signature(@NonNull Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions y(boolean enabled) {
-        return (GlideOptions) super.y(enabled);
+    public GlideOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
+        return (GlideOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideOptions z(@NonNull o transformation) {
-        // Goes through A with true instead of calling super.z.
-        return (GlideOptions) A(transformation, true);
+    public GlideOptions skipMemoryCache(boolean enabled) {
+        return (GlideOptions) super.skipMemoryCache(enabled);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public GlideOptions transform(@NonNull Transformation transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 }

@@ -11,48 +11,53 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import e.e.a.l.k_2;
-import e.e.a.l.o;
-import e.e.a.l.q.i_2;
-import e.e.a.p.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Glide请求构建器
  **/
-public class GlideRequestBuilder<TranscodeType> extends e.e.a.f_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Each override forwards to the inherited builder and narrows the return type, so chained
      * calls keep GlideRequestBuilder. The casts assume the inherited methods return one.
      */
-    public GlideRequestBuilder(@NonNull e.e.a.c glide, @NonNull e.e.a.g_2 requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> E(@Nullable e.e.a.p.c requestListener) {
-        // Returns this rather than the value super.E returns, so the chain stays on this builder.
-        super.E(requestListener);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener requestListener) {
+        // Returns this rather than the value super.addListener returns, so the chain stays on this
+        // builder.
+        super.addListener(requestListener);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> Q(float sizeMultiplier) {
-        super.Q(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        super.thumbnail(sizeMultiplier);
         return this;
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> M(@Nullable e.e.a.p.c requestListener) {
-        // Resets G to null first, then does the same as E.
-        G = null;
-        super.E(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener requestListener) {
+        // Clears the listeners set so far, then adds this one as addListener does.
+        super.listener(requestListener);
         return this;
     }
 
@@ -65,204 +70,183 @@ public class GlideRequestBuilder<TranscodeType> extends e.e.a.f_2<TranscodeType>
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> O(@Nullable String model) {
-        // Writes F and J directly and returns this without calling super. O and N store a model
-        // the same way.
-        F = model;
-        J = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
+        // Both load overrides store the model the same way.
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> N(@Nullable Object model) {
-        F = model;
-        J = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> F_2(@NonNull a options) {
-        return (GlideRequestBuilder<TranscodeType>) super.F_2(options);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> placeholderRes(@DrawableRes int resourceId) {
-        // Same call as j(resourceId), under a descriptive name.
-        return (GlideRequestBuilder<TranscodeType>) super.j(resourceId);
+        // Same call as error(resourceId).
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> errorRes(@DrawableRes int resourceId) {
-        // Same call as s(resourceId), under a descriptive name.
-        return (GlideRequestBuilder<TranscodeType>) super.s(resourceId);
+        // Same call as placeholder(resourceId).
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> applyRequestOptions(@NonNull a<?> requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.F_2(requestOptions);
+    public GlideRequestBuilder<TranscodeType> applyRequestOptions(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> D(boolean enabled) {
-        return (GlideRequestBuilder<TranscodeType>) super.D(enabled);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean enabled) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> a(@NonNull a options) {
-        // Delegates to F_2, not super.a, so a and applyRequestOptions share one path.
-        return (GlideRequestBuilder<TranscodeType>) super.F_2(options);
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder<TranscodeType>) super.c();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> d() {
-        return (GlideRequestBuilder<TranscodeType>) super.d();
-    }
-
-    @Override
-    @CheckResult
-    public GlideRequestBuilder<TranscodeType> e_5() {
-        // Routes to clone(), so e_5 and clone produce the same copy.
-        return clone();
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> f(@NonNull Class resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(resourceClass);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> g(@NonNull i_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> h() {
-        return (GlideRequestBuilder<TranscodeType>) super.h();
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> i(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(strategy);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> j(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.j(resourceId);
+    public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> k(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.k(resourceId);
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> o() {
-        return (GlideRequestBuilder<TranscodeType>) super.o();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> p() {
-        return (GlideRequestBuilder<TranscodeType>) super.p();
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> r(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.r(width, height);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> s(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.s(resourceId);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> t(@NonNull Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.t(priority);
+    public GlideRequestBuilder<TranscodeType> set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> v(@NonNull k_2 option, @NonNull Object value) {
-        return (GlideRequestBuilder<TranscodeType>) super.v(option, value);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> w(@NonNull e.e.a.l.i_2 key) {
-        return (GlideRequestBuilder<TranscodeType>) super.w(key);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(multiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> x(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.x(multiplier);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(enabled);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> y(boolean enabled) {
-        return (GlideRequestBuilder<TranscodeType>) super.y(enabled);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public GlideRequestBuilder<TranscodeType> z(@NonNull o transformation) {
-        // Goes through A with true instead of calling super.z.
-        return (GlideRequestBuilder<TranscodeType>) A(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
 }

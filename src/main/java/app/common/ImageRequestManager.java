@@ -6,18 +6,21 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.e.a.m.h_2;
-import e.e.a.m.m_2;
-import e.e.a.p.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Each request factory here returns a GlideRequestBuilder. The casts in j, k and l throw
- * ClassCastException if the inherited call returns any other f_2.
+ * Each request factory here returns a GlideRequestBuilder. The casts in asBitmap, asDrawable and
+ * asFile throw ClassCastException if the inherited call returns any other RequestBuilder.
  */
-public class ImageRequestManager extends e.e.a.g_2 {
-    public ImageRequestManager(@NonNull e.e.a.c glide,
-                               @NonNull h_2 lifecycle,
-                               @NonNull m_2 treeNode,
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(@NonNull Glide glide,
+                               @NonNull Lifecycle lifecycle,
+                               @NonNull RequestManagerTreeNode treeNode,
                                @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -26,63 +29,61 @@ public class ImageRequestManager extends e.e.a.g_2 {
     @SuppressWarnings("CheckResult")
     @CheckResult
     @NonNull
-    public e.e.a.f_2 i(@NonNull Class resourceClass) {
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+    public RequestBuilder as(@NonNull Class resourceClass) {
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public e.e.a.f_2 j() {
-        return (GlideRequestBuilder) super.j();
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
     @CheckResult
     @NonNull
-    public e.e.a.f_2 k() {
-        return (GlideRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
     @SuppressWarnings("CheckResult")
     @CheckResult
     @NonNull
-    public e.e.a.f_2 l() {
-        return (GlideRequestBuilder) super.l();
+    public RequestBuilder asFile() {
+        return (GlideRequestBuilder) super.asFile();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public e.e.a.f_2 n(@Nullable Object model) {
-        // n passes the model through N. o below instead assigns F and J itself, and sets both
-        // together.
-        e.e.a.f_2 request = k();
-        request.N(model);
+    public RequestBuilder load(@Nullable Object model) {
+        // Both load overrides set the model on a new drawable request.
+        RequestBuilder request = asDrawable();
+        request.load(model);
         return (GlideRequestBuilder) request;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public e.e.a.f_2 o(@Nullable String string) {
-        e.e.a.f_2 request = k();
-        // set the model directly on the drawable request
-        request.F = string;
-        request.J = true;
+    public RequestBuilder load(@Nullable String string) {
+        RequestBuilder request = asDrawable();
+        // set the model on the drawable request
+        request.load(string);
         return (GlideRequestBuilder) request;
     }
 
     @Override
-    public void r(@NonNull d_2 options) {
-        // Options that are already GlideOptions pass through unchanged. Any other d_2 is given to
-        // a new GlideOptions through E before reaching super.r.
+    public void setRequestOptions(@NonNull RequestOptions options) {
+        // Options that are already GlideOptions pass through unchanged. Any other RequestOptions
+        // is given to a new GlideOptions through apply before reaching super.setRequestOptions.
         if (options instanceof GlideOptions) {
-            super.r(options);
+            super.setRequestOptions(options);
         } else {
-            super.r(new GlideOptions().E(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 }

@@ -35,4 +35,6 @@ public class ServerUrls {
     public static final String helpUrl = lanleliaUrl + "mshelp.html";
     public static final String rulesUrl = lanleliaUrl + "msruls.html";
     public static final String privacyUrl = lanleliaUrl + "msprivacy.html";
+    /** The user agreement the login screen links to (the same page as rulesUrl). */
+    public static final String AGREEMENT_URL = rulesUrl;
 }

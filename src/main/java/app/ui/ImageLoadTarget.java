@@ -2,7 +2,10 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lanlelia.commonlib.ui.ViewPagerActivity;
@@ -11,7 +14,7 @@ import app.ui.util.StoragePaths;
 
 import java.io.File;
 
-public class ImageLoadTarget extends e.e.a.p.g.g_2 {
+public class ImageLoadTarget extends SimpleTarget {
     public final ViewPagerActivity.SamplePagerAdapter adapter;
     public final int position;
     public final PhotoView photoView;
@@ -29,16 +32,16 @@ public class ImageLoadTarget extends e.e.a.p.g.g_2 {
     }
 
     @Override
-    public void b(@NonNull Object resource, e.e.a.p.h.b transition) {
+    public void onResourceReady(@NonNull Object resource, Transition transition) {
         File file = (File) resource;
-        ImageUtils.ImageType type = d.a.a.b.F(file);
+        ImageUtils.ImageType type = ImageUtils.getImageType(file);
         // Saved name is the file name plus the type value. For example, "abc" with value "jpg"
         // gives imagePath + "/abc.jpg".
-        String path = StoragePaths.imagePath + "/" + file.getName() + "." + type.value;
+        String path = StoragePaths.imagePath + "/" + file.getName() + "." + type.getValue();
         File target = new File(path);
-        // An existing target is reused. Otherwise directories and files take different calls, and
-        // the path is recorded under this position's URL only if that call returns true.
-        if (target.exists() || (file.isDirectory() ? e.d.a.a.d_2.a(file, target, null, false) : e.d.a.a.d_2.b(file, target, null, false))) {
+        // An existing target is reused. Otherwise the file (or directory) is copied, and the path
+        // is recorded under this position's URL only if the copy returns true.
+        if (target.exists() || FileUtils.copy(file, target)) {
             adapter.activity.params.put(adapter.urls[position], path);
         }
         // The image is shown from the downloaded file whether or not the path was recorded.

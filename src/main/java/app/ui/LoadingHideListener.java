@@ -6,6 +6,9 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lanlelia.commonlib.R;
 import com.lanlelia.commonlib.ui.ViewPagerActivity;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
@@ -14,7 +17,7 @@ import app.config.FormatUtil;
 
 import java.io.File;
 
-public class LoadingHideListener implements e.e.a.p.c {
+public class LoadingHideListener implements RequestListener {
     public final QMUILoadingView loadingView;
 
     /**
@@ -25,18 +28,18 @@ public class LoadingHideListener implements e.e.a.p.c {
     }
 
     @Override
-    public boolean a(Object resource, Object model, e.e.a.p.g.i_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         File file = (File) resource;
         loadingView.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean b(@Nullable GlideException e, Object model, e.e.a.p.g.i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         loadingView.setVisibility(View.GONE);
-        // On failure the spinner is hidden too, and the footer-failed string is passed to
-        // e.d.a.a.p.d.
-        e.d.a.a.p.d(FormatUtil.getString(R.string.srl_footer_failed));
+        // On failure the spinner is hidden too, and the footer-failed string is shown as
+        // a toast.
+        ToastUtils.showShort(FormatUtil.getString(R.string.srl_footer_failed));
         return false;
     }
 }

@@ -18,14 +18,18 @@ import app.channel.RefererHeaders;
 import app.config.FormatUtil;
 import app.ui.util.ResourceUtils;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.danikula.videocache.file.Md5FileNameGenerator;
-import com.liulishuo.filedownloader.download.DownloadLaunchRunnable;
-import com.liulishuo.filedownloader.exception.PathConflictException;
-import com.liulishuo.filedownloader.message.LargeMessageSnapshot;
-import com.liulishuo.filedownloader.message.SmallMessageSnapshot;
+import com.liulishuo.filedownloader.IThreadPoolMonitor;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.util.FileDownloadExecutors;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.lanlelia.circle.R;
 import com.lanlelia.circle.bean.MsChannelDO;
 import com.lanlelia.circle.bean.MsPostDTO;
@@ -52,7 +56,6 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 public class AppHelper {
 
@@ -170,12 +173,8 @@ public class AppHelper {
      */
     public static ThreadPoolExecutor createThreadPoolWithQueue(int size, LinkedBlockingQueue<Runnable> taskQueue,
                                                                String threadName) {
-        ThreadPoolExecutor threadPool = new ThreadPoolExecutor(size, size, 15, TimeUnit.SECONDS,
-                taskQueue, new e.m.a.j0.b(threadName));
-        // Lets even core threads end after 15 idle seconds, so an idle pool can shrink to zero
-        // threads.
-        threadPool.allowCoreThreadTimeOut(true);
-        return threadPool;
+        // Core threads also end after 15 idle seconds, so an idle pool can shrink to zero threads.
+        return FileDownloadExecutors.newDefaultThreadPool(size, taskQueue, threadName);
     }
 
     /**
@@ -408,13 +407,13 @@ public class AppHelper {
      * of 5 or more adds 3 plus one per cell beyond five, so a run of 7 adds 3 + 7 - 5 = 5 and a
      * run of 4 adds nothing.
      */
-    public static int calcRunPenalty(e.k.c.b.c.b matrix, boolean isHorizontal) {
+    public static int calcRunPenalty(ByteMatrix matrix, boolean isHorizontal) {
         // The two counts swap with the direction, and the array is read as array[i][j] or
         // array[j][i] to match. Both must stay in step, or indexing goes out of bounds on
         // non-square data.
-        int numDim = isHorizontal ? matrix.c : matrix.b;
-        int perDimNum = isHorizontal ? matrix.b : matrix.c;
-        byte[][] array = matrix.a;
+        int numDim = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+        int perDimNum = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] array = matrix.getArray();
         int penalty = 0;
 
 
@@ -478,9 +477,9 @@ public class AppHelper {
     public static AuthUser getCurrentUser() {
         AuthUser user = null;
         try {
-            user = e.d.a.a.e_2.a(e.d.a.a.k_2.b().d("userData_v2"), AuthUser.class);
+            user = GsonUtils.fromJson(SPUtils.getInstance().getString("userData_v2"), AuthUser.class);
         } catch (Exception ex) {
-            e.d.a.a.g_2.b(ex);
+            LogUtils.e(ex);
         }
         if (user == null) {
             user = new AuthUser();
@@ -514,28 +513,7 @@ public class AppHelper {
      */
     public static boolean checkAlreadyCompleted(int id,  String path,  boolean force,
                                                  boolean notCallbackDownloading) {
-        if (force) {
-            return false;
-        }
-
-        if (path != null) {
-            final File file = new File(path);
-            if (file.exists()) {
-                final e.m.a.f0.c flow = e.m.a.f0.c.a.a;
-                final long sofar = file.length();
-
-                // notify
-                flow.a(sofar > Integer.MAX_VALUE
-                        ? notCallbackDownloading ? new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, sofar)
-                        : new LargeMessageSnapshot.CompletedSnapshot(id, true, sofar)
-                        : notCallbackDownloading ? new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, (int) sofar)
-                        : new SmallMessageSnapshot.CompletedSnapshot(id, true, (int) sofar));
-
-                return true;
-            }
-        }
-
-        return false;
+        return FileDownloadHelper.inspectAndInflowDownloaded(id, path, force, notCallbackDownloading);
     }
 
     /**
@@ -546,58 +524,12 @@ public class AppHelper {
                                                       long totalBytes,
                                                       String path,
                                                       String targetFilePath,
-                                                      e.m.a.v taskHost) {
-        if (targetFilePath == null || path == null) {
-            return false;
-        }
-
-        final e.m.a.h0.g_2 runnablePool = ((e.m.a.h0.f_2) taskHost).b_3;
-        // 0 is the marker for "no conflict found", and is tested after the loop.
-        int pathConflictTaskId = 0;
-        // look for another running task that writes to the same path
-        synchronized (runnablePool) {
-            int size = runnablePool.a.size();
-            for (int index = 0; index < size; index++) {
-                DownloadLaunchRunnable runnable = runnablePool.a.valueAt(index);
-                if (runnable != null && runnable.h() && runnable.b_3.a != id
-                        && path.equals(runnable.b_3.d())) {
-                    pathConflictTaskId = runnable.b_3.a;
-                    break;
-                }
-            }
-        }
-        if (pathConflictTaskId != 0) {
-            final e.m.a.f0.c flow = e.m.a.f0.c.a.a;
-            PathConflictException exception = new PathConflictException(pathConflictTaskId, path, targetFilePath);
-            // Only totalBytes decides between Large and Small, using the same Integer.MAX_VALUE
-            // limit as above.
-            flow.a(totalBytes > Integer.MAX_VALUE
-                    ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, totalBytes, exception)
-                    : new SmallMessageSnapshot.ErrorMessageSnapshot(id, (int) totalBytes, exception));
-            return true;
-        }
-
-        return false;
+                                                      IThreadPoolMonitor taskHost) {
+        return FileDownloadHelper.inspectAndInflowConflictPath(id, totalBytes, path, targetFilePath, taskHost);
     }
 
-    public static boolean checkFileWarn(int id, FileDownloadModel model, e.m.a.v taskHost, boolean notCallbackDownloading) {
-        final e.m.a.h0.f_2 taskManager = (e.m.a.h0.f_2) taskHost;
-        final boolean isConflicting = taskManager.c(model);
-        if (isConflicting) {
-            final e.m.a.f0.c flow = e.m.a.f0.c.a.a;
-            final long sofar = model.a();
-            final long total = model.h;
-            // The Large or Small choice depends on total alone, and in the Small case both sofar
-            // and total are cast to int.
-            flow.a(total > Integer.MAX_VALUE
-                    ? notCallbackDownloading ? new LargeMessageSnapshot.WarnFlowDirectlySnapshot(id, sofar, total)
-                    : new LargeMessageSnapshot.WarnMessageSnapshot(id, sofar, total)
-                    : notCallbackDownloading ? new SmallMessageSnapshot.WarnFlowDirectlySnapshot(id, (int) sofar, (int) total)
-                    : new SmallMessageSnapshot.WarnMessageSnapshot(id, (int) sofar, (int) total));
-
-            return true;
-        }
-        return false;
+    public static boolean checkFileWarn(int id, FileDownloadModel model, IThreadPoolMonitor taskHost, boolean notCallbackDownloading) {
+        return FileDownloadHelper.inspectAndInflowDownloading(id, model, taskHost, notCallbackDownloading);
     }
 
     public static List<MsChannelDO> getChannelList() {
@@ -606,12 +538,12 @@ public class AppHelper {
             // When the check on the stored value passes, the value is replaced from
             // "ms_channel_list" and written back under "sp_channel_list", so later calls read it
             // from storage. Any exception gives null.
-            String data = e.d.a.a.k_2.b().d("sp_channel_list");
-            if (d.a.a.b.Y(data)) {
-                data = d.a.a.b.f0("ms_channel_list");
-                e.d.a.a.k_2.b().e("sp_channel_list", data);
+            String data = SPUtils.getInstance().getString("sp_channel_list");
+            if (StringUtils.isSpace(data)) {
+                data = com.blankj.utilcode.util.ResourceUtils.readAssets2String("ms_channel_list");
+                SPUtils.getInstance().put("sp_channel_list", data);
             }
-            channelList = (List<MsChannelDO>) e.d.a.a.e_2.b(data, new ChannelListType().b);
+            channelList = (List<MsChannelDO>) GsonUtils.fromJson(data, new ChannelListType().getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -634,92 +566,89 @@ public class AppHelper {
                 //已是vip
                 if (allowedVip != null) {
                     if (allowedVip == defaultVip) {
-                        spanUtils.a("您需打赏");
+                        spanUtils.append("您需打赏");
                     } else {
-                        spanUtils.a("这是" + allowedVip.note + "会员专享，您需");
-                        spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                        spanUtils.a("补差价");
-                        spanUtils.d_4 = ResourceUtils.getColor(android.R.color.holo_red_light);
-                        spanUtils.a("升级会员或打赏");
+                        spanUtils.append("这是" + allowedVip.note + "会员专享，您需");
+                        spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                        spanUtils.append("补差价");
+                        spanUtils.setForegroundColor(ResourceUtils.getColor(android.R.color.holo_red_light));
+                        spanUtils.append("升级会员或打赏");
                     }
                 } else {
-                    spanUtils.a("您需升级会员或打赏");
+                    spanUtils.append("您需升级会员或打赏");
                 }
             } else {
                 if (allowedVip == defaultVip) {
-                    spanUtils.a("您需打赏");
+                    spanUtils.append("您需打赏");
                 } else {
                     //非vip
-                    spanUtils.a("您需开通会员或打赏");
+                    spanUtils.append("您需开通会员或打赏");
                 }
             }
         } else {
             VipEnum vip = VipEnum.fromVipType(getCurrentUser().getVipInfo().vipType);
             boolean hasDiffVip = isVip() && mDto.remainFreeBrowseCount > 0;
             if (hasDiffVip) {
-                spanUtils.a("您是" + vip.note + "会员，剩余");
-                spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                spanUtils.a(mDto.remainFreeBrowseCount.toString());
-                spanUtils.d_4 = ResourceUtils.getColor(android.R.color.holo_red_light);
-                spanUtils.a("次观看图集资格");
+                spanUtils.append("您是" + vip.note + "会员，剩余");
+                spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                spanUtils.append(mDto.remainFreeBrowseCount.toString());
+                spanUtils.setForegroundColor(ResourceUtils.getColor(android.R.color.holo_red_light));
+                spanUtils.append("次观看图集资格");
             } else if (isVip() && mDto.remainFreeBrowseCount == 0) {
-                spanUtils.a("您是" + vip.note + "会员，剩余观看图集资格次数为");
-                spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                spanUtils.a(mDto.remainFreeBrowseCount.toString());
-                spanUtils.d_4 = ResourceUtils.getColor(android.R.color.holo_red_light);
-                spanUtils.a("，请升级会员或打赏");
+                spanUtils.append("您是" + vip.note + "会员，剩余观看图集资格次数为");
+                spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                spanUtils.append(mDto.remainFreeBrowseCount.toString());
+                spanUtils.setForegroundColor(ResourceUtils.getColor(android.R.color.holo_red_light));
+                spanUtils.append("，请升级会员或打赏");
             } else if (!isVip()) {
-                spanUtils.a("您需开通会员或打赏");
+                spanUtils.append("您需开通会员或打赏");
             }
         }
-        spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
+        spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
 
         if (mDto.hasGoodSpecialOffer) {
             // The special offer price is shown for video posts, or for albums only when no free
             // views remain.
             if (mDto.post.postType.equals("video") || mDto.post.postType.equals("dyVideo") || (mDto.post.postType.equals("imageAlbum") && mDto.remainFreeBrowseCount == 0)) {
-                spanUtils.a(d.a.a.b.P(R.string.zone_coin_main, FormatUtil.formatPrice(mDto.goodSpecialOfferDO.discountPrice) , getCoinTypeName(mDto.goodSpecialOfferDO.coinType)));
-                spanUtils.d_4 = ResourceUtils.getColor(android.R.color.holo_red_light);
-                spanUtils.a("(原价：");
-                spanUtils.j = 12;
-                spanUtils.k = true;
-                spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                spanUtils.a(d.a.a.b.P(R.string.zone_coin_main, FormatUtil.formatPrice(mDto.goodSpecialOfferDO.originalPrice) , getCoinTypeName(mDto.goodSpecialOfferDO.coinType)));
-                spanUtils.j = 12;
-                spanUtils.k = true;
-                spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                spanUtils.n = true;
-                spanUtils.a(")");
-                spanUtils.j = 12;
-                spanUtils.k = true;
-                spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
-                spanUtils.a(d.a.a.b.O(R.string.zone_reward_2));
-                spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
+                spanUtils.append(StringUtils.getString(R.string.zone_coin_main, FormatUtil.formatPrice(mDto.goodSpecialOfferDO.discountPrice) , getCoinTypeName(mDto.goodSpecialOfferDO.coinType)));
+                spanUtils.setForegroundColor(ResourceUtils.getColor(android.R.color.holo_red_light));
+                spanUtils.append("(原价：");
+                spanUtils.setFontSize(12, true);
+                spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                spanUtils.append(StringUtils.getString(R.string.zone_coin_main, FormatUtil.formatPrice(mDto.goodSpecialOfferDO.originalPrice) , getCoinTypeName(mDto.goodSpecialOfferDO.coinType)));
+                spanUtils.setFontSize(12, true);
+                spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                spanUtils.setStrikethrough();
+                spanUtils.append(")");
+                spanUtils.setFontSize(12, true);
+                spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                spanUtils.append(StringUtils.getString(R.string.zone_reward_2));
+                spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
             }
         } else {
             switch (mDto.post.postType) {
                 case "video":
                 case "dyVideo":
-                    spanUtils.a(d.a.a.b.P(R.string.zone_coin_main, FormatUtil.formatPrice(mDto.video.feeMoney) , getCoinTypeName(mDto.video.coinType)));
-                    spanUtils.d_4 = ResourceUtils.getColor(android.R.color.holo_red_light);
-                    spanUtils.a(d.a.a.b.O(R.string.zone_reward_2));
-                    spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
+                    spanUtils.append(StringUtils.getString(R.string.zone_coin_main, FormatUtil.formatPrice(mDto.video.feeMoney) , getCoinTypeName(mDto.video.coinType)));
+                    spanUtils.setForegroundColor(ResourceUtils.getColor(android.R.color.holo_red_light));
+                    spanUtils.append(StringUtils.getString(R.string.zone_reward_2));
+                    spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
                     break;
                 case "imageAlbum":
                     // The album price is shown to non-VIP users, and to VIP users who have no free
                     // views left.
                     if (!isVip() || (isVip() && mDto.remainFreeBrowseCount == 0)) {
-                        spanUtils.a(
-                                d.a.a.b.P(R.string.zone_coin_main, FormatUtil.formatPrice(mDto.album.albumDO.feeMoney)
+                        spanUtils.append(
+                                StringUtils.getString(R.string.zone_coin_main, FormatUtil.formatPrice(mDto.album.albumDO.feeMoney)
                                         , getCoinTypeName(mDto.album.albumDO.coinType)));
-                        spanUtils.d_4 = ResourceUtils.getColor(android.R.color.holo_red_light);
-                        spanUtils.a(d.a.a.b.O(R.string.zone_reward_2));
-                        spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark);
+                        spanUtils.setForegroundColor(ResourceUtils.getColor(android.R.color.holo_red_light));
+                        spanUtils.append(StringUtils.getString(R.string.zone_reward_2));
+                        spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
                     }
                     break;
             }
         }
-        return spanUtils.c();
+        return spanUtils.create();
     }
 
     /**

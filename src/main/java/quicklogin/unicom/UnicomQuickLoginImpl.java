@@ -6,7 +6,7 @@ import com.netease.nis.quicklogin.QuickLogin;
 import com.netease.nis.quicklogin.helper.UnifyUiConfig;
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
-import com.netease.nis.quicklogin.utils.e_2;
+import com.netease.nis.quicklogin.utils.MonitorReporter;
 import com.sdk.base.api.CallBack;
 import com.sdk.base.api.ToolUtils;
 import com.sdk.base.api.UiOauthListener;
@@ -168,10 +168,10 @@ public class UnicomQuickLoginImpl extends QuickLoginBase {
 
     /**
      * Every report uses MONITOR_GET_TOKEN with fixed arguments 3 and 0 and the current time,
-     * followed at once by c().
+     * followed at once by upload().
      */
     private void reportMonitor(String requestId, int eventType, int resultCode, String msg) {
-        e_2.a().b(e_2.b.MONITOR_GET_TOKEN, eventType, requestId, 3, resultCode, 0, msg, System.currentTimeMillis());
-        e_2.a().c();
+        MonitorReporter.getInstance().record(MonitorReporter.Type.MONITOR_GET_TOKEN, eventType, requestId, 3, resultCode, 0, msg, System.currentTimeMillis());
+        MonitorReporter.getInstance().upload();
     }
 }

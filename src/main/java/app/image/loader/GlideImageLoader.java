@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import e.e.a.c;
-import e.e.a.g_2;
-import e.e.a.l.q.i_2;
-import e.e.a.l.s.c.w;
-import e.e.a.p.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader extends ImageLoader {
     /**
@@ -32,7 +32,7 @@ public class GlideImageLoader extends ImageLoader {
     public void loadActivity(Activity activity, ImageView imageView, Object imagePath, int errorPlaceholder, int size) {
         // A null, finishing or destroyed activity makes the request a silent no-op.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            g_2 requestManager = c.c(activity).b(activity);
+            RequestManager requestManager = Glide.with(activity);
             loadRequest(requestManager, imageView, imagePath, errorPlaceholder, size, 0);
         }
     }
@@ -41,7 +41,7 @@ public class GlideImageLoader extends ImageLoader {
     public void loadContext(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int size) {
         // A null context loads nothing.
         if (context != null) {
-            g_2 requestManager = c.e(context);
+            RequestManager requestManager = Glide.with(context);
             loadRequest(requestManager, imageView, imagePath, errorPlaceholder, size, 0);
         }
     }
@@ -51,14 +51,14 @@ public class GlideImageLoader extends ImageLoader {
      */
     public void loadContextWithFlags(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int width, boolean cache) {
         if (context != null) {
-            g_2 requestManager = c.e(context);
+            RequestManager requestManager = Glide.with(context);
             // Always uses radius 0 and cached = true, so only the cache flag varies.
             loadWithOptions(requestManager, imageView, imagePath, errorPlaceholder, width, 0,
                     cache, true);
         }
     }
 
-    public void loadRequest(g_2 requestManager, ImageView imageView, Object imagePath, int errorPlaceholder, int size, int radius) {
+    public void loadRequest(RequestManager requestManager, ImageView imageView, Object imagePath, int errorPlaceholder, int size, int radius) {
         loadWithOptions(requestManager, imageView, imagePath, errorPlaceholder, size, radius, true, true);
     }
 
@@ -72,39 +72,39 @@ public class GlideImageLoader extends ImageLoader {
      * @param cache          是否开启缓存
      * @param cached         是否需要使用内存缓冲
      */
-    public void loadWithOptions(g_2 requestManager, ImageView imageView, Object imagePath, int placeholder, int width, int radius, boolean cache, boolean cached) {
-        d_2 options = new d_2();
+    public void loadWithOptions(RequestManager requestManager, ImageView imageView, Object imagePath, int placeholder, int width, int radius, boolean cache, boolean cached) {
+        RequestOptions options = new RequestOptions();
 
-        // For width and placeholder, 0 means "not set". The same placeholder id goes to both j and
-        // k.
+        // For width and placeholder, 0 means "not set". The same placeholder id goes to both error
+        // and fallback.
         if (width != 0) {
-            options.s(width);
+            options.placeholder(width);
         }
         if (placeholder != 0) {
-            options.j(placeholder);
+            options.error(placeholder);
         }
         if (placeholder != 0) {
-            options.k(placeholder);
+            options.fallback(placeholder);
         }
 
-        // 100 is a special radius that takes the second branch instead of w. Zero or negative
+        // 100 is a special radius that takes the second branch instead of RoundedCorners. Zero or negative
         // radii apply neither branch.
         if (radius > 0 && radius != 100) {
-            options.A(new w(radius), true);
+            options.transform(new RoundedCorners(radius));
         } else if (radius == 100){
-            options.d();
+            options.circleCrop();
         }
 
-        // cache=true with cached=false sets no disk strategy here, only y(true). cache=false uses
-        // i_2.b whatever cached is.
+        // cache=true with cached=false sets no disk strategy here, only skipMemoryCache(true).
+        // cache=false uses DiskCacheStrategy.NONE whatever cached is.
         if (cache && cached) {
-            options.g(i_2.a);  //磁盘缓存策略
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);  //磁盘缓存策略
         }
         if (!cache) {
-            options.g(i_2.b);  //磁盘缓存策略,不缓存
+            options.diskCacheStrategy(DiskCacheStrategy.NONE);  //磁盘缓存策略,不缓存
         }
         if (!cached) {
-            options.y(true);   //不缓存到内存
+            options.skipMemoryCache(true);   //不缓存到内存
         }
 
         // String paths starting with either storage prefix are loaded as an empty path. Other
@@ -114,8 +114,8 @@ public class GlideImageLoader extends ImageLoader {
         }
 
         requestManager
-                .n(imagePath)
-                .F_2(options)
-                .L(imageView);
+                .load(imagePath)
+                .apply(options)
+                .into(imageView);
     }
 }

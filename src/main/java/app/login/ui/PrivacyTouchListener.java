@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.netease.nis.quicklogin.R;
 import com.netease.nis.quicklogin.listener.LoginListener;
 import com.netease.nis.quicklogin.utils.LoginUiHelper;
+import com.lanlelia.ms.R;
 
 import app.config.FormatUtil;
 
@@ -24,22 +24,22 @@ public class PrivacyTouchListener implements View.OnTouchListener{
         boolean result = false;
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // Returning true consumes the touch, so the view's own click handling is blocked
-            // unless e_4 is valid and checked. The toast shows unless onDisagreePrivacy returns
+            // unless the check box exists and is checked. The toast shows unless onDisagreePrivacy returns
             // true.
-            if ((FormatUtil.isValid(helper.e_4))&&(helper.e_4.get().isChecked())) {
+            if ((FormatUtil.isValid(helper.privacyCheckBox))&&(helper.privacyCheckBox.get().isChecked())) {
                 result = false;
-                LoginUiHelper.b(helper, 4, 1);
+                LoginUiHelper.notifyClickEvent(helper, 4, 1);
             } else {
                 result = true;
-                LoginUiHelper.b(helper, 4, 0);
-                LoginListener loginListener = helper.c_3.getLoginListener();
+                LoginUiHelper.notifyClickEvent(helper, 4, 0);
+                LoginListener loginListener = helper.uiConfig.getLoginListener();
                 if (loginListener != null) {
 
                     if (!loginListener.onDisagreePrivacy()) {
-                        Toast.makeText(helper.b, R.string.yd_privacy_agree , Toast.LENGTH_LONG).show();
+                        Toast.makeText(helper.context, R.string.yd_privacy_agree , Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(helper.b, R.string.yd_privacy_agree, Toast.LENGTH_LONG).show();
+                    Toast.makeText(helper.context, R.string.yd_privacy_agree, Toast.LENGTH_LONG).show();
                 }
             }
         }

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlelia.circle.bean.ZoneMenuFunctionBean;
 import com.lanlelia.circle.vladapter.ZoneVlItemSearchClassifyContentAdapter;
 
-import e.f.a.a.a.g.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class ClassifyItemClickListener implements d_2 {
+public class ClassifyItemClickListener implements OnItemClickListener {
     public final ZoneVlItemSearchClassifyContentAdapter contentAdapter;
     public final BaseQuickAdapter recyclerAdapter;
 
@@ -20,12 +20,12 @@ public class ClassifyItemClickListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clicks are dropped while no menu listener is set.
         if (contentAdapter.listener != null) {
             // The item is taken from recyclerAdapter at the clicked position, not from the adapter
             // argument. The cast assumes that list holds ZoneMenuFunctionBean.
-            contentAdapter.listener.onMenuSelected(position, (ZoneMenuFunctionBean) recyclerAdapter.a_4.get(position));
+            contentAdapter.listener.onMenuSelected(position, (ZoneMenuFunctionBean) recyclerAdapter.getData().get(position));
         }
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 
 import app.config.FormatUtil;
 
-import d.a.a.b;
+import com.blankj.utilcode.util.SizeUtils;
 
-import e.d.a.a.g_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -50,18 +50,18 @@ public class PageIndicatorView extends View implements IPagerIndicator {
             RectF rect = new RectF();
 
             PositionData coordinate = FormatUtil.getItemAt(coordinateList, i);
-            g_2.b(coordinate.mContentBottom - coordinate.mContentTop, coordinate.mTop, coordinate.mBottom);
+            LogUtils.e(coordinate.mContentBottom - coordinate.mContentTop, coordinate.mTop, coordinate.mBottom);
             // Integer half of the span from mTop to mBottom: 10 and 50 give 20, and 10 and 51 also
             // give 20.
             int centerY = (coordinate.mBottom - coordinate.mTop) / 2;
 
-            // The outline reaches past the text's left and right by b.y(15) on each side, and spans
-            // b.y(13) above and below centerY.
-            rect.left = coordinate.mContentLeft - b.y(15);
-            rect.right = coordinate.mContentRight + b.y(15);
+            // The outline reaches past the text's left and right by SizeUtils.dp2px(15) on each
+            // side, and spans SizeUtils.dp2px(13) above and below centerY.
+            rect.left = coordinate.mContentLeft - SizeUtils.dp2px(15);
+            rect.right = coordinate.mContentRight + SizeUtils.dp2px(15);
 
-            rect.top = centerY - b.y(13);
-            rect.bottom = centerY + b.y(13);
+            rect.top = centerY - SizeUtils.dp2px(13);
+            rect.bottom = centerY + SizeUtils.dp2px(13);
 
             rects.add(rect);
         }
@@ -75,11 +75,11 @@ public class PageIndicatorView extends View implements IPagerIndicator {
     public final void initPaints() {
         normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         normalPaint.setStyle(Paint.Style.STROKE);
-        normalPaint.setStrokeWidth(b.y(1));
+        normalPaint.setStrokeWidth(SizeUtils.dp2px(1));
 
         selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         selectedPaint.setStyle(Paint.Style.STROKE);
-        selectedPaint.setStrokeWidth(b.y(1));
+        selectedPaint.setStrokeWidth(SizeUtils.dp2px(1));
     }
 
     @Override
@@ -87,9 +87,9 @@ public class PageIndicatorView extends View implements IPagerIndicator {
         // If selectedIndex has no matching rect, nothing is highlighted.
         for (int i = 0; i < rects.size(); i++) {
             if (i == selectedIndex) {
-                canvas.drawRoundRect(rects.get(i), b.y(99), b.y(99), selectedPaint);
+                canvas.drawRoundRect(rects.get(i), SizeUtils.dp2px(99), SizeUtils.dp2px(99), selectedPaint);
             } else {
-                canvas.drawRoundRect(rects.get(i), b.y(99), b.y(99), normalPaint);
+                canvas.drawRoundRect(rects.get(i), SizeUtils.dp2px(99), SizeUtils.dp2px(99), normalPaint);
             }
         }
     }

@@ -9,13 +9,13 @@ import com.lanlelia.circle.R;
 import com.lanlelia.circle.bean.BannerBean;
 import com.lanlelia.circle.ui.fragment.ZonePersonalDetailsFragment;
 
-import e.e.a.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Fills each banner page. The view must be an ImageView and the model a BannerBean, or the casts
  * throw ClassCastException.
  */
-public class BannerImageLoader implements BGABanner.b {
+public class BannerImageLoader implements BGABanner.Adapter {
 
     public final ZonePersonalDetailsFragment fragment;
 
@@ -24,15 +24,15 @@ public class BannerImageLoader implements BGABanner.b {
     }
 
     @Override
-    public void a(BGABanner banner, View view, Object model, int position) {
+    public void fillBannerItem(BGABanner banner, View view, Object model, int position) {
         ImageView imageView = (ImageView) view;
         BannerBean bean = (BannerBean) model;
         Glide.with(fragment.getActivity())
                 .load(bean.img)
-                .s(R.drawable.icon_wait_loading)
-                .j(R.drawable.icon_wait_loading)
-                .c()
-                .h()
+                .placeholder(R.drawable.icon_wait_loading)
+                .error(R.drawable.icon_wait_loading)
+                .centerCrop()
+                .dontAnimate()
                 .into(imageView);
         // A fresh click listener is set on every bind so a tap uses this page's bean.
         imageView.setOnClickListener(new BannerClickListener(this, bean));

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanlelia.circle.ui.activity.SameStyleDetailsActivity;
 import com.lanlelia.circle.ui.fragment.ZoneSameStyleFragment;
 
-import e.f.a.a.a.g.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class SameStyleItemClickListener implements d {
+public class SameStyleItemClickListener implements OnItemClickListener {
 
   public final ZoneSameStyleFragment fragment;
 
@@ -20,7 +20,7 @@ public class SameStyleItemClickListener implements d {
   }
 
   @Override
-  public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+  public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     // Position and adapter are ignored. Every item opens the same details screen, with no extras
     // naming the tapped entry.
     Intent intent = new Intent(fragment.getActivity(), SameStyleDetailsActivity.class);

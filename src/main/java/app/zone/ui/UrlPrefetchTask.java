@@ -2,28 +2,28 @@ package app.zone.ui;
 
 import com.lanlelia.circle.ui.fragment.VideoDouYinModeListFragment;
 
-import e.d.a.a.t;
-import e.d.a.a.v;
+import com.blankj.utilcode.util.ThreadUtils;
+
 import app.util.r;
 
 import java.io.InputStream;
 import java.net.URL;
 
-public class UrlPrefetchTask extends v<Object> {
+public class UrlPrefetchTask extends ThreadUtils.SimpleTask<Object> {
 
     public final VideoDouYinModeListFragment fragment;
 
     public final String url;
 
-    public UrlPrefetchTask(VideoDouYinModeListFragment fragment, t callback, String url) {
-        // The callback argument is not used; null goes to the superclass.
-        super(null);
+    public UrlPrefetchTask(VideoDouYinModeListFragment fragment, Object callback, String url) {
+        // The callback argument is not used; callers pass null.
+        super();
         this.fragment = fragment;
         this.url = url;
     }
 
     @Override
-    public Object a() throws Throwable {
+    public Object doInBackground() throws Throwable {
         try {
             // Reads the whole response from the URL built via r.q(...).getProxyUrl in 5 KB chunks
             // and discards the bytes. Any failure is printed, and the task always returns null.
@@ -38,5 +38,10 @@ public class UrlPrefetchTask extends v<Object> {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /** The prefetch has no result to deliver, so nothing is done on success. */
+    @Override
+    public void onSuccess(Object result) {
     }
 }

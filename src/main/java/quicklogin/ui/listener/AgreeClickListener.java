@@ -3,11 +3,11 @@ package quicklogin.ui.listener;
 import android.view.View;
 import android.widget.Toast;
 
-import com.netease.nis.quicklogin.R;
 import com.netease.nis.quicklogin.listener.LoginListener;
 import com.netease.nis.quicklogin.listener.QuickLoginListener;
 import com.netease.nis.quicklogin.ui.YDQuickLoginActivity;
-import com.netease.nis.quicklogin.utils.e_2;
+import com.netease.nis.quicklogin.utils.MonitorReporter;
+import com.lanlelia.ms.R;
 
 import org.json.JSONObject;
 
@@ -21,34 +21,34 @@ public class AgreeClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        if (activity.d.isChecked()) {
-            if (activity.e_4 != null && activity.e_4.getClickEventListener() != null) {
-                activity.e_4.getClickEventListener().onClick(4, 1);//协议页面勾选checkBox事件
+        if (activity.privacyCheckBox.isChecked()) {
+            if (activity.uiConfig != null && activity.uiConfig.getClickEventListener() != null) {
+                activity.uiConfig.getClickEventListener().onClick(4, 1);//协议页面勾选checkBox事件
             }
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("accessToken", activity.g);
-                jsonObject.put("gwAuth", activity.h);
-                // With j null the token is dropped without notice, and this handler never finishes
+                jsonObject.put("accessToken", activity.accessToken);
+                jsonObject.put("gwAuth", activity.gwAuth);
+                // With no listener the token is dropped silently, and this handler never finishes
                 // the activity.
-                if (YDQuickLoginActivity.j != null) {
-                    YDQuickLoginActivity.j.onGetTokenSuccess(activity.i, FormatUtil.encode(jsonObject.toString()));
+                if (YDQuickLoginActivity.tokenListener != null) {
+                    YDQuickLoginActivity.tokenListener.onGetTokenSuccess(activity.requestId, FormatUtil.encode(jsonObject.toString()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 // A JSON or encode failure goes to onGetTokenError and to a type 6 monitor event.
-                QuickLoginListener tokenListener = YDQuickLoginActivity.j;
+                QuickLoginListener tokenListener = YDQuickLoginActivity.tokenListener;
                 if (tokenListener != null) {
-                    tokenListener.onGetTokenError(activity.i, e.toString());
+                    tokenListener.onGetTokenError(activity.requestId, e.toString());
                 }
-                e_2.a().b(e_2.b.MONITOR_GET_TOKEN, 6, activity.i, 1, 0, 0, e.toString(), System.currentTimeMillis());
-                e_2.a().c();
+                MonitorReporter.getInstance().record(MonitorReporter.Type.MONITOR_GET_TOKEN, 6, activity.requestId, 1, 0, 0, e.toString(), System.currentTimeMillis());
+                MonitorReporter.getInstance().upload();
             }
         } else {
-            if (activity.e_4 != null && activity.e_4.getClickEventListener() != null) {
-                activity.e_4.getClickEventListener().onClick(4, 0);//协议页面没有勾选checkBox事件
+            if (activity.uiConfig != null && activity.uiConfig.getClickEventListener() != null) {
+                activity.uiConfig.getClickEventListener().onClick(4, 0);//协议页面没有勾选checkBox事件
             }
-            LoginListener listener = activity.f;
+            LoginListener listener = activity.loginListener;
             if (listener != null) {
                 // A true return from onDisagreePrivacy suppresses the default toast, and with no
                 // listener the toast always shows.

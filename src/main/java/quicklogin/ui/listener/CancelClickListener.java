@@ -15,7 +15,7 @@ public class CancelClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        QuickLoginTokenListener tokenListener = YDQuickLoginActivity.j;
+        QuickLoginTokenListener tokenListener = YDQuickLoginActivity.tokenListener;
         if (tokenListener != null) {
             tokenListener.onCancelGetToken();
         }

@@ -172,11 +172,11 @@ public class LoginFragment extends BaseMvvmFragment<LoginViewModel, FragmentLogi
 
     private void setLoginAgree() {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("登录即同意");
+        spanUtils.append("登录即同意");
 
-        spanUtils.d_4 = ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray);
+        spanUtils.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray));
 
-        spanUtils.a("\"用户服务协议及免责声明\"");
+        spanUtils.append("\"用户服务协议及免责声明\"");
 
         // Tapping the linked phrase hides the keyboard first, then opens the agreement page.
         ClickableSpan clickSpan =
@@ -199,9 +199,9 @@ public class LoginFragment extends BaseMvvmFragment<LoginViewModel, FragmentLogi
                     }
                 };
 
-        spanUtils.d(clickSpan);
+        spanUtils.setClickSpan(clickSpan);
 
-        mBinding.tvLoginAgree.setText(spanUtils.c());
+        mBinding.tvLoginAgree.setText(spanUtils.create());
 
         // A tap anywhere on the agreement line opens the same page as the link.
         mBinding.tvLoginAgree.setOnClickListener(
