@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import app.config.ServerUrls;
 
@@ -64,7 +65,9 @@ public class TokenInterceptor implements Interceptor {
                         AppLoginUtils.clearLoginInfo();
                         LogUtils.e(ActivityUtils.getActivityList().toString());
                         if (!ActivityUtils.getActivityList().toString().contains("com.lanlelia.ms.SplashActivity")) {
-                            AppLoginUtils.goToLogin();
+                            // goToLogin shows dialogs and starts screens, so it runs on the main
+                            // thread, not on this network thread.
+                            ThreadUtils.runOnUiThread(AppLoginUtils::goToLogin);
                         }
                     }
                 } catch (IOException e) {
@@ -72,7 +75,7 @@ public class TokenInterceptor implements Interceptor {
                     // refresh.
                     AppLoginUtils.clearLoginInfo();
                     if (!ActivityUtils.getActivityList().toString().contains("com.lanlelia.ms.SplashActivity")) {
-                        AppLoginUtils.goToLogin();
+                        ThreadUtils.runOnUiThread(AppLoginUtils::goToLogin);
                     }
                 }
 

@@ -87,8 +87,8 @@ public class GlideImageLoader extends ImageLoader {
             options.fallback(placeholder);
         }
 
-        // 100 is a special radius that takes the second branch instead of RoundedCorners. Zero or negative
-        // radii apply neither branch.
+        // 100 is a special radius that takes the second branch instead of RoundedCorners. Zero or
+        // negative radii apply neither branch.
         if (radius > 0 && radius != 100) {
             options.transform(new RoundedCorners(radius));
         } else if (radius == 100){

@@ -11,7 +11,7 @@ import com.lanlelia.ms.ui.mine.activity.MineOrderGiftDetailActivity;
 import com.lanlelia.ms.ui.mine.enums.AccountTrxTypeEnum;
 
 import com.blankj.utilcode.util.ToastUtils;
-import app.util.r;
+import app.util.AppHelper;
 import app.config.FormatUtil;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -41,7 +41,7 @@ public class GiftDetailLoadConsumer implements Consumer<BaseResponse<MsOrderDeta
             if("GIVEGIFTS".equals(trxType)) {
                 // Only sent gifts get an amount, with a leading minus. For other types tvAmount
                 // keeps its previous text.
-                activity.mViewDataBinding.tvAmount.setText("-" + FormatUtil.formatPrice(msGiftDTO.totalPrice) + r.m(msGiftDTO.currencyId));
+                activity.mViewDataBinding.tvAmount.setText("-" + FormatUtil.formatPrice(msGiftDTO.totalPrice) + AppHelper.getCoinTypeName(msGiftDTO.currencyId));
             }
             // The gift rows are made visible only for GIVEGIFTS. For other types they keep
             // whatever visibility they already had.
@@ -68,7 +68,7 @@ public class GiftDetailLoadConsumer implements Consumer<BaseResponse<MsOrderDeta
                 });
             }
             //11.金币类型
-            activity.mViewDataBinding.tvCurrency.setText(r.m(msGiftDTO.currencyId));
+            activity.mViewDataBinding.tvCurrency.setText(AppHelper.getCoinTypeName(msGiftDTO.currencyId));
 
             //6.交易类型
             TextView textView = activity.mViewDataBinding.tvTrxType;

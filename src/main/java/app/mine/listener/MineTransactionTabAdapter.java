@@ -60,7 +60,7 @@ public class MineTransactionTabAdapter extends CommonNavigatorAdapter {
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            ((ActivityMineTransactionRecordBinding) MineTransactionRecordActivity.bindingOf(activity))
+            ((ActivityMineTransactionRecordBinding) activity.mViewDataBinding)
                 .viewPager.setCurrentItem(index);
             // Unlike the discover tabs, a tap also calls resetPadding after switching the page.
             activity.resetPadding();

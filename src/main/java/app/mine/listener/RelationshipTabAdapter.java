@@ -47,7 +47,8 @@ public class RelationshipTabAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.setNormalColor(FormatUtil.getColor(activity, 2130968663));
         simplePagerTitleView.setSelectedColor(FormatUtil.getColor(activity, 2130968664));
         simplePagerTitleView.setText(activity.titles[index]);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from SizeUtils.dp2px is taken as pixels.
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from SizeUtils.dp2px is taken as
+        // pixels.
         simplePagerTitleView.setTextSize(0, SizeUtils.dp2px(22.0F));
         // index is final so the handler can capture it. The pager switches first, then
         // clearPadding runs.

@@ -113,17 +113,17 @@ public class JsBridge {
     @JavascriptInterface
     public void openVIP() {
         try {
-            ReflectUtils utilNameClass = ReflectUtils.d("com.lanlelia.login.utils.AppLoginUtils");
-            ReflectUtils flag = utilNameClass.b("isLogin");
+            ReflectUtils utilNameClass = ReflectUtils.reflect("com.lanlelia.login.utils.AppLoginUtils");
+            ReflectUtils flag = utilNameClass.method("isLogin");
 
-            if ((Boolean)flag.b) {
-                ReflectUtils.d("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity")
-                        .b("start",context);
+            if ((Boolean)flag.get()) {
+                ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity")
+                        .method("start",context);
                 return;
             }
 
             utilNameClass
-                    .b("goToLogin");
+                    .method("goToLogin");
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,6 +25,11 @@ public class ResourceUtils {
         return FormatUtil.getContextAttrColor(AppGlobals.getAppContext(), attr);
     }
 
+    /** The colour the current theme gives the attribute; the name the dialogs call it by. */
+    public static int getAttrColor(@AttrRes int attr) {
+        return resolveAttr(attr);
+    }
+
     public static int getColor(@ColorRes int colorRes) {
         return ContextCompat.getColor(AppGlobals.getAppContext(), colorRes);
     }

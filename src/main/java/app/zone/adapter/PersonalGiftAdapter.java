@@ -22,7 +22,7 @@ public class PersonalGiftAdapter extends BaseQuickAdapter<MsGiftDO, BaseViewHold
     }
 
     @Override
-    public void f(BaseViewHolder helper, MsGiftDO item) {
+    public void convert(BaseViewHolder helper, MsGiftDO item) {
 
         MsGiftDO giftDO = item;
         ImageView imageView = helper.getView(R.id.iv_image);

@@ -24,7 +24,7 @@ public class PersonalTootsyAdapter extends BaseQuickAdapter<String, BaseViewHold
     }
 
     @Override
-    public void f(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
 
         String url = item;
         GlideImageLoader.getInstance().loadForContextSized(adapter.context, (ImageView) helper.getView(R.id.iv_image), url, 0);

@@ -16,7 +16,7 @@ public class SearchClassifyAdapter extends BaseQuickAdapter<ZoneMenuFunctionBean
     }
 
     @Override
-    public void f(BaseViewHolder helper, ZoneMenuFunctionBean item) {
+    public void convert(BaseViewHolder helper, ZoneMenuFunctionBean item) {
         ZoneMenuFunctionBean bean = item;
         helper.setText(R.id.tv_title, bean.title);
         // icon must be a drawable resource id, because it goes to setImageResource.

@@ -19,7 +19,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<AuthUser, BaseViewHolder
     }
 
     @Override
-    public void f(BaseViewHolder helper, AuthUser item) {
+    public void convert(BaseViewHolder helper, AuthUser item) {
         AuthUser user = item;
         helper.setText(R.id.tv_title, user.nickName);
         // default_useravatar is passed for both drawable slots, so a missing or failed avatar

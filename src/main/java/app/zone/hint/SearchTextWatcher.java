@@ -26,8 +26,8 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     /**
-     * Checked on every edit so the clear icon follows deletions: hidden when StringUtils.isSpace accepts the
-     * trimmed text, shown otherwise.
+     * Checked on every edit so the clear icon follows deletions: hidden when StringUtils.isSpace
+     * accepts the trimmed text, shown otherwise.
      */
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {

@@ -30,7 +30,7 @@ public class CircleRefreshListener implements OnRefreshLoadMoreListener {
     // 刷新
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        ((ZoneFragmentCicleMainBindingImpl) ZoneCircleMainFragment.getBinding(fragment)).bannerContent.refresh();
+        ((ZoneFragmentCicleMainBindingImpl) ZoneCircleMainFragment.getBinding(fragment)).bannerContent.reload();
         // Sent after the banner refresh, with true marking a refresh of the page the view pager
         // currently shows.
         EventBus.getDefault().post(new CircleDataEvent(((ZoneFragmentCicleMainBindingImpl) fragment.mBinding).viewPager.getCurrentItem(), true));

@@ -20,7 +20,7 @@ public class MineEditInfoClickListener implements View.OnClickListener {
             // The class is looked up by name at runtime. If it is absent, the exception is printed
             // and the click does nothing.
             ReflectUtils r = ReflectUtils.reflect("com.lanlelia.ms.ui.mine.activity.MineEditInfoActivity");
-            Intent in = new Intent(fragment.getActivity(), (Class) r.b);
+            Intent in = new Intent(fragment.getActivity(), (Class) r.get());
             fragment.getContext().startActivity(in);
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,19 +22,19 @@ public class SearchClassifyRefreshListener implements OnRefreshLoadMoreListener 
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is bumped before loading so the request fetches the next page.
         ++ZoneSearchClassifyFragment.viewModelOf(fragment).page;
-        fragment.mainViewModel.loadData(fragment.channelTag, "", 0);
+        fragment.loadChannelPosts();
     }
 
     // 刷新
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // When StringUtils.isSpace(channelTag) is true, refresh loads hot searches instead and leaves the page
-        // unchanged.
+        // When StringUtils.isSpace(channelTag) is true, refresh loads hot searches instead and
+        // leaves the page unchanged.
         if (StringUtils.isSpace(fragment.channelTag)) {
             fragment.mViewModel.loadHotSearch();
         } else {
             fragment.mViewModel.page = 1;
-            fragment.mainViewModel.loadData(fragment.channelTag, "", 0);
+            fragment.loadChannelPosts();
         }
     }
 }

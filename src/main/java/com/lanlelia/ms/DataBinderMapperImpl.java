@@ -202,11 +202,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 5 matches the five mappers added below. Each covers layouts from another
+    // The capacity of 4 matches the four mappers added below. Each covers layouts from another
     // module, so layouts missing from INTERNAL_LAYOUT_ID_LOOKUP have to be served by one of them.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.lanlelia.circle.DataBinderMapperImpl());
     result.add(new com.lanlelia.commonlib.DataBinderMapperImpl());
     result.add(new com.lanlelia.login.DataBinderMapperImpl());

@@ -30,6 +30,26 @@ public class MsSearchDTO implements Serializable {
         return topicTagDOS;
     }
 
+    /** The users found, as the result page reads them. */
+    public List<AuthUser> getUsers() {
+        return authUsers;
+    }
+
+    /** The channels found, as the result page reads them. */
+    public List<MsChannelDO> getChannels() {
+        return msChannelDOS;
+    }
+
+    /** The posts found, as the result page reads them. */
+    public List<MsPostDTO> getPosts() {
+        return msPostDTO;
+    }
+
+    /** The topic tags found, as the result page reads them. */
+    public List<MsTopicTagDO> getTags() {
+        return topicTagDOS;
+    }
+
     public List<AuthUser> authUsers;
     public List<MsChannelDO> msChannelDOS;
     public List<MsPostDTO> msPostDTO;

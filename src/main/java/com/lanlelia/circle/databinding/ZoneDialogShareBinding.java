@@ -1,6 +1,7 @@
 package com.lanlelia.circle.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.lanlelia.circle.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
@@ -76,6 +78,54 @@ public final class ZoneDialogShareBinding implements ViewBinding {
     this.rbPrivate = rbPrivate;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
+  }
+
+  /** Share sheet views, set by {@link #bind(View)}. */
+  public TextView tvBarTitle;
+
+  public ConstraintLayout clTopCard;
+
+  public RadioButton rbCard;
+
+  public RadioButton rbUrl;
+
+  public LinearLayout llFriends;
+
+  public LinearLayout llWechat;
+
+  public LinearLayout llQq;
+
+  public LinearLayout llCopy;
+
+  public TextView tvExit;
+
+  public ImageView ivPoster;
+
+  /**
+   * Binds an inflated zone_dialog_share layout: the views the layout does not hold are passed as
+   * null, the share sheet views are looked up by id.
+   */
+  @NonNull
+  public static ZoneDialogShareBinding bind(@NonNull View rootView) {
+    ZoneDialogShareBinding binding = new ZoneDialogShareBinding((QMUIRoundLinearLayout) rootView,
+        null, null, rootView.findViewById(R.id.constraint_container), null,
+        rootView.findViewById(R.id.iv_icon), rootView.findViewById(R.id.ll_share_wechat),
+        rootView.findViewById(R.id.ll_share_moments), null,
+        rootView.findViewById(R.id.ll_share_qq), rootView.findViewById(R.id.ll_share_weibo),
+        rootView.findViewById(R.id.rb_public), rootView.findViewById(R.id.rb_private),
+        rootView.findViewById(R.id.tv_cancel), null, rootView.findViewById(R.id.tv_confirm),
+        null, null, null);
+    binding.tvBarTitle = rootView.findViewById(R.id.tv_bar_title);
+    binding.clTopCard = rootView.findViewById(R.id.cl_top_card);
+    binding.rbCard = rootView.findViewById(R.id.rb_card);
+    binding.rbUrl = rootView.findViewById(R.id.rb_url);
+    binding.llFriends = rootView.findViewById(R.id.ll_friends);
+    binding.llWechat = rootView.findViewById(R.id.ll_wechat);
+    binding.llQq = rootView.findViewById(R.id.ll_qq);
+    binding.llCopy = rootView.findViewById(R.id.ll_copy);
+    binding.tvExit = rootView.findViewById(R.id.tv_exit);
+    binding.ivPoster = rootView.findViewById(R.id.iv_poster);
+    return binding;
   }
 
   /**

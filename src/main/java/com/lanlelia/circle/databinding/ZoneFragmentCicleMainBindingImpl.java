@@ -13,6 +13,18 @@ import com.lanlelia.circle.R;
  * no separate root field.
  */
 public class ZoneFragmentCicleMainBindingImpl extends ZoneFragmentCicleMainBinding {
+  /** The circle tab's banner, the same view as bannerContent. */
+  @NonNull
+  public final com.lanlelia.circle.view.MsBannerView zoneTitle;
+
+  /** The tab pager, the same view as viewPager. */
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager tabFrags;
+
+  /** The tab strip, the same view as magicIndicator. */
+  @NonNull
+  public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicatorTitle;
+
   // view id -> index in the bindings array
   @Nullable
   public static final SparseIntArray viewIdIndexMap;
@@ -42,6 +54,9 @@ public class ZoneFragmentCicleMainBindingImpl extends ZoneFragmentCicleMainBindi
         // refreshLayout is the root itself, so its tag is cleared before setRootTag tags root for
         // this binding.
         this.refreshLayout.setTag(null);
+        this.zoneTitle = bannerContent;
+        this.tabFrags = viewPager;
+        this.magicIndicatorTitle = magicIndicator;
         setRootTag(root);
         invalidateAll();
     }

@@ -82,6 +82,20 @@ public class ZoneCircleMainViewModel extends BaseViewModel {
     }
 
     /**
+     * A circle's active members (E4): handed on to userLiveData like any user list.
+     */
+    public void onSensationLoaded(BaseResponse<List<AuthUser>> usersResponse) throws Throwable {
+        onUsersLoaded(usersResponse);
+    }
+
+    /**
+     * A failed active-members request goes to the network error event.
+     */
+    public void onSensationFailed(Throwable throwable) throws Throwable {
+        onLoadError(throwable);
+    }
+
+    /**
      * Does the same as the inline error handlers in the load methods.
      */
     public void onLoadError(Throwable throwable) throws Throwable {

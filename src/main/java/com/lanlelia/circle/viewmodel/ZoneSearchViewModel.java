@@ -38,7 +38,7 @@ public class ZoneSearchViewModel extends BaseViewModel {
         addDisposable(ApiManager.getInstance()
                 .api
                 .getHotSearch()
-                .compose(new ObservableSchedulerAdapter())
+                .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(this::onHotSearchResult,
                         e -> {
                             LogUtils.e(e);
@@ -50,7 +50,7 @@ public class ZoneSearchViewModel extends BaseViewModel {
         addDisposable(ApiManager.getInstance()
                 .api
                 .search(page, pageSize, keyword, type, AppHelper.getCurrentUser().id)
-                .compose(new ObservableSchedulerAdapter())
+                .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(this::onSearchResult,
                         e -> {
                             LogUtils.e(e);

@@ -16,7 +16,10 @@ import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import app.zone.adapter.HintDialogListener;
 import app.model.JsonHolder;
 
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,8 +30,8 @@ import org.greenrobot.eventbus.EventBus;
 public class ZoneVlItemSearchHistoryAdapter extends BaseVlayoutAdapter {
 
 
-    protected ZoneVlItemSearchHistoryAdapter() {
-        super(null, 0, null);
+    public ZoneVlItemSearchHistoryAdapter() {
+        super(new LinearLayoutHelper(), R.layout.zone_vitem_search_history, Collections.singletonList(""));
     }
 
     @Override
@@ -77,11 +80,11 @@ public class ZoneVlItemSearchHistoryAdapter extends BaseVlayoutAdapter {
     public void showClearHistoryDialog(View view) {
         ZoneSimpleHintDialog.Builder builder = new ZoneSimpleHintDialog.Builder();
         builder.setCancelText(context.getString(R.string.common_text_cancel));
-        builder.args.putString("content", "确定删除全部的历史记录？");
+        builder.arguments.putString("content", "确定删除全部的历史记录？");
         builder.setTitle(context.getString(R.string.zone_dialog_hint));
         builder.setSubmitText(context.getString(R.string.common_text_confirm));
         builder.setShowCancelButton(true);
-        builder.hintDialogListener = HintDialogListener.INSTANCE;
+        builder.listener = HintDialogListener.INSTANCE;
         ZoneSimpleHintDialog hintDialog = builder.build();
         hintDialog.show(((FragmentActivity) (context)).getSupportFragmentManager(), ZoneSimpleHintDialog.class.getSimpleName());
 

@@ -59,7 +59,7 @@ public class LoginActivity extends BaseMvvmActivity<LoginViewModel, MsActivityLo
         });
         // The phone-entry fragment is always the first screen. Later screens replace it in the
         // same fl_container.
-        StringUtils.replaceFragment(getSupportFragmentManager(), new LoginFragment(), R.id.fl_container);
+        StringUtils.replaceFragment(getSupportFragmentManager(), LoginFragment.newInstance("86", null), R.id.fl_container);
     }
 
     @Override

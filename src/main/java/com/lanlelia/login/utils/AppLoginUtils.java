@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AppLoginUtils {
     /**
-     * Reading the login state also cleans it: if StringUtils.isSpace holds for either the access token or the user
-     * data, all three keys are removed, including the refresh token.
+     * Reading the login state also cleans it: if StringUtils.isSpace holds for either the access
+     * token or the user data, all three keys are removed, including the refresh token.
      */
     public static boolean isLogin(){
         if (StringUtils.isSpace(SPUtils.getInstance().getString("access_token_v2")) || StringUtils.isSpace(SPUtils.getInstance().getString("userData_v2"))) {

@@ -2,6 +2,7 @@ package com.lanlelia.ms.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -34,6 +35,11 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
 
     @NonNull
     public final ViewPager viewPager;
+
+    /** Search button and ad banner; the Impl looks them up after the views above are bound. */
+    public TextView seekBtn;
+
+    public MsBannerView headPictureView;
 
     /**
      * Arguments are matched by position, so subclasses must pass views in exactly this order.

@@ -54,6 +54,8 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.seekBtn = root.findViewById(R.id.seek_btn);
+        this.headPictureView = root.findViewById(R.id.head_picture_view);
         setRootTag(root);
         invalidateAll();
     }

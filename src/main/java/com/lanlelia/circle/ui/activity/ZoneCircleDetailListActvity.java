@@ -46,8 +46,8 @@ public class ZoneCircleDetailListActvity extends BaseActivity {
         binding = ZoneActivityCicleDetailListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.titleBar.getLeftImageView().setOnClickListener(v->finish());
-        binding.titleBar.f(getIntent().getStringExtra("circleName"));
-        binding.titleBar.e(FormatUtil.getString(R.string.zone_detail_right_text));
+        binding.titleBar.setTitleText(getIntent().getStringExtra("circleName"));
+        binding.titleBar.setRightText(FormatUtil.getString(R.string.zone_detail_right_text));
         // A missing extra gives circle id 0, which is then passed to every tab.
         circleId = getIntent().getLongExtra("circleId",0);
 

@@ -41,6 +41,11 @@ public class ZoneDetailMoreActivity extends BaseMvvmActivity<ZoneDetailMoreViewM
         context.startActivity(intent);
     }
 
+    /** The page's view model, for the join result observer. */
+    public static ZoneDetailMoreViewModel viewModelOf(ZoneDetailMoreActivity activity) {
+        return activity.mViewModel;
+    }
+
     @Override
     public int getContentLayoutId() {
         return R.layout.activity_zone_detail_more;

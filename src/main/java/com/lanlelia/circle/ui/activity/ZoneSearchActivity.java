@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanlelia.circle.R;
 import com.lanlelia.circle.databinding.ZoneActivitySearchBinding;
 import app.model.JsonHolder;
+import app.zone.hint.SearchTextWatcher;
 import com.lanlelia.circle.ui.fragment.ZoneSearchClassifyFragment;
 import com.lanlelia.circle.ui.fragment.ZoneSearchResultFragment;
 import com.lanlelia.circle.viewmodel.ZoneSearchViewModel;
@@ -32,6 +33,16 @@ public class ZoneSearchActivity extends BaseMvvmActivity<ZoneSearchViewModel, Zo
     public static void start(Context context) {
         Intent starter = new Intent(context, ZoneSearchActivity.class);
         context.startActivity(starter);
+    }
+
+    /** The page's binding, for the search box watcher. */
+    public static ZoneActivitySearchBinding getViewBinding(ZoneSearchActivity activity) {
+        return activity.mViewDataBinding;
+    }
+
+    /** The page's binding, for the search box watcher. */
+    public static ZoneActivitySearchBinding getDataBinding(ZoneSearchActivity activity) {
+        return activity.mViewDataBinding;
     }
 
     @Override

@@ -49,6 +49,21 @@ public class ZoneCircleMainFragment extends BaseMvvmFragment<ZoneCircleMainViewM
         return fragment;
     }
 
+    /** The fragment's binding, for the refresh listener. */
+    public static ZoneFragmentCicleMainBindingImpl getBinding(ZoneCircleMainFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    /** The fragment's binding, for the refresh listener's load-more. */
+    public static ZoneFragmentCicleMainBindingImpl getBindingAlt(ZoneCircleMainFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    /** The fragment's binding, for the tab strip's titles. */
+    public static ZoneFragmentCicleMainBindingImpl getBindingAltTwo(ZoneCircleMainFragment fragment) {
+        return fragment.mBinding;
+    }
+
     @Override
     public void initDataAndEvent() {
         // The guard keeps a repeated setup from registering twice, because EventBus rejects a

@@ -18,6 +18,7 @@ import com.lanlelia.circle.viewmodel.ZoneMainViewModel;
 import com.lanlelia.circle.viewmodel.ZoneSearchViewModel;
 import com.lanlelia.circle.vladapter.ZoneVItemZoneAdapter;
 import com.lanlelia.circle.vladapter.ZoneVlItemSearchClassifyContentAdapter;
+import com.lanlelia.circle.vladapter.ZoneVlItemSearchHistoryAdapter;
 import com.lanlelia.circle.vladapter.ZoneVlItemSearchHotTagAdapter;
 import com.lanlelia.circle.vladapter.ZoneVlItemSearchHotUserAdapter;
 import com.lanlelia.commonlib.base.BaseFragment;
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search landing screen with four sections in one RecyclerView: channel content, hot users, hot
  * tags, then posts from mainViewModel.
  */
-public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
+public class ZoneSearchClassifyFragment extends BaseMvvmFragment<ZoneSearchViewModel, ZoneFragmentSearchClassifyBinding> {
 
     public VirtualLayoutManager layoutManager;
     public DelegateAdapter delegateAdapter;
@@ -53,6 +54,20 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
     public ZoneVlItemSearchHotTagAdapter hotTagAdapter;
     public ZoneMainViewModel mainViewModel;
 
+
+    /** The landing's search view model, for the refresh listener. */
+    public static ZoneSearchViewModel viewModelOf(ZoneSearchClassifyFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    /**
+     * Loads the chosen category's posts (E7) at the search view model's page, which the refresh
+     * listener resets to 1 on refresh and advances on load more.
+     */
+    public void loadChannelPosts() {
+        mainViewModel.pageNum = mViewModel.page;
+        mainViewModel.loadPosts(channelTag, "", 0L);
+    }
 
     @Override
     public int onBindLayout() {
@@ -75,7 +90,7 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ZoneSearchViewModel createViewModel() {
         // mainViewModel is scoped to this fragment and follows its lifecycle. The returned search
         // view model is scoped to the activity, so any fragment asking the activity for it gets
         // the same instance.
@@ -136,8 +151,9 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment {
         contentAdapter = new ZoneVlItemSearchClassifyContentAdapter(tabs);
         hotUserAdapter = new ZoneVlItemSearchHotUserAdapter(null);
         hotTagAdapter = new ZoneVlItemSearchHotTagAdapter(null);
-        // Sections appear in the order they are added: content, hot users, hot tags, posts.
+        // Sections appear in the order they are added: content, history, hot users, hot tags, posts.
         delegateAdapter.addAdapter(contentAdapter);
+        delegateAdapter.addAdapter(new ZoneVlItemSearchHistoryAdapter());
         delegateAdapter.addAdapter(hotUserAdapter);
         delegateAdapter.addAdapter(hotTagAdapter);
         delegateAdapter.addAdapter(zoneAdapter);

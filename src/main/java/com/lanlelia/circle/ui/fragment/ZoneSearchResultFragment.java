@@ -54,6 +54,21 @@ public class ZoneSearchResultFragment extends BaseMvvmFragment<ZoneSearchViewMod
     public ZoneVlItemSearchResultClassifytAdapter classifyAdapter;
     public ZoneVItemZoneAdapter zoneAdapter;
 
+    /** The results' view model, for the refresh listener's load more. */
+    public static ZoneSearchViewModel requireViewModel(ZoneSearchResultFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    /** The results' view model, for the refresh listener's refresh. */
+    public static ZoneSearchViewModel viewModelOf(ZoneSearchResultFragment fragment) {
+        return fragment.mViewModel;
+    }
+
+    /** Searches again for a new keyword from the search box, from the first page. */
+    public void search(String searchContent) {
+        updateSearchContent(searchContent);
+    }
+
     @Override
     public int onBindLayout() {
         return R.layout.zone_fragment_search_result;

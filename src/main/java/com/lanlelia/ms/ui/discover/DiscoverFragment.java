@@ -64,8 +64,8 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, Fragme
 
 	@Override
 	public void initDataAndEvent() {
-		// Registered here and unregistered with n(this) in onDestroyView, so the handlers below,
-		// which all touch mBinding, only run while the view exists.
+		// Registered here and unregistered with unregister(this) in onDestroyView, so the handlers
+		// below, which all touch mBinding, only run while the view exists.
 		EventBus.getDefault().register(this);
 		// Assumes channelGroups holds at least two entries. This must be assigned before
 		// setAdapter, because the pager adapter reads channels for its count and pages.
@@ -86,7 +86,7 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, Fragme
 		mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
 		mBinding.seekBtn.setOnClickListener(v -> ZoneSearchActivity.start(getActivity()));
 
-		mBinding.headPictureView.load(this, "2");
+		mBinding.headPictureView.bind(this, "2");
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, Fragme
 	}
 
 	public void onRefresh(RefreshLayout refreshLayout) {
-		mBinding.headPictureView.refresh();
+		mBinding.headPictureView.reload();
 		// The current item index must be within channels. The tag tells the receiver which channel
 		// page to reload.
 		EventBus.getDefault().post(new Result(false, channels.get(mBinding.viewPager.getCurrentItem()).tag));
@@ -144,7 +144,7 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverViewModel, Fragme
 		// handler from acting on its own repost.
 		if (itemInfo.label.equals("PAGE_FIND")
 				&& itemInfo.type == 0) {
-			// Skipped while either r() or q() reports true.
+			// Skipped while either isRefreshing() or isLoading() reports true.
 			if (!mBinding.refreshLayout.isRefreshing() && !mBinding.refreshLayout.isLoading()) {
 				itemInfo.type = 1;
 				itemInfo.name = channels.get(mBinding.viewPager.getCurrentItem()).tag;

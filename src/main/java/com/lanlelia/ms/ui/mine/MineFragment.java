@@ -75,7 +75,7 @@ public class MineFragment extends BaseMvvmFragment<MineViewModel, FragmentMineNe
 
 	@Override
 	public void initDataAndEvent() {
-		// Paired with n(this) in onDestroy, not onDestroyView. The registration spans the
+		// Paired with unregister(this) in onDestroy, not onDestroyView. The registration spans the
 		// fragment's whole life, including times when the view is gone.
 		EventBus.getDefault().register(this);
 		mBinding.setViewModel(mViewModel);

@@ -67,7 +67,7 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
         // Pager count, titles and refresh targets all index into this list, so it must be set
         // before the adapter is attached.
         channels = ChannelManager.getInstance().topTwoGroups.get(0).children;
-        mBinding.bannerView.load(this, "1");
+        mBinding.bannerView.bind(this, "1");
 
         mBinding.viewPager.setAdapter(new ChannelPagerAdapter(getChildFragmentManager()));
         magicIndicator = mBinding.magicIndicator;
@@ -115,7 +115,7 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
         // Only the channel at the current pager position is asked to reload.
         mBinding.bannerView.reload();
         // ask the list of the current channel to reload
-        EventBus.getDefault().post(new app.model.Result(false, channels.get(mBinding.viewPager.getCurrentItem()).id));
+        EventBus.getDefault().post(new app.model.Result(false, channels.get(mBinding.viewPager.getCurrentItem()).id.intValue()));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
     public void onReceiveTabBottomDouble(ItemInfo userInfo) {
         if (userInfo.label.equals("PAGE_VIDEO")
                 && userInfo.type == 0) {
-            // Skipped while refreshLayout reports r() or q().
+            // Skipped while refreshLayout reports isRefreshing() or isLoading().
             if (!mBinding.refreshLayout.isRefreshing() && !mBinding.refreshLayout.isLoading()) {
                 userInfo.type = 1;
                 userInfo.timestamp = channels.get(mBinding.viewPager.getCurrentItem()).id;
@@ -158,7 +158,7 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
     public void onReceiveLoginChangeEvent(ConfigHolder holder){
         // A login change reloads the same way as pull-to-refresh.
         mBinding.bannerView.reload();
-        EventBus.getDefault().post(new app.model.Result(false, channels.get(mBinding.viewPager.getCurrentItem()).id));
+        EventBus.getDefault().post(new app.model.Result(false, channels.get(mBinding.viewPager.getCurrentItem()).id.intValue()));
     }
 
     public class ChannelPagerAdapter extends FragmentStatePagerAdapter {

@@ -23,7 +23,7 @@ import com.lanlelia.ms.ui.mine.model.MineInviteViewModel;
 
 import app.common.StringUtils;
 
-import app.recycler.adapter.base.core.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.image.loader.GlideImageLoader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -69,14 +69,14 @@ public class MineInviteActivity extends BaseMvvmActivity<MineInviteViewModel, Mi
         });
         // inviteAdapter is assigned in initViewDataBinding. That must run before this method, or
         // this line throws NullPointerException.
-        inviteAdapter.h_3 = new ItemClickListener() {
+        inviteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The clicked position indexes the adapter's a_4 list, and each item is cast to
+                // The clicked position indexes the adapter's data list, and each item is cast to
                 // AuthUser.
-                ZonePersonalDetailsActivity.start(MineInviteActivity.this.mContext, ((AuthUser) adapter.a_4.get(position)).id);
+                ZonePersonalDetailsActivity.start(MineInviteActivity.this.mContext, ((AuthUser) adapter.getData().get(position)).id);
             }
-        };
+        });
         mViewModel.loadInvites(pageNumber);
 
         showRecycleSkeleton(mViewDataBinding.recyclerView, inviteAdapter, R.layout.mine_invite_item_skeleton);
@@ -119,9 +119,9 @@ public class MineInviteActivity extends BaseMvvmActivity<MineInviteViewModel, Mi
                 hideSkeleton();
                 // The summary shows the server's total count, not the number of rows loaded.
                 mViewDataBinding.summaryView.setText("" + basePageBean.total);
-                // The first page goes through A; later pages are appended with addData.
+                // The first page goes through setList; later pages are appended with addData.
                 if (pageNumber == 1) {
-                    inviteAdapter.A(basePageBean.records);
+                    inviteAdapter.setList(basePageBean.records);
                 } else {
                     inviteAdapter.addData(basePageBean.records);
                 }
@@ -132,7 +132,7 @@ public class MineInviteActivity extends BaseMvvmActivity<MineInviteViewModel, Mi
                 }
 
                 // The empty check runs after the update, so it reflects the list as now shown.
-                if (inviteAdapter.a_4.size() == 0) {
+                if (inviteAdapter.getData().size() == 0) {
                     showEmptyView(getString(R.string.none_invite_data), "");
                 } else {
                     hideEmptyView();
@@ -166,7 +166,7 @@ public class MineInviteActivity extends BaseMvvmActivity<MineInviteViewModel, Mi
         hideSkeleton();
 
         // The error view only replaces an empty list; invites already shown stay visible.
-        if (inviteAdapter.a_4.size() == 0) {
+        if (inviteAdapter.getData().size() == 0) {
             showNetError();
         }
     }

@@ -36,7 +36,7 @@ import com.lanlelia.ms.ui.mine.adapter.MemberRechargeAdapter;
 import com.lanlelia.ms.ui.mine.adapter.MineBuyCoinListAdapter;
 import com.lanlelia.ms.ui.mine.model.MineMyPurseModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
-import com.sdk.R;
+import com.lanlelia.ms.R;
 
 import app.image.loader.GlideImageLoader;
 import app.network.retrofit.ObservableSchedulerAdapter;
@@ -183,8 +183,8 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
         MineMyPurseModel mViewModel = this.mViewModel;
         mViewModel.addDisposable(ApiManager.getInstance().api.getBuyFeeList()
                 .compose(new ObservableSchedulerAdapter<>())
-                .subscribe(response -> mViewModel.onVipListLoaded(response),
-                        throwable -> mViewModel.onVipListError(throwable), Functions.EMPTY_ACTION));
+                .subscribe(response -> mViewModel.onChargeVipLoaded(response),
+                        throwable -> mViewModel.onLoadError(throwable), Functions.EMPTY_ACTION));
         this.mViewModel.loadAccount();
 
         mAdapter = new MineBuyCoinListAdapter(this.mViewModel.chargeTags);
@@ -219,7 +219,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
 
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(v -> finish());
 
-        mAdapter.h_3 = this::onCoinItemClick;
+        mAdapter.setOnItemClickListener(this::onCoinItemClick);
 
         // 立即购买
         mViewDataBinding.tvBuy.setOnClickListener(new View.OnClickListener() {
@@ -583,22 +583,22 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
                     mViewDataBinding.layoutDiffPrice.tvDayPrice.setText(FormatUtil.formatAmount(vipDefinitionDOListBean.diffDayPrice));
                     // 您可补差价
                     SpanUtils diffTipSs = new SpanUtils();
-                    diffTipSs.a("您可");
-                    diffTipSs.d_4 = ResourceUtils.resolveAttr(2130968665);
-                    diffTipSs.a("补差价");
-                    diffTipSs.d_4 = ResourceUtils.resolveAttr(R.attr.colorPrimary);
-                    diffTipSs.a("升级" + vipDefinitionDOListBean.diffDays + "天");
-                    diffTipSs.d_4 = ResourceUtils.resolveAttr(2130968665);
-                    mViewDataBinding.layoutDiffPrice.tvDiffTip.setText(diffTipSs.c());
+                    diffTipSs.append("您可");
+                    diffTipSs.setForegroundColor(ResourceUtils.resolveAttr(2130968665));
+                    diffTipSs.append("补差价");
+                    diffTipSs.setForegroundColor(ResourceUtils.resolveAttr(R.attr.colorPrimary));
+                    diffTipSs.append("升级" + vipDefinitionDOListBean.diffDays + "天");
+                    diffTipSs.setForegroundColor(ResourceUtils.resolveAttr(2130968665));
+                    mViewDataBinding.layoutDiffPrice.tvDiffTip.setText(diffTipSs.create());
                     // 211天 ¥ 402.98
                     // diffDayPrice
                     SpanUtils priceTipSs = new SpanUtils();
-                    priceTipSs.a(vipDefinitionDOListBean.diffDays + "天 ");
-                    priceTipSs.d_4 = ResourceUtils.resolveAttr(2130968665);
+                    priceTipSs.append(vipDefinitionDOListBean.diffDays + "天 ");
+                    priceTipSs.setForegroundColor(ResourceUtils.resolveAttr(2130968665));
                     // price
-                    priceTipSs.a("¥" + FormatUtil.formatAmount(vipDefinitionDOListBean.diffPrice));
-                    priceTipSs.d_4 = ResourceUtils.resolveAttr(2130968657);
-                    mViewDataBinding.layoutDiffPrice.tvDiffPrice.setText(priceTipSs.c());
+                    priceTipSs.append("¥" + FormatUtil.formatAmount(vipDefinitionDOListBean.diffPrice));
+                    priceTipSs.setForegroundColor(ResourceUtils.resolveAttr(2130968657));
+                    mViewDataBinding.layoutDiffPrice.tvDiffPrice.setText(priceTipSs.create());
                 } else {
                     // 可享权益
                     mRechargeAdapter.setList(FormatUtil.listOf("" + vipDefinitionDOListBean.durationDays + "天",

@@ -47,8 +47,8 @@ public class MineOrderGiftDetailActivity extends BaseMvvmActivity<BaseViewModel,
                 .subscribe(new GiftDetailLoadConsumer(this),
                         new GiftDetailErrorConsumer(this),
                         Functions.EMPTY_ACTION));
-        // Tapping the gift code copies its current text to the clipboard as plain text, unless StringUtils.isSpace
-        // rejects that text.
+        // Tapping the gift code copies its current text to the clipboard as plain text, unless
+        // StringUtils.isSpace rejects that text.
         mViewDataBinding.giftCodeText.setOnClickListener(view -> {
             if(!StringUtils.isSpace(mViewDataBinding.giftCodeText.getText().toString())) {
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -44,8 +44,8 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
         // The task list loads before the adapters are built. Results and errors are handled by the
         // model.
         model.addDisposable(ApiManager.getInstance().api.getTaskList().compose(new ObservableSchedulerAdapter<>())
-                .subscribe(response -> model.onTaskListLoaded((BaseResponse) response),
-                        throwable -> model.onTaskListError((Throwable) throwable),
+                .subscribe(response -> model.handleTasksResponse((BaseResponse) response),
+                        throwable -> model.handleError((Throwable) throwable),
                         Functions.EMPTY_ACTION));
 
         // Daily tasks go in firstRecyclerView, and newbie tasks in secondRecyclerView.
@@ -78,12 +78,12 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
                 new ZoneShareBottomDialog(MineTaskActivity.this, bundle).show(getSupportFragmentManager(), "ZoneShareBottomDialog");
             }
         });
-        newAdapter.a(R.id.beginLayout);
+        newAdapter.addChildClickViewIds(R.id.beginLayout);
         //领取奖励
-        newAdapter.i = this::onNewTaskClick;
-        dailyAdapter.a(R.id.beginLayout);
+        newAdapter.setOnItemChildClickListener(this::onNewTaskClick);
+        dailyAdapter.addChildClickViewIds(R.id.beginLayout);
         //领取奖励
-        dailyAdapter.i = this::onDailyTaskClick;
+        dailyAdapter.setOnItemChildClickListener(this::onDailyTaskClick);
     }
 
 

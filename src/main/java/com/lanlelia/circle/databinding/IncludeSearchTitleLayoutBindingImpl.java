@@ -1,0 +1,79 @@
+package com.lanlelia.circle.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lanlelia.circle.R;
+
+/**
+ * One slot: 0 is the root LinearLayout.
+ */
+public class IncludeSearchTitleLayoutBindingImpl extends IncludeSearchTitleLayoutBinding {
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    // view id -> index in the bindings array
+    @Nullable
+    public static final SparseIntArray viewIdIndexMap;
+    static {
+        viewIdIndexMap = new SparseIntArray();
+    }
+
+    public IncludeSearchTitleLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                             @NonNull View root) {
+        // 1 is the highest index (0) plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, viewIdIndexMap));
+    }
+
+    private IncludeSearchTitleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object [] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout has no variables; every id is reported as set.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,85 @@
+package com.lanlelia.circle.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lanlelia.circle.R;
+
+/**
+ * Four slots: 0 is the root LinearLayout, then refresh_layout, rv_zone and loot_view_container.
+ */
+public class ZoneFragmentSearchResultBindingImpl extends ZoneFragmentSearchResultBinding {
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    // view id -> index in the bindings array
+    @Nullable
+    public static final SparseIntArray viewIdIndexMap;
+    static {
+        viewIdIndexMap = new SparseIntArray();
+        viewIdIndexMap.put(R.id.refresh_layout, 1);
+        viewIdIndexMap.put(R.id.rv_zone, 2);
+        viewIdIndexMap.put(R.id.loot_view_container, 3);
+    }
+
+    public ZoneFragmentSearchResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                             @NonNull View root) {
+        // 4 is the highest index (3) plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexMap));
+    }
+
+    private ZoneFragmentSearchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object [] bindings) {
+        super(bindingComponent, root, 0
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.lanlelia.commonlib.widget.EmptyImageView) bindings[3]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout has no variables; every id is reported as set.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,142 @@
+package com.lanlelia.ms.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanlelia.ms.R;
+
+/**
+ * Binds layout/activity_my_purse: looks the views up by id once; the layout has no binding expressions.
+ */
+public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(0, new String[] {"include_layout_high_member"}, new int[] {25}, new int[] {R.layout.include_layout_high_member});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.iv_avatar, 2);
+        sViewsWithIds.put(R.id.tv_nick_name, 3);
+        sViewsWithIds.put(R.id.iv_vip_badge, 4);
+        sViewsWithIds.put(R.id.tv_vip_type, 5);
+        sViewsWithIds.put(R.id.tv_vip_end_time, 6);
+        sViewsWithIds.put(R.id.rv_coin_list, 7);
+        sViewsWithIds.put(R.id.ll_single_month, 8);
+        sViewsWithIds.put(R.id.ll_double_month, 9);
+        sViewsWithIds.put(R.id.ll_gold, 10);
+        sViewsWithIds.put(R.id.ll_platinum, 11);
+        sViewsWithIds.put(R.id.tv_single_month_note, 12);
+        sViewsWithIds.put(R.id.tv_double_month_note, 13);
+        sViewsWithIds.put(R.id.tv_gold_note, 14);
+        sViewsWithIds.put(R.id.tv_platinum_note, 15);
+        sViewsWithIds.put(R.id.ll_vip_content, 16);
+        sViewsWithIds.put(R.id.tv_upgrade_package, 17);
+        sViewsWithIds.put(R.id.rv_member_duration, 18);
+        sViewsWithIds.put(R.id.ll_vip_benefits, 19);
+        sViewsWithIds.put(R.id.rv_member_recharge, 20);
+        sViewsWithIds.put(R.id.tv_buy, 21);
+        sViewsWithIds.put(R.id.tv_transaction_record, 22);
+        sViewsWithIds.put(R.id.tv_trans_coin, 23);
+        sViewsWithIds.put(R.id.tv_cash, 24);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityMyPurseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMyPurseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.lanlelia.commonlib.view.CommonTitleBar) bindings[1]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.LinearLayout) bindings[9]
+                , (android.widget.LinearLayout) bindings[10]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[14]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.LinearLayout) bindings[16]
+                , (android.widget.TextView) bindings[17]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[18]
+                , (android.widget.LinearLayout) bindings[19]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[20]
+                , (android.widget.TextView) bindings[21]
+                , (android.widget.TextView) bindings[22]
+                , (android.widget.TextView) bindings[23]
+                , (android.widget.TextView) bindings[24]
+                , (com.lanlelia.ms.databinding.IncludeLayoutHighMemberBinding) bindings[25]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutDiffPrice);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        layoutDiffPrice.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutDiffPrice.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The only variable is set through setViewModel; no BR id is mapped to it.
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.lanlelia.ms.ui.mine.model.MineMyPurseModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutDiffPrice);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
