@@ -48,7 +48,7 @@ public final class DanmakuManager {
             item.avatarHeight = item.avatarWidth = SizeUtils.dp2px(30.0f);
             item.avatarStrokes = false;
             //加载图片
-            String url = danmakuEntity.avatarUrl;
+            String url = danmakuEntity.avatarUrl != null ? danmakuEntity.avatarUrl : danmakuEntity.avatar;
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.default_useravatar)
                     .error(R.drawable.default_useravatar)
@@ -59,7 +59,7 @@ public final class DanmakuManager {
             requestManager.asBitmap().load(url).apply(requestOptions).into(new DanmakuImageTarget(this, item));
 
             // 弹幕内容
-            String content = danmakuEntity.content;
+            String content = danmakuEntity.content != null ? danmakuEntity.content : danmakuEntity.text;
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append(content);
             item.textSize = SizeUtils.dp2px(14.0f);

@@ -47,6 +47,19 @@ public class GlideImageLoader extends ImageLoader {
     }
 
     /**
+     * Loads into imageView with errorPlaceholder for errors and missing paths, at the view's own
+     * size; the list adapters call it with four arguments.
+     */
+    public void loadForContextSized(Context context, ImageView imageView, Object imagePath, int errorPlaceholder) {
+        loadContext(context, imageView, imagePath, errorPlaceholder, 0);
+    }
+
+    /** Same as loadForContextSized; the video feed calls it by this name. */
+    public void loadImage(Context context, ImageView imageView, Object imagePath, int errorPlaceholder) {
+        loadContext(context, imageView, imagePath, errorPlaceholder, 0);
+    }
+
+    /**
      * @param cache 是否开启缓存
      */
     public void loadContextWithFlags(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int width, boolean cache) {

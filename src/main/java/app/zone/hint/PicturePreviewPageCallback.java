@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.util.AppHelper;
 import app.api.ApiManager;
 import app.config.FormatUtil;
-import app.main.common.event.LoadStatus;
+import app.flag.Toggle;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -83,8 +83,8 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
                         // The dialog is dismissed right after subscribing, before the reward
                         // response arrives.
                         activity.addSubscribe(ApiManager.getInstance().api.buyPost(activity.postData.post.id).compose(new ObservableSchedulerAdapter<>())
-                                .subscribe(response -> activity.handleRewardPost((BaseResponse) response),
-                                        throwable -> activity.handleRewardPostError((Throwable) throwable), Functions.EMPTY_ACTION));
+                                .subscribe(response -> activity.handleCommentResult((BaseResponse) response),
+                                        throwable -> activity.onError((Throwable) throwable), Functions.EMPTY_ACTION));
                         dialog.dismiss();
                     }
                 }
@@ -113,10 +113,10 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
                         // it when commentResultLiveData reports success.
                         ZoneNewsDetailViewModel viewModel = (ZoneNewsDetailViewModel) ZonePicturePreviewActivity.getViewModelCopy(activity);
                         Long id = activity.postData.post.id;
-                        viewModel.getUIChangeLiveData().getShowLoadViewEvent().postValue(LoadStatus.loading());
+                        viewModel.getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.enabled());
                         viewModel.addDisposable(ApiManager.getInstance().api.requestBrowsePost(id).compose(new ObservableSchedulerAdapter<>())
-                                .subscribe(response -> viewModel.onBuyAlbumResult((BaseResponse) response),
-                                        throwable -> viewModel.onBuyAlbumError((Throwable) throwable), Functions.EMPTY_ACTION));
+                                .subscribe(response -> viewModel.onCommentPosted((BaseResponse) response),
+                                        throwable -> viewModel.onLoadError((Throwable) throwable), Functions.EMPTY_ACTION));
                         activity.mViewModel.commentResultLiveData.observe(activity, response -> onRewardResponse(dialog, response));
                     }
                 }

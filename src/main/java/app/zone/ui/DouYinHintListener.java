@@ -19,7 +19,7 @@ public final class DouYinHintListener implements ZoneSimpleHintDialog.OnHintClic
 
     @Override
     public final void onSubmitClick(ZoneSimpleHintDialog dialog) {
-        fragment.onTaskHint(dialog);
+        fragment.onTaskHintConfirm(dialog);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class HintConfirmListener implements ZoneSimpleHintDialog.OnHintCli
 
     @Override
     public final void onSubmitClick(ZoneSimpleHintDialog dialog) {
-        fragment.onHintConfirm(response, dialog);
+        fragment.onRechargeHintConfirm(response, dialog);
     }
 
     @Override

@@ -16,9 +16,17 @@ public class PostLikeListener implements LikeView.LikeListener {
 
     public final ItemVideoLargeBinding binding;
 
+    /** The adapter again, under the name LikeView reads (it reaches the fragment through it). */
+    public final VideoDouYinModeListFragment.DouYinAdapter listener;
+
+    /** The post again, under the name LikeView reads. */
+    public final MsPostDTO post;
+
     public PostLikeListener(VideoDouYinModeListFragment.DouYinAdapter listenerHolder, MsPostDTO dto, ItemVideoLargeBinding binding) {
         this.listenerHolder = listenerHolder;
         this.dto = dto;
         this.binding = binding;
+        this.listener = listenerHolder;
+        this.post = dto;
     }
 }

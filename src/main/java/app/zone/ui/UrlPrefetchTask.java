@@ -4,7 +4,7 @@ import com.lanlelia.circle.ui.fragment.VideoDouYinModeListFragment;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.util.r;
+import app.util.AppHelper;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -25,9 +25,9 @@ public class UrlPrefetchTask extends ThreadUtils.SimpleTask<Object> {
     @Override
     public Object doInBackground() throws Throwable {
         try {
-            // Reads the whole response from the URL built via r.q(...).getProxyUrl in 5 KB chunks
+            // Reads the whole response from the URL built via getDownloader(...).getProxyUrl in 5 KB chunks
             // and discards the bytes. Any failure is printed, and the task always returns null.
-            URL protocolUrl = new URL(r.q(fragment.getActivity()).getProxyUrl(url));
+            URL protocolUrl = new URL(AppHelper.getDownloader(fragment.getActivity()).getProxyUrl(url));
             try (InputStream inputStream = protocolUrl.openStream()) {
                 byte[] buffer = new byte[1024 * 5];
                 while (inputStream.read(buffer) != -1) {

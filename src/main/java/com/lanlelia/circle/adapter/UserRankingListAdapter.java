@@ -71,7 +71,7 @@ public class UserRankingListAdapter extends BaseQuickAdapter<MsRankBean, BaseDat
      */
     public void onItemClick(BaseDataBindingHolder<ItemUserRankingListBinding> holder, MsRankBean item, View v) {
         if (listType.equals("1")){
-            ZoneDetailActivity.start(holder.itemView.getContext(),item.postBuyRecordDO.postId,false);
+            ZoneDetailActivity.start(holder.itemView.getContext(),(long) item.postBuyRecordDO.postId,false);
         }else {
             ZonePersonalDetailsActivity.start(holder.itemView.getContext(),item.ownerUser.id);
         }

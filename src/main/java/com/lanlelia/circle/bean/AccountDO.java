@@ -52,4 +52,9 @@ public class AccountDO implements Serializable {
     return balance;
   }
 
+  /** The balance shown in the reward and gift dialogs; same as getBalance. */
+  public BigDecimal getAmount() {
+    return getBalance();
+  }
+
 }

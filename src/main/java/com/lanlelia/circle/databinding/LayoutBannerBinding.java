@@ -1,11 +1,16 @@
 package com.lanlelia.circle.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.lanlelia.circle.R;
 
 /**
  * Wraps two banners. The first banner is also the root view.
@@ -20,6 +25,20 @@ public final class LayoutBannerBinding implements ViewBinding {
             @NonNull BGABanner secondBanner) {
         this.firstBanner = firstBanner;
         this.secondBanner = secondBanner;
+    }
+
+    /**
+     * Inflates layout_banner, whose root is the one banner: firstBanner and secondBanner are the
+     * same view, so the banner that is added to a parent is the one that gets the adapter and data.
+     */
+    @NonNull
+    public static LayoutBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LayoutBannerBinding((BGABanner) root, (BGABanner) root);
     }
 
     @NonNull

@@ -22,11 +22,18 @@ public final class ZoneDialogCommentBinding implements ViewBinding {
   @NonNull
   public final TextView tvPost;
 
+  /**
+   * The send button as the comment dialog names it; the same view as tvPost.
+   */
+  @NonNull
+  public final TextView tvSend;
+
   public ZoneDialogCommentBinding(@NonNull LinearLayout rootLayout, @NonNull EditText etComment,
       @NonNull LinearLayout llContent, @NonNull TextView tvPost) {
     this.rootLayout = rootLayout;
     this.etComment = etComment;
     this.tvPost = tvPost;
+    this.tvSend = tvPost;
   }
 
   /**

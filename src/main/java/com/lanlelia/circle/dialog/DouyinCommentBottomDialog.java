@@ -217,7 +217,7 @@ public class DouyinCommentBottomDialog extends BottomSheetDialogFragment {
         params.put("selfUserId", AppHelper.getCurrentUser().id);
 
         commentApi.addDisposable(ApiManager.getInstance().api.getCommentList(params)
-                .compose(new ObservableSchedulerAdapter())
+                .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(this::onCommentsLoaded,
                         throwable -> ToastUtils.showShort(throwable.getMessage()),
                         () -> binding.refreshLayout.finishLoadMore()));

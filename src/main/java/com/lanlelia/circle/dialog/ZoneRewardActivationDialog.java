@@ -235,8 +235,12 @@ public class ZoneRewardActivationDialog extends DialogFragment {
         void onFirstButtonClick(ZoneRewardActivationDialog dialog);
         void onSecondButtonClick(ZoneRewardActivationDialog dialog);
 
-        void onDismissed(ZoneRewardActivationDialog dialog);
+        /** Nothing by default: only some hosts react to the dialog closing. */
+        default void onDismissed(ZoneRewardActivationDialog dialog) {
+        }
 
-        void onAlbumClick(ZoneRewardActivationDialog dialog);
+        /** Nothing by default: the album button only shows for albums (isAlbum). */
+        default void onAlbumClick(ZoneRewardActivationDialog dialog) {
+        }
     }
 }

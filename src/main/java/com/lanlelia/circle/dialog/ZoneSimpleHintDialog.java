@@ -116,7 +116,10 @@ public class ZoneSimpleHintDialog extends DialogFragment {
         void onSubmitClick(ZoneSimpleHintDialog dialog);
 
         // 取消
-        void onCancelClick(ZoneSimpleHintDialog dialog);
+        default void onCancelClick(ZoneSimpleHintDialog dialog) {
+            // Callers that only act on submit (lambdas) close the hint on cancel.
+            dialog.dismiss();
+        }
     }
 
     /**

@@ -17,6 +17,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
@@ -28,9 +29,10 @@ import com.lanlelia.circle.ui.fragment.VideoDouYinModeListFragment;
 import app.config.FormatUtil;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import app.util.r;
+import app.util.AppHelper;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Wraps one SimpleExoPlayer tied to the given lifecycle owner and releases it when that owner
@@ -90,7 +92,7 @@ public class VideoPlayerManager implements CacheListener, LifecycleObserver {
      */
     public final MediaSource buildMediaSource(String uri) {
         // The player opens the URI returned by r.q(mContext).getProxyUrl(uri), not the raw string.
-        Uri contentUri = Uri.parse(r.q(mContext).getProxyUrl(uri));
+        Uri contentUri = Uri.parse(AppHelper.getDownloader(mContext).getProxyUrl(uri));
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(mContext,
                 Util.getUserAgent(mContext, FormatUtil.getString(R.string.app_name)));
         return new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(contentUri);
@@ -182,7 +184,62 @@ public class VideoPlayerManager implements CacheListener, LifecycleObserver {
         player.setPlayWhenReady(true);
     }
 
+    /**
+     * Plays path from the start. Used when a page is selected again on the view already showing.
+     */
+    public void play(String path) {
+        play(path, 0L);
+    }
+
+    /**
+     * Plays path from the start on the texture view of the page now shown. The first call also
+     * registers the player listeners (playInTextureView); later calls only move the output to the
+     * new page's view, so listeners are not stacked on every swipe.
+     */
+    public void play(String path, TextureView textureView) {
+        if (this.textureView == null) {
+            this.textureView = textureView;
+            playInTextureView(path, textureView);
+            return;
+        }
+        this.textureView = textureView;
+        player.setVideoTextureView(textureView);
+        play(path, 0L);
+        textureView.setVisibility(View.VISIBLE);
+    }
+
+    /** The texture view the player draws on, set by the first play on a page. */
+    public TextureView textureView;
+
+    /** Prepares path after a load error, from the start. */
+    public void next(String path) {
+        play(path, 0L);
+    }
+
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
+    /** Playback position in milliseconds; read each second by the paid-preview check. */
+    public long getCurrentPosition() {
+        return getPosition();
+    }
+
+    /**
+     * Player events the swipe feed shows (loading indicator, play button after an error).
+     */
     public interface PlayerCallback {
+        void onCreated();
+
+        void onLoadStart(DataSpec dataSpec);
+
+        void onLoadCompleted(DataSpec dataSpec);
+
+        void onLoadCanceled(DataSpec dataSpec);
+
+        void onLoadError(IOException e);
+
+        void onLoadingChanged(boolean isLoading);
     }
 
 }

@@ -67,8 +67,8 @@ public class LikeView extends RelativeLayout {
                     VideoDouYinModeListFragment fragment = callback.listener.fragment;
                     FragmentVideoDouyinModeBinding binding = (FragmentVideoDouyinModeBinding) fragment.mBinding;
                     // toggle playback; show the pause icon with a short zoom-in when pausing
-                    if (fragment.videoPlayer.mediaPlayer.isPlaying()) {
-                        fragment.videoPlayer.pause();
+                    if (fragment.playerManager.isPlaying()) {
+                        fragment.playerManager.pause();
                         binding.pauseIcon.setVisibility(View.VISIBLE);
                         // The pause icon fades in from 0.1 to 0.8 alpha and shrinks from 6x to 2x
                         // over 150 ms.
@@ -84,7 +84,7 @@ public class LikeView extends RelativeLayout {
                         set.play(alpha).with(scaleX).with(scaleY);
                         set.start();
                     } else {
-                        fragment.videoPlayer.resume();
+                        fragment.playerManager.resume();
                         binding.pauseIcon.setVisibility(View.INVISIBLE);
                     }
                 }

@@ -40,7 +40,7 @@ public class ZoneVItemDetailCommentAdapter extends BaseVlayoutAdapter<MsPostComm
             }else {
                 holder.setGone(R.id.v_line, false);
             }
-            GlideImageLoader.getInstance().loadImage(context, holder.getView(R.id.iv_img), item.user.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar, true);
+            GlideImageLoader.getInstance().loadContextWithFlags(context, holder.getView(R.id.iv_img), item.user.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar, true);
 
             holder.setText(R.id.tv_name, item.user.nickName);
             holder.setText(R.id.tv_time, TimeUtils.formatTime(item.comment.gmtCreate,true));

@@ -37,7 +37,7 @@ import java.util.List;
  * truncates long text and opens the detail screen on tap; zoneType 1 shows every album image and
  * ignores item taps.
  */
-public class ZoneVItemZoneAdapter extends BaseVlayoutAdapter {
+public class ZoneVItemZoneAdapter extends BaseVlayoutAdapter<MsPostDTO> {
 
     public int zoneType;
 
@@ -52,7 +52,7 @@ public class ZoneVItemZoneAdapter extends BaseVlayoutAdapter {
      * post left in it.
      */
     @Override
-    public void bindItem(BaseViewHolder helper, Object item, int position, int viewType) {
+    public void bindItem(BaseViewHolder helper, MsPostDTO item, int position, int viewType) {
         MsPostDTO bean = (MsPostDTO) item;
         try {
             bindClickListeners(helper, position);
@@ -278,7 +278,7 @@ public class ZoneVItemZoneAdapter extends BaseVlayoutAdapter {
         bindChildClick(holder, R.id.tv_star, position);
         bindChildClick(holder, R.id.iv_collect, position);
         bindChildClick(holder, R.id.tv_collect, position);
-        onItemClickListener = this::onItemClick;
+        itemClickListener = this::onItemClick;
     }
 
     public void onItemClick(BaseVlayoutAdapter baseVlayoutAdapter, View view, int position) {

@@ -148,6 +148,16 @@ public class LoadingView extends View {
         paint.setStrokeWidth(viewHeight);
     }
 
+    /** Shows the indicator while the video feed loads. */
+    public void playAnim() {
+        setVisibility(VISIBLE);
+    }
+
+    /** Hides the indicator once the video feed has loaded or failed. */
+    public void stopAnim() {
+        setVisibility(GONE);
+    }
+
     public void setTimePeriod(int timePeriod) {
         // Zero or negative periods are ignored.
         if (timePeriod > 0) {

@@ -56,7 +56,7 @@ public class ReportActivity extends BaseMvvmActivity<BaseViewModel, ActivityRepo
     @Override
     public void initDataAndEvent() {
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(v -> finish());
-        mViewDataBinding.titleBar.f(getString(R.string.zone_report));
+        mViewDataBinding.titleBar.setTitleText(getString(R.string.zone_report));
 
         // A missing extra becomes -1. A negative userId is treated as invalid just below.
         userId = getIntent().getLongExtra("userId", -1);
@@ -125,7 +125,7 @@ public class ReportActivity extends BaseMvvmActivity<BaseViewModel, ActivityRepo
         params.put("type", 0);
 
         addSubscribe(ApiManager.getInstance().api.report(params)
-                .compose(new ObservableSchedulerAdapter())
+                .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(this::onReportResult, throwable -> ToastUtil.show(throwable.getMessage()), () -> {
                 }));
     }

@@ -346,4 +346,25 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
             AppHelper.updateAdapterByEvent(event, postAdapter);
         }
     }
+
+    /**
+     * The view model of the given screen, for its listeners in app.zone.hint.
+     */
+    public static ZoneNewsDetailViewModel viewModelOf(ZoneDetailActivity activity) {
+        return activity.mViewModel;
+    }
+
+    /**
+     * The binding of the given screen, for its listeners in app.zone.hint.
+     */
+    public static ZoneActivityDetailBinding bindingOf(ZoneDetailActivity activity) {
+        return activity.mViewDataBinding;
+    }
+
+    /**
+     * Reloads the post of the given screen, for its refresh listener.
+     */
+    public static void loadDataOf(ZoneDetailActivity activity) {
+        activity.loadData();
+    }
 }

@@ -58,6 +58,7 @@ import app.model.FlagState;
 import app.common.ImageRequestManager;
 import app.image.loader.GlideImageLoader;
 import app.common.GlideRequestBuilder;
+import app.image.loader.ProgressInterceptor;
 import app.ui.util.ResourceUtils;
 import gift.overlay.GiftOverlayManager;
 import gift.overlay.GiftQueueEntry;
@@ -134,8 +135,8 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         // Any other post type leaves imageUrls empty and maxVisibleImages at its default of 6.
         switch (postData.getPost().getPostType()) {
             case "imageAlbum":
-                for (MsAlbumDetailsDTO dto : postData.getAlbum().getAlbumDetailList()) {
-                    urlList.add(dto.getUrl());
+                for (MsAlbumDetailsDTO dto : postData.album.albumDetailList) {
+                    urlList.add(dto.url);
                 }
                 // VIP free browsing lifts the limit. Otherwise only the post's free count is
                 // paged.
@@ -147,8 +148,8 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
                 imageUrls = urlList;
                 break;
             case "image":
-                for (MsImageResourceDO mirdo : postData.getImage()) {
-                    urlList.add(mirdo.getUrl());
+                for (MsImageResourceDO mirdo : postData.image) {
+                    urlList.add(mirdo.url);
                 }
                 maxVisibleImages = Integer.MAX_VALUE;
                 imageUrls = urlList;
@@ -175,7 +176,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
             // the pages shown while locked, e.g. "1/20" with only 6 pages.
             mViewDataBinding.tvIndicator.setText((initialPosition + 1) + "/" + imageUrls.size());
         } else if (postData.getPost().getPostType().equals("imageAlbum")) {
-            mViewDataBinding.tvIndicator.setText((initialPosition + 1) + "/" + postData.getAlbum().getTotalImagesCount());
+            mViewDataBinding.tvIndicator.setText((initialPosition + 1) + "/" + postData.album.totalImagesCount);
         }
         GlideImageLoader.getInstance().loadContext(mContext, mViewDataBinding.ivAvatar, postData.getUser().getAvatar(), R.drawable.default_useravatar, R.drawable.default_useravatar);
         mViewDataBinding.tvNickname.setText(postData.getUser().getNickName());
@@ -321,18 +322,18 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         // FlagState reuses general fields per pageNum. 0 is star: isEnabled is the state and
         // getStatus the count. 2 is follow, read from isHasMore. 4 is collect, read from
         // isVisible. Other values change no data, but the buttons are still redrawn.
-        if (event.getPageNum() == 0) {
-            if (postData.getPost() != null && postData.getPost().getId().equals(event.getTargetId())) {
-                postData.setStar(event.isEnabled());
-                postData.getPost().setStarCount(event.getStatus());
+        if (event.pageNum == 0) {
+            if (postData.getPost() != null && postData.getPost().getId().equals(event.targetId)) {
+                postData.star = event.enabled;
+                postData.post.starCount = event.status;
             }
-        } else if (event.getPageNum() == 2) {
-            if (postData.getUser() != null && postData.getUser().getId().equals(event.getUserId())) {
-                postData.setFollow(event.isHasMore());
+        } else if (event.pageNum == 2) {
+            if (postData.getUser() != null && postData.getUser().getId().equals(event.userId)) {
+                postData.follow = event.hasMore;
             }
-        } else if (event.getPageNum() == 4) {
-            if (postData.getPost() != null && postData.getPost().getId().equals(event.getTargetId())) {
-                postData.setCollect(event.isVisible());
+        } else if (event.pageNum == 4) {
+            if (postData.getPost() != null && postData.getPost().getId().equals(event.targetId)) {
+                postData.collect = event.visible;
             }
         }
         updateActionButtons();
@@ -365,7 +366,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         if (danmakuView != null) {
             danmakuView.clear();
         }
-        ArrayList danmakuViews = danmakuController.danmakuViews;
+        ArrayList danmakuViews = danmakuController.listeners;
         if (danmakuViews != null) {
             // The view is held weakly, so the manager's list does not keep it alive after the
             // activity is gone.
@@ -374,10 +375,10 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         // A null list is allowed and adds no danmaku.
         for (int i = 0; pictureList != null && i < pictureList.size(); i++) {
             MsPostCommentDTO commentDTO = pictureList.get(i);
-            String text = commentDTO.getComment().getContent();
+            String text = commentDTO.comment.content;
             DanmakuEntity danmakuEntity = new DanmakuEntity();
             danmakuEntity.setDanmakuType(0);
-            danmakuEntity.setAvatar(commentDTO.getUser().getAvatar());
+            danmakuEntity.setAvatar(commentDTO.user.avatar);
             danmakuEntity.setContent(text);
             //添加弹幕实体
             danmakuController.addDanmaku(danmakuEntity);
@@ -417,7 +418,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
             mViewDataBinding.ivBarrage.setImageResource(R.drawable.all_exo_icon_close_barrage);
         }
         //关注
-        if (postData.isFollow()) {
+        if (postData.follow) {
             mViewDataBinding.tvFollow.setText(getString(R.string.zone_circle_already_follow));
             mViewDataBinding.tvFollow.setBackgroundResource(R.drawable.zone_picture_preview_follow_y_bg);
         } else {
@@ -425,18 +426,18 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
             mViewDataBinding.tvFollow.setBackgroundResource(R.drawable.zone_picture_preview_follow_n_bg);
         }
         //点赞
-        if (postData.isStar()) {
+        if (postData.star) {
             mViewDataBinding.ivStar.setImageTintList(ColorStateList.valueOf(ResourceUtils.getColor(android.R.color.holo_red_light)));
         } else {
             mViewDataBinding.ivStar.setImageTintList(ColorStateList.valueOf(ResourceUtils.resolveAttr(R.attr.attr_textcolor)));
         }
         //收藏
-        if (postData.isCollect()) {
+        if (postData.collect) {
             mViewDataBinding.ivCollect.setImageDrawable(ResourceUtils.getTintedDrawable(this, R.drawable.zone_ic_collect_y, android.R.color.holo_red_light));
         } else {
             mViewDataBinding.ivCollect.setImageDrawable(ResourceUtils.getTintedDrawable(this, R.drawable.zone_ic_collect_n, android.R.color.white));
         }
-        mViewDataBinding.tvStarCount.setText(String.valueOf(postData.getPost().getStarCount()));
+        mViewDataBinding.tvStarCount.setText(String.valueOf(postData.post.starCount));
         //开启或者关闭弹幕
         mViewDataBinding.danmakuView.hideAllDanMuView(!barrageEnabled);
     }
@@ -485,7 +486,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
             PhotoView photoView = helper.getView(R.id.iv_img);
             CircleProgressView progressView = helper.getView(R.id.progressBar);
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
-            ((ImageRequestManager) Glide.with(getContext()))
+            Glide.with(getContext())
                     .asDrawable()
                     .load(url)
                     .placeholder(R.drawable.icon_wait_loading)
@@ -493,7 +494,7 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
                     .apply(options)
                     .into(photoView);
 
-            GlideRequestBuilder.addListener(url, new ProgressViewListener(this, progressView));
+            ProgressInterceptor.addListener(url, new ProgressViewListener(this, progressView));
             // The transition name is the image URL, so the shared element only pairs when the
             // sharedElementName given to launch equals that page's URL.
             ViewCompat.setTransitionName(photoView, url);
@@ -506,8 +507,8 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
         if (postData.isVipCanFreeBrowse()) {
             if (postData.getPost().getPostType().equals("imageAlbum")) {
                 ArrayList<String> urlList = new ArrayList<>();
-                for (MsAlbumDetailsDTO dto : postData.getAlbum().getAlbumDetailList()) {
-                    urlList.add(dto.getUrl());
+                for (MsAlbumDetailsDTO dto : postData.album.albumDetailList) {
+                    urlList.add(dto.url);
                 }
                 imageUrls = urlList;
             }
@@ -528,11 +529,46 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(GiftQueueEntry event) {
         GiftOverlayManager overlayManager = GiftOverlayManager.getInstance(this);
-        // Type 0 queues the gift. Any other type clears the whole queue.
-        if (event.getType() == 0) {
-            overlayManager.addGiftQueue(event.getGift());
+        // A count of 0 queues the gift. Any other count removes the overlay once it is empty.
+        if (event.count == 0) {
+            overlayManager.addGiftQueue(event.gift);
         } else {
-            overlayManager.clearGiftQueue();
+            overlayManager.removeWhenEmpty();
         }
+    }
+
+    /**
+     * The context of the given screen, for its page callback.
+     */
+    public static Context getActivityContext(ZonePicturePreviewActivity activity) {
+        return activity.mContext;
+    }
+
+    /**
+     * The view model of the given screen, for its page callback.
+     */
+    public static ZoneNewsDetailViewModel getViewModel(ZonePicturePreviewActivity activity) {
+        return activity.mViewModel;
+    }
+
+    /**
+     * Same as getViewModel; the page callback reads it under both names.
+     */
+    public static ZoneNewsDetailViewModel getViewModelCopy(ZonePicturePreviewActivity activity) {
+        return activity.mViewModel;
+    }
+
+    /**
+     * The binding of the given screen, for its page callback and layout listener.
+     */
+    public static ZoneActivityPicturePreviewBinding getDataBinding(ZonePicturePreviewActivity activity) {
+        return activity.mViewDataBinding;
+    }
+
+    /**
+     * Same as getDataBinding; the page callback reads it under both names.
+     */
+    public static ZoneActivityPicturePreviewBinding getBindingCopy(ZonePicturePreviewActivity activity) {
+        return activity.mViewDataBinding;
     }
 }

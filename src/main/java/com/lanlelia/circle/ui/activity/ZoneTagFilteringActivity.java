@@ -43,7 +43,7 @@ public class ZoneTagFilteringActivity extends BaseMvvmActivity<BaseViewModel, Zo
         // If the intent has no "data" extra, topicTag is null and the next line throws a
         // NullPointerException.
         topicTag = (MsTopicTagDO) getIntent().getSerializableExtra("data");
-        mViewDataBinding.topBar.f(topicTag.tagName);
+        mViewDataBinding.topBar.setTitleText(topicTag.tagName);
 
         mViewDataBinding.topBar.getLeftImageView().setOnClickListener(v -> finish());
 

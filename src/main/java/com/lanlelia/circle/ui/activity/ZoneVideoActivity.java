@@ -368,7 +368,7 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
             danmakuLayout.clear();
         }
 
-        ArrayList viewRefs = danmakuView.viewRefs;
+        ArrayList viewRefs = danmakuView.listeners;
         if (viewRefs != null) {
             // Held weakly, so the manager does not keep the layout alive after the screen is gone.
             viewRefs.add(new WeakReference(danmakuLayout));
@@ -440,7 +440,7 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
             ZoneCommentDialog dialog = new ZoneCommentDialog(new ZoneCommentDialog.CommentListener() {
 
                 @Override
-                public void onSendClick(String content) {
+                public void onCommentSent(String content) {
                     sendDanmaku(content);
                 }
 
@@ -672,7 +672,7 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
                     try {
                         // Only the first button text is refreshed, and only while the dialog is
                         // showing; otherwise the balance is just stored for the next dialog.
-                        dialog.binding.tvFirstButton.setText(firstButtonText);
+                        dialog.binding.tvFirstBtn.setText(firstButtonText);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -125,8 +125,8 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
         zoneAdapter = new ZoneVItemZoneAdapter(new LinearLayoutHelper(), ((ZoneMainViewModel) mViewModel).posts, 0);
         ZoneItemClickListener clickListener = new ZoneItemClickListener(BaseFragment.TAG, getActivity(), this, getFragmentManager());
         // The list is cleared first so exactly one click listener is attached.
-        zoneAdapter.onItemClickListeners.clear();
-        zoneAdapter.onItemClickListeners.add(clickListener);
+        zoneAdapter.childClickListeners.clear();
+        zoneAdapter.childClickListeners.add(clickListener);
         adapters.add(zoneAdapter);
 
         //设置给delegate
@@ -228,7 +228,7 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(FlagState event) {
-        AppHelper.updateAdapter(event, zoneAdapter);
+        AppHelper.updateAdapterByEvent(event, zoneAdapter);
     }
 
 }

@@ -140,30 +140,30 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(FlagState flagState) {
-        int type = flagState.type;
+        int type = flagState.pageNum;
         int i = 0;
         // Type 0 updates star state and count, 1 the comment count, 6 the bought flag; any other
         // type changes nothing. Every item with the matching post id is updated, so the same post
         // listed twice stays consistent.
         if (type == 0) {
             for (; i < adapter.getData().size(); i++) {
-                if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.postId)) {
-                    adapter.getItem(i).star = flagState.star;
-                    adapter.getItem(i).post.starCount = flagState.count;
+                if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.targetId)) {
+                    adapter.getItem(i).star = flagState.enabled;
+                    adapter.getItem(i).post.starCount = flagState.status;
                 }
             }
             adapter.notifyDataSetChanged();
         } else if (type == 1) {
             for (; i < adapter.getData().size(); i++) {
-                if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.postId)) {
-                    adapter.getItem(i).post.commentCount = flagState.count;
+                if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.targetId)) {
+                    adapter.getItem(i).post.commentCount = flagState.status;
                 }
             }
             adapter.notifyDataSetChanged();
         } else if (type == 6) {
             for (; i < adapter.getData().size(); i++) {
-                if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.postId)) {
-                    adapter.getItem(i).buy = flagState.buy;
+                if (adapter.getItem(i) != null && adapter.getItem(i).post.id.equals(flagState.targetId)) {
+                    adapter.getItem(i).buy = flagState.checked;
                 }
             }
             adapter.notifyDataSetChanged();
@@ -245,7 +245,7 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
             binding.tvLevel.setText("LV." + dto.user.level);
             binding.tvStarCount.setText("好评数" + dto.post.starCount);
             // Unknown grades fall back to VipEnum.NO.
-            VipEnum ve = VipEnum.a(dto.post.allowVipGrade);
+            VipEnum ve = VipEnum.fromGrade(dto.post.allowVipGrade);
             if (ve == null) {
                 ve = VipEnum.NO;
             }

@@ -36,6 +36,11 @@ public class UserRankingListGroupFragment extends BaseMvvmFragment<BaseViewModel
         return fragment.mBinding;
     }
 
+    /** Same as getBinding; the tab adapter uses this name. */
+    public static ViewDataBinding bindingOf(UserRankingListGroupFragment fragment) {
+        return fragment.mBinding;
+    }
+
     public static UserRankingListGroupFragment newInstance(String rankType) {
         Bundle bundle = new Bundle();
         bundle.putString("rankType", rankType);
@@ -85,6 +90,6 @@ public class UserRankingListGroupFragment extends BaseMvvmFragment<BaseViewModel
         // by index.
         navigator.setAdapter(new RankingGroupTabAdapter(this,fragments));
         indicator.setNavigator(navigator);
-        FormatUtil.bindViewPager(indicator, mBinding.viewPager);
+        FormatUtil.bindViewPager2(indicator, mBinding.viewPager);
     }
 }

@@ -29,6 +29,7 @@ import com.lanlelia.circle.databinding.ItemVideoLargeBinding;
 import com.lanlelia.circle.dialog.DouyinCommentBottomDialog;
 import com.lanlelia.circle.dialog.ZoneItemMenuBottomDialog;
 import com.lanlelia.circle.dialog.ZoneRewardActivationDialog;
+import com.lanlelia.circle.dialog.ZoneRewardActivationDialog.ActionListener;
 import com.lanlelia.circle.dialog.ZoneSendGiftDialog;
 import com.lanlelia.circle.dialog.ZoneShareBottomDialog;
 import com.lanlelia.circle.dialog.ZoneSimpleHintDialog;
@@ -136,7 +137,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                         rewardDialog = null;
                         return;
                     } else if (rewardDialog != null && rewardDialog.isVisible()) {
-                        rewardDialog.setContent(AppHelper.buildPriceHint(adapter.getItem(currentPosition)));
+                        rewardDialog.setContentText(AppHelper.buildPriceHint(adapter.getItem(currentPosition)));
                     }
                     break;
                 }
@@ -203,7 +204,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                 mViewModel.loadPosts(extraData.channelId);
             }
         });
-        layoutManager.listener = new DanmakuTag() {
+        layoutManager.listener = new Listener(this) {
             @Override
             public void onPageRelease(boolean isNext, int position) {
             }
@@ -221,7 +222,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         };
         // onCreated starts the post at currentPosition, so currentPosition must already be valid
         // when the player reports it.
-        playerManager.callback = new VideoPlayerManager.PlayerCallback() {
+        playerManager.callback = new PlayerCallbackImpl(this) {
             @Override
             public void onCreated() {
                 playerManager.play(adapter.getItem(currentPosition).getVideoUrl());
@@ -259,7 +260,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                         playerManager.resume();
                     }
                 });
-                playerManager.next(adapter.getItem(currentPosition).video.videoUrl);
+                playerManager.next(adapter.getItem(currentPosition).getVideoUrl());
             }
 
             @Override
@@ -491,7 +492,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                 // Any failure while setting the button text is printed and ignored, so a late
                 // account response cannot interrupt the caller.
                 try {
-                    rewardDialog.binding.tvFirstButton.setText(content);
+                    rewardDialog.binding.tvFirstBtn.setText(content);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -547,7 +548,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         bundle.putBoolean("isShowTopImage", true);
         bundle.putBoolean("cancelable", false);
         bundle.putString("firstButtonText", content);
-        bundle.putString("secondButtonText", getString(AppHelper.getCurrentUser().getVipConfig().enable == 1 ? R.string.zone_get_vip_update_hint : R.string.zone_get_vip_hint));
+        bundle.putString("secondButtonText", getString(AppHelper.isVip() ? R.string.zone_get_vip_update_hint : R.string.zone_get_vip_hint));
         // The second button is hidden when the post's allowed VIP grade maps to VIP_9.
         bundle.putBoolean("secondButtonVisibility", vipEnum != VipEnum.VIP_9);
         ZoneRewardActivationDialog.ActionListener listener = new ZoneRewardActivationDialog.ActionListener() {
@@ -595,10 +596,15 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
             }
         };
         rewardDialog = new ZoneRewardActivationDialog(listener, bundle);
+        // The preview has ended: neither back nor an outside touch may close the dialog.
+        rewardDialog.setCancelable(false);
         rewardDialog.show(getChildFragmentManager(), "ZoneRewardDialog");
     }
 
     public final class DouYinAdapter extends BaseQuickAdapter<MsPostDTO, BaseDataBindingHolder<ItemVideoLargeBinding>> {
+        /** The fragment showing this list; the like overlay reaches the player through it. */
+        public final VideoDouYinModeListFragment fragment = VideoDouYinModeListFragment.this;
+
         public DouYinAdapter(List<MsPostDTO> data) {
             super(R.layout.item_video_large, data);
         }
@@ -680,7 +686,7 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
                 commonApi.like(item, false);
                 if (!item.star) {
                     binding.likeAnimView.setVisibility(View.VISIBLE);
-                    binding.likeAnimView.a();
+                    binding.likeAnimView.playAnimation();
                     binding.ivLike.setImageDrawable(getResources().getDrawable(R.drawable.ic_like));
                 } else {
                     playScaleBounce(binding.ivLike);
@@ -741,6 +747,48 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         animSet.setDuration(100);
         animSet.play(anim1).with(anim2);
         animSet.start();
+    }
+
+    /**
+     * Page listener of the feed's layout manager. It carries the fragment, through which the layout
+     * manager reaches the list, the player and the current position.
+     */
+    public static class Listener implements DanmakuTag {
+        public final VideoDouYinModeListFragment fragment;
+
+        public Listener(VideoDouYinModeListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onPageRelease(boolean isNext, int position) {
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+        }
+    }
+
+    /**
+     * Player callback of the feed. It carries the fragment, through which VideoPlayerManager reaches
+     * the binding, the current post and the paid-preview dialog.
+     */
+    public abstract static class PlayerCallbackImpl implements VideoPlayerManager.PlayerCallback {
+        public final VideoDouYinModeListFragment fragment;
+
+        public PlayerCallbackImpl(VideoDouYinModeListFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** The fragment's binding, for the player callbacks outside this class. */
+    public static FragmentVideoDouyinModeBinding getBinding(VideoDouYinModeListFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    /** Same as getBinding; the player callbacks use both names. */
+    public static FragmentVideoDouyinModeBinding getDataBinding(VideoDouYinModeListFragment fragment) {
+        return fragment.mBinding;
     }
 
     @Override

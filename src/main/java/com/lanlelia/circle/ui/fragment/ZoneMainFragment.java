@@ -133,8 +133,8 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
         zoneAdapter = new ZoneVItemZoneAdapter(new LinearLayoutHelper(), mViewModel.posts, 0);
         ZoneItemClickListener listener = new ZoneItemClickListener(TAG, getActivity(), this, getFragmentManager());
         // Clearing first keeps exactly one click listener on the adapter.
-        zoneAdapter.listeners.clear();
-        zoneAdapter.listeners.add(listener);
+        zoneAdapter.childClickListeners.clear();
+        zoneAdapter.childClickListeners.add(listener);
         adapters.add(zoneAdapter);
         delegateAdapter.addAdapter(zoneAdapter);
         // The skeleton stays until the first result or error calls hideSkeleton.

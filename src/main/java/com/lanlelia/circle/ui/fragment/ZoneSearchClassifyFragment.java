@@ -142,8 +142,8 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment<ZoneSearchViewM
         zoneAdapter = new ZoneVItemZoneAdapter(new EmptyVlayoutHelper(), mainViewModel.posts, 0);
         ZoneItemClickListener clickListener = new ZoneItemClickListener(BaseFragment.TAG, getActivity(), this, getFragmentManager());
         // Clearing first leaves exactly one click listener.
-        zoneAdapter.clickListeners.clear();
-        zoneAdapter.clickListeners.add(clickListener);
+        zoneAdapter.childClickListeners.clear();
+        zoneAdapter.childClickListeners.add(clickListener);
 
         // The content adapter starts with a one-element tab list.
         List<String> tabs = new ArrayList<>();

@@ -145,8 +145,8 @@ public class ZoneSearchResultFragment extends BaseMvvmFragment<ZoneSearchViewMod
         mBinding.rvZone.setAdapter(delegateAdapter);
         zoneAdapter = new ZoneVItemZoneAdapter(new EmptyVlayoutHelper(), null, 0);
         ZoneItemClickListener clickListener = new ZoneItemClickListener(BaseFragment.TAG, getActivity(), this, getFragmentManager());
-        zoneAdapter.clickListeners.clear();
-        zoneAdapter.clickListeners.add(clickListener);
+        zoneAdapter.childClickListeners.clear();
+        zoneAdapter.childClickListeners.add(clickListener);
         userAdapter = new ZoneVlItemSearchResultUserAdapter(null);
         tagAdapter = new ZoneVlItemSearchResultTagAdapter(null);
         classifyAdapter = new ZoneVlItemSearchResultClassifytAdapter(null);

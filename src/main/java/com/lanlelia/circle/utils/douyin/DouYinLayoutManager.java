@@ -45,13 +45,13 @@ public class DouYinLayoutManager extends LinearLayoutManager {
                 try {
                     VideoDouYinModeListFragment fragment = pageListener.fragment;
                     // first page laid out: start playing it and prefetch the next one
-                    TextureView textureView = (TextureView) fragment.layoutManager.findViewByPosition(fragment.initPosition)
+                    TextureView textureView = (TextureView) fragment.layoutManager.findViewByPosition(fragment.initialPosition)
                             .findViewById(R.id.surface_view);
-                    fragment.videoPlayer.play(fragment.adapter.getData().get(fragment.initPosition).getVideoUrl(), textureView);
+                    fragment.playerManager.play(fragment.adapter.getData().get(fragment.initialPosition).getVideoUrl(), textureView);
                     // Prefetches only when at least two items follow. With 10 items, initPosition
                     // 7 prefetches item 8, while initPosition 8 prefetches nothing.
-                    if (fragment.initPosition < fragment.adapter.getItemCount() - 2) {
-                        String nextUrl = fragment.adapter.getData().get(fragment.initPosition + 1).getVideoUrl();
+                    if (fragment.initialPosition < fragment.adapter.getItemCount() - 2) {
+                        String nextUrl = fragment.adapter.getData().get(fragment.initialPosition + 1).getVideoUrl();
                         ThreadUtils.executeByIo(new UrlPrefetchTask(fragment, null, nextUrl));
                     }
                 } catch (Exception e) {
@@ -109,15 +109,15 @@ public class DouYinLayoutManager extends LinearLayoutManager {
                 if (fragment.currentPosition != pos) {
                     DouYinMainModel viewModel = (DouYinMainModel) fragment.mViewModel;
                     // close to the end of a full page: load the next page
-                    if (viewModel.videoList.size() >= viewModel.pageSize && viewModel.videoList.size() - 5 <= pos) {
-                        viewModel.page++;
-                        viewModel.loadVideos(fragment.channel.channelId);
+                    if (viewModel.posts.size() >= viewModel.pageSize && viewModel.posts.size() - 5 <= pos) {
+                        viewModel.pageNum++;
+                        viewModel.loadPosts(fragment.extraData.channelId);
                     }
                     // Updated before playback starts, because LikeView's tap and long press act on
                     // the item at currentPosition.
                     fragment.currentPosition = pos;
-                    viewModel.recordView(String.valueOf(((MsPostDTO) fragment.adapter.getItem(pos)).post.id));
-                    fragment.userModel.loadUserInfo(fragment.adapter.getData().get(pos).user.id);
+                    viewModel.loadPostDetail(String.valueOf(((MsPostDTO) fragment.adapter.getItem(pos)).post.id));
+                    fragment.listener.onTimeChanged(fragment.adapter.getData().get(pos).user.id);
                     FragmentVideoDouyinModeBinding binding = (FragmentVideoDouyinModeBinding) fragment.mBinding;
                     // The surface is hidden and the spinner shown while the new video loads. The
                     // pause icon is cleared because the new video is starting.
@@ -127,7 +127,7 @@ public class DouYinLayoutManager extends LinearLayoutManager {
                     TextureView textureView = ((ItemVideoLargeBinding) ((BaseDataBindingHolder) binding.recyclerView
                             .findViewHolderForAdapterPosition(pos)).getDataBinding()).surfaceView;
                     textureView.setVisibility(View.INVISIBLE);
-                    fragment.videoPlayer.play(fragment.adapter.getData().get(pos).getVideoUrl(), textureView);
+                    fragment.playerManager.play(fragment.adapter.getData().get(pos).getVideoUrl(), textureView);
                     int next = pos + 1;
                     // Unlike the first-page path, this prefetches whenever any item follows pos.
                     if (fragment.adapter.getData().size() > next) {

@@ -76,4 +76,19 @@ public class MineChangeNameActivity extends BaseMvvmActivity<MineChangeNameModel
         // After a network error, changeUserLiveData is set back to the stored current user.
         mViewModel.changeUserLiveData.setValue(authUser);
     }
+
+    /** The screen's view model, for the submit listener that saves the name. */
+    public static MineChangeNameModel viewModelOf(MineChangeNameActivity activity) {
+        return activity.mViewModel;
+    }
+
+    /** The screen's view model, read again once the save has answered. */
+    public static MineChangeNameModel viewModelFrom(MineChangeNameActivity activity) {
+        return activity.mViewModel;
+    }
+
+    /** The screen's binding, for the text watcher that updates the length counter. */
+    public static ActivityChangeNameBinding getDataBinding(MineChangeNameActivity activity) {
+        return activity.mViewDataBinding;
+    }
 }

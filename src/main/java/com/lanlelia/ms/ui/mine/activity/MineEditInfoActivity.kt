@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiManager
 import app.config.FormatUtil
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.image.loader.GlideImageLoader
 import app.network.retrofit.ObservableSchedulerAdapter
 import app.ui.util.ContextHolder
@@ -38,7 +38,7 @@ import com.lanlelia.login.bean.AuthUser
 import com.lanlelia.ms.databinding.ActivityEditUserInfoBinding
 import com.lanlelia.ms.ui.mine.model.MineEditInfoModel
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
-import e.q.a.j.c.f_2
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel as f_2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -169,7 +169,7 @@ class MineEditInfoActivity : BaseMvvmActivity<MineEditInfoModel, ActivityEditUse
                                 // crop request and the code-3 upload both read it back from
                                 // utils.tag. With an "MMddHHmmssSS" name, 15 March 14:25:07.123
                                 // gives "0315142507123.png".
-                                utils.tag = StoragePaths.imageDir + fileName
+                                utils.tag = StoragePaths.imagePath + File.separator + fileName
                                 val pickIntent = Intent(Intent.ACTION_PICK, null)
                                 pickIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 pickIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -246,14 +246,14 @@ class MineEditInfoActivity : BaseMvvmActivity<MineEditInfoModel, ActivityEditUse
         })
         mViewDataBinding.layoutFeeling.setOnClickListener(object : DebouncedClickListener() {
             override fun onSafeClick(v: View) {
-                val builder: QMUIBottomSheet.e_2 =
-                    QMUIBottomSheet.e_2(this@MineEditInfoActivity)
-                builder.i.add(f_2("单身", "单身"))
-                builder.i.add(f_2("热恋中", "热恋中"))
-                builder.i.add(f_2("已婚", "已婚"))
-                builder.i.add(f_2("保密", "保密"))
-                builder.l = object : QMUIBottomSheet.e_2.a {
-                    override fun a(
+                val builder: QMUIBottomSheet.BottomListSheetBuilder =
+                    QMUIBottomSheet.BottomListSheetBuilder(this@MineEditInfoActivity)
+                builder.addItem(f_2("单身", "单身"))
+                builder.addItem(f_2("热恋中", "热恋中"))
+                builder.addItem(f_2("已婚", "已婚"))
+                builder.addItem(f_2("保密", "保密"))
+                builder.setOnSheetItemClickListener(object : QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
+                    override fun onClick(
                         dialog: QMUIBottomSheet,
                         itemView: View,
                         position: Int,
@@ -266,8 +266,8 @@ class MineEditInfoActivity : BaseMvvmActivity<MineEditInfoModel, ActivityEditUse
                         mViewModel.editUserLiveData.value!!.feeling = position + 1
                         saveUserInfo()
                     }
-                }
-                builder.a().show()
+                })
+                builder.build().show()
             }
         })
         mViewDataBinding.layoutSign.setOnClickListener(object : DebouncedClickListener() {
@@ -279,12 +279,12 @@ class MineEditInfoActivity : BaseMvvmActivity<MineEditInfoModel, ActivityEditUse
         })
         mViewDataBinding.layoutSex.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                val builder: QMUIBottomSheet.e_2 =
-                    QMUIBottomSheet.e_2(this@MineEditInfoActivity)
-                builder.i.add(f_2("男生", "男生"))
-                builder.i.add(f_2("女生", "女生"))
-                builder.l = object : QMUIBottomSheet.e_2.a {
-                    override fun a(
+                val builder: QMUIBottomSheet.BottomListSheetBuilder =
+                    QMUIBottomSheet.BottomListSheetBuilder(this@MineEditInfoActivity)
+                builder.addItem(f_2("男生", "男生"))
+                builder.addItem(f_2("女生", "女生"))
+                builder.setOnSheetItemClickListener(object : QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
+                    override fun onClick(
                         dialog: QMUIBottomSheet,
                         itemView: View,
                         position: Int,
@@ -302,19 +302,19 @@ class MineEditInfoActivity : BaseMvvmActivity<MineEditInfoModel, ActivityEditUse
                             ) 2 else 0
                         saveUserInfo()
                     }
-                }
-                builder.a().show()
+                })
+                builder.build().show()
             }
         })
         mViewDataBinding.layoutOccupation.setOnClickListener(object : DebouncedClickListener() {
             override fun onSafeClick(v: View) {
-                val builder: QMUIBottomSheet.e_2 =
-                    QMUIBottomSheet.e_2(this@MineEditInfoActivity)
+                val builder: QMUIBottomSheet.BottomListSheetBuilder =
+                    QMUIBottomSheet.BottomListSheetBuilder(this@MineEditInfoActivity)
                 for ((_, value) in FormatUtil.getOccupationMap()) {
-                    builder.b(value.toString())
+                    builder.addItem(value.toString())
                 }
-                builder.l = object : QMUIBottomSheet.e_2.a {
-                    override fun a(
+                builder.setOnSheetItemClickListener(object : QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
+                    override fun onClick(
                         dialog: QMUIBottomSheet,
                         itemView: View,
                         position: Int,
@@ -328,8 +328,8 @@ class MineEditInfoActivity : BaseMvvmActivity<MineEditInfoModel, ActivityEditUse
                         mViewModel.editUserLiveData.getValue()!!.occupation = position
                         saveUserInfo()
                     }
-                }
-                builder.a().show()
+                })
+                builder.build().show()
             }
         })
         mViewDataBinding.layoutTag.setOnClickListener(object : DebouncedClickListener() {

@@ -49,4 +49,8 @@ public class MineLevelActivity extends BaseMvvmActivity<MineLevelModel, Activity
         return 0;
     }
 
+    /** The screen's binding, for the observer that fills in the user. */
+    public static ActivityLevelBinding getDataBinding(MineLevelActivity activity) {
+        return activity.mViewDataBinding;
+    }
 }

@@ -125,4 +125,9 @@ public class MineRelationshipActivity extends BaseMvvmActivity<BaseViewModel, Ac
             return MineRelationshipActivity.this.titles[position];
         }
     }
+
+    /** Remembers the tab the user switched to, before the listener retitles the screen. */
+    public static void onPageSelected(MineRelationshipActivity activity, int index) {
+        activity.currentIndex = index;
+    }
 }

@@ -1,5 +1,6 @@
 package com.lanlelia.ms.ui.mine.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -152,4 +153,8 @@ public class MineSettingActivity extends BaseMvvmActivity<MineSettingModel, Acti
     }
 
 
+    /** The screen's context, for the listeners that open web pages from it. */
+    public static Context getContext(MineSettingActivity activity) {
+        return activity.mContext;
+    }
 }

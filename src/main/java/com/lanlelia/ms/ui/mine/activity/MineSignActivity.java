@@ -7,7 +7,7 @@ import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.ms.databinding.ActivitySignBinding;
 import com.lanlelia.ms.ui.mine.model.MineSignModel;
 
-import app.account.data.local.store.UserStore;
+import app.util.AppHelper;
 import app.config.FormatUtil;
 import app.ui.util.ResourceUtils;
 import app.mine.listener.MineSignTextWatcher;
@@ -29,8 +29,8 @@ public class MineSignActivity extends BaseMvvmActivity<MineSignModel, ActivitySi
         mViewDataBinding.titleBar.setRightText(FormatUtil.getString(2131820694));
         mViewDataBinding.titleBar.setTitle("个性签名");
         mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(2130968656));
-        AuthUser user = UserStore.getAuthUser();
-        mViewModel.userInfo.setValue(user);
+        AuthUser user = AppHelper.getCurrentUser();
+        mViewModel.signUserLiveData.setValue(user);
         // With no "name" extra, the field stays blank and the counter keeps its layout text. For
         // example, "hello" shows "5/15".
         if (getIntent().getStringExtra("name") != null) {
@@ -64,4 +64,13 @@ public class MineSignActivity extends BaseMvvmActivity<MineSignModel, ActivitySi
         return 4;
     }
 
+    /** The screen's view model, for the submit listener that saves the signature. */
+    public static MineSignModel peekViewModel(MineSignActivity activity) {
+        return activity.mViewModel;
+    }
+
+    /** The screen's view model, read again once the save has answered. */
+    public static MineSignModel fetchViewModel(MineSignActivity activity) {
+        return activity.mViewModel;
+    }
 }

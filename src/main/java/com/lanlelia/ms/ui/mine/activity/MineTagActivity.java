@@ -13,7 +13,7 @@ import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.ms.databinding.ActivityMineTagBinding;
 import com.lanlelia.ms.ui.mine.model.MineTagModel;
 
-import app.account.data.local.store.UserStore;
+import app.util.AppHelper;
 import app.config.FormatUtil;
 import app.ui.util.ResourceUtils;
 import app.mine.listener.MineTagSubmitClickListener;
@@ -106,8 +106,8 @@ public class MineTagActivity extends BaseMvvmActivity<MineTagModel, ActivityMine
             // tags posts nothing at start.
             EventBus.getDefault().post(new ChooseNumBean(selectedTags));
         }
-        AuthUser user = UserStore.getAuthUser();
-        mViewModel.userInfo.setValue(user);
+        AuthUser user = AppHelper.getCurrentUser();
+        mViewModel.tagUserLiveData.setValue(user);
         mViewDataBinding.titleBar.setTitle("标签");
         mViewDataBinding.titleBar.setRightText("完成");
         mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(2130968656));
@@ -177,5 +177,15 @@ public class MineTagActivity extends BaseMvvmActivity<MineTagModel, ActivityMine
         mViewDataBinding.secondTagLayout.release();
         mViewDataBinding.firstTagLayout.release();
         mViewDataBinding.fourthTagLayout.release();
+    }
+
+    /** The screen's view model, for the submit listener that saves the tags. */
+    public static MineTagModel peekViewModel(MineTagActivity activity) {
+        return activity.mViewModel;
+    }
+
+    /** The screen's view model, read again once the save has answered. */
+    public static MineTagModel fetchViewModel(MineTagActivity activity) {
+        return activity.mViewModel;
     }
 }

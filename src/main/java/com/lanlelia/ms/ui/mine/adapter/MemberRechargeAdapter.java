@@ -10,7 +10,13 @@ import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.ItemMemeberRechargeBinding;
 import com.lanlelia.ms.ui.mine.bean.SingMemberRechargeItemBean;
 
+import java.util.List;
+
 public class MemberRechargeAdapter extends BaseBindAdapter {
+
+    /** Icons of the benefits in the order the wallet lists them. */
+    public static final int[] RIGHT_ICONS = {R.drawable.ms_icon_vip_right_1, R.drawable.ms_icon_vip_right_2,
+            R.drawable.ms_icon_vip_right_3, R.drawable.ms_icon_vip_right_4};
 
     public MemberRechargeAdapter(Context context, ObservableArrayList<SingMemberRechargeItemBean> items) {
         super(context, null);
@@ -26,11 +32,22 @@ public class MemberRechargeAdapter extends BaseBindAdapter {
 
     @Override
     public void onBindItem(ViewDataBinding binding, Object item, int position) {
-        // Throws ClassCastException if the list holds anything other than
-        // SingMemberRechargeItemBean.
+        // The wallet passes the four benefit texts (days, gift coins, free albums, tier name); each
+        // gets the benefit icon of its position.
         ItemMemeberRechargeBinding itemBinding = (ItemMemeberRechargeBinding) binding;
-        SingMemberRechargeItemBean model = (SingMemberRechargeItemBean) item;
+        SingMemberRechargeItemBean model = item instanceof String
+                ? new SingMemberRechargeItemBean((String) item, RIGHT_ICONS[position % RIGHT_ICONS.length])
+                : (SingMemberRechargeItemBean) item;
         bindRechargeItem(itemBinding, model);
+    }
+
+    /**
+     * The grid shows the benefits of one chosen tier, so a new list replaces the rows instead of
+     * being appended to them.
+     */
+    @Override
+    public void setList(List list) {
+        setNewList(list);
     }
 
     @Override

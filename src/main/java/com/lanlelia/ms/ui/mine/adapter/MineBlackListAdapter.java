@@ -83,9 +83,11 @@ public class MineBlackListAdapter extends BaseBindAdapter {
         return R.layout.item_black_list_layout;
     }
     /**
-     * Empty marker type. onBindItem casts it to MineBlackListActivity before using it.
+     * The screen that unblocks the user of a row. onBindItem casts it to MineBlackListActivity.
      */
     public interface BlackListHost {
+        /** Unblocks the user at index in datas; view is the tapped button. */
+        void unblockUser(ObservableArrayList datas, int index, android.view.View view);
 
     }
 }

@@ -11,4 +11,6 @@ import com.lanlelia.login.bean.AuthUser;
 public class MineEditInfoModel extends BaseViewModel {
     // 编辑信息后 返回的用户信息
     public MutableLiveData<AuthUser> editUserLiveData = new MutableLiveData<>();
+    /** The same user as editUserLiveData; the layout binds its nickname and signature from it. */
+    public MutableLiveData<AuthUser> userInfoLiveData = editUserLiveData;
 }

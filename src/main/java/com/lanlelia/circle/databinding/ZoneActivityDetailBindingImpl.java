@@ -1,0 +1,93 @@
+package com.lanlelia.circle.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lanlelia.circle.R;
+
+/**
+ * Slot 0 is the root LinearLayout; slots 1 to 9 follow the order of the views in the layout.
+ */
+public class ZoneActivityDetailBindingImpl extends ZoneActivityDetailBinding {
+    // views
+    @NonNull
+  public final android.widget.LinearLayout rootLayout;
+
+  // view id -> index in the bindings array
+  @Nullable
+  public static final SparseIntArray viewIdIndexMap;
+  static {
+      viewIdIndexMap = new SparseIntArray();
+      viewIdIndexMap.put(R.id.actionbar, 1);
+      viewIdIndexMap.put(R.id.comment_edit, 2);
+      viewIdIndexMap.put(R.id.button_send, 3);
+      viewIdIndexMap.put(R.id.layout_reply_box, 4);
+      viewIdIndexMap.put(R.id.et_content, 5);
+      viewIdIndexMap.put(R.id.view_status_bar, 6);
+      viewIdIndexMap.put(R.id.smart_refresh_layout, 7);
+      viewIdIndexMap.put(R.id.recycler_view, 8);
+      viewIdIndexMap.put(R.id.btn_send, 9);
+  }
+  public ZoneActivityDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                             @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdIndexMap));
+    }
+    private ZoneActivityDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object [] bindings) {
+        super(bindingComponent, root, 0
+            , (com.lanlelia.commonlib.view.CommonTitleBar) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,106 @@
+package com.lanlelia.ms.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanlelia.ms.R;
+
+/**
+ * Finds the views of layout/activity_setting by id. The layout binds no expressions, so there is nothing
+ * to observe or rebind; the view model (variable 4) is accepted and not read.
+ */
+public class ActivitySettingBindingImpl extends ActivitySettingBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slot 0 is the root; the views found by id follow in the order of the parent constructor.
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.logout_item, 2);
+    sViewsWithIds.put(R.id.cache_size_text, 3);
+    sViewsWithIds.put(R.id.check_update_item, 4);
+    sViewsWithIds.put(R.id.blacklist_item, 5);
+    sViewsWithIds.put(R.id.clear_cache_item, 6);
+    sViewsWithIds.put(R.id.about_item, 7);
+    sViewsWithIds.put(R.id.user_agreement_item, 8);
+    sViewsWithIds.put(R.id.privacy_policy_item, 9);
+    sViewsWithIds.put(R.id.bind_phone_item, 10);
+  }
+
+  public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (com.lanlelia.commonlib.view.CommonTitleBar) bindings[1],
+        (android.widget.LinearLayout) bindings[2],
+        (android.widget.TextView) bindings[3],
+        (android.widget.LinearLayout) bindings[4],
+        (android.widget.LinearLayout) bindings[5],
+        (android.widget.LinearLayout) bindings[6],
+        (android.widget.LinearLayout) bindings[7],
+        (android.widget.LinearLayout) bindings[8],
+        (android.widget.LinearLayout) bindings[9],
+        (android.widget.LinearLayout) bindings[10]);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (4 == variableId) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): vm
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,92 @@
+package com.lanlelia.ms.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanlelia.ms.R;
+
+/**
+ * Finds the views of layout/activity_sign by id. The layout binds no expressions, so there is nothing
+ * to observe or rebind; the view model (variable 4) is accepted and not read.
+ */
+public class ActivitySignBindingImpl extends ActivitySignBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Slot 0 is the root; the views found by id follow in the order of the parent constructor.
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.submit_text, 2);
+    sViewsWithIds.put(R.id.input_field, 3);
+  }
+
+  public ActivitySignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (com.lanlelia.commonlib.view.CommonTitleBar) bindings[1],
+        (android.widget.TextView) bindings[2],
+        (android.widget.EditText) bindings[3]);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (4 == variableId) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): vm
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

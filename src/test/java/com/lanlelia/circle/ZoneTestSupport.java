@@ -1,0 +1,104 @@
+package com.lanlelia.circle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.lanlelia.commonlib.network.bean.BaseResponse;
+import com.lanlelia.login.bean.AuthUserDetailVo;
+import com.lanlelia.login.viewmodel.LoginViewModel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/**
+ * Shared steps of the zone and search tests: the stand-in server on the manifest's port, an SMS
+ * login whose answer is stored by the app's own LoginViewModel, plain calls to the server to see
+ * what it holds, and waiting for the app's background calls while the main looper runs.
+ */
+public final class ZoneTestSupport {
+
+    private ZoneTestSupport() {
+    }
+
+    public static StubServer startServer() throws Exception {
+        return StubServer.start(18080);
+    }
+
+    /** Signs in with the SMS code the server issued and keeps the session as the app does. */
+    public static String login(StubServer server, String phone) throws Throwable {
+        call(server, "POST", "auth/sms/sendSmsCode", "phone=" + phone, null);
+        String json = call(server, "POST", "auth/oauth/token",
+                "grant_type=yx_sms&client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&phone=" + phone
+                        + "&yx_code=" + server.smsCode(phone), null);
+        BaseResponse<AuthUserDetailVo> response = GsonUtils.fromJson(json,
+                GsonUtils.getType(BaseResponse.class, AuthUserDetailVo.class));
+        new LoginViewModel().onLoginResponse(response);
+        return response.data.token.access_token;
+    }
+
+    /** One request straight to the server (form body for POST), returning the JSON text. */
+    public static String call(StubServer server, String method, String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path
+                + ("GET".equals(method) && form != null ? "?" + form : "")).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if ("POST".equals(method)) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write((form == null ? "" : form).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            bo.write(buf, 0, n);
+        }
+        return new String(bo.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The shown text view under root whose text is exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (the server calls run on Rx io threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            // Advancing the clock also runs the refresh layouts' animations and delayed posts.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out waiting for the screen");
+    }
+}
