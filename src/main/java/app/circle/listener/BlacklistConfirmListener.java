@@ -1,14 +1,18 @@
 package app.circle.listener;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.lanlelia.circle.dialog.ZoneItemMenuBottomDialog;
 import com.lanlelia.circle.dialog.ZoneSimpleHintDialog;
+import com.lanlelia.circle.http.ZoneCommonApiImpl;
 
 import app.zone.dialog.ZoneDialogUtils;
 
 /**
  * Confirmation of "add to / remove from blacklist" in the post menu sheet. Submit toggles the
- * block of the post's author through the sheet's ZoneCommonApiImpl (E12), whose FlagState result
- * refreshes the lists; cancel just closes the hint.
+ * block of the post's author (E12), whose FlagState result refreshes the lists; cancel just closes
+ * the hint. The sheet is already dismissed (and its API's calls disposed) when the hint answers, so
+ * the call runs on an API bound to the host activity.
  */
 public final class BlacklistConfirmListener implements ZoneSimpleHintDialog.OnHintClickListener {
 
@@ -20,7 +24,8 @@ public final class BlacklistConfirmListener implements ZoneSimpleHintDialog.OnHi
 
     @Override
     public void onSubmitClick(ZoneSimpleHintDialog dialog) {
-        menuDialog.api.block(menuDialog.post);
+        FragmentActivity host = dialog.requireActivity();
+        new ZoneCommonApiImpl(host, host).block(menuDialog.post);
         dialog.dismiss();
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.api.ApiManager;
+import login.onepass.QuickLoginHelper;
 import stub.server.StubServer;
 
 /**
@@ -45,6 +46,10 @@ public final class DiscoverTestSupport {
         Utils.init(app);
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("agreement_dialog", "1");
+        // The one-tap login helper the application class makes at start-up.
+        if (QuickLoginHelper.instance == null) {
+            QuickLoginHelper.instance = new QuickLoginHelper(app);
+        }
         return server;
     }
 
@@ -97,6 +102,20 @@ public final class DiscoverTestSupport {
     public static Fragment dialog(FragmentManager manager, String tag) {
         Fragment fragment = manager.findFragmentByTag(tag);
         return fragment != null && fragment.isAdded() ? fragment : null;
+    }
+
+    /** Every shown text under root, for failure messages. */
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        if (root instanceof android.widget.TextView && root.isShown()) {
+            sb.append('[').append(((android.widget.TextView) root).getText()).append(']');
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 
     /** Waits out the cards' 600 ms double-tap guard between two taps. */

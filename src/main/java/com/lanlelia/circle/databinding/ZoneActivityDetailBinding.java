@@ -17,9 +17,11 @@ public abstract class ZoneActivityDetailBinding extends ViewDataBinding {
   @NonNull
   public final CommonTitleBar actionbar;
 
+  /** The reply input under the name the text watcher uses; the same view as etContent. */
   @NonNull
   public final EditText commentEdit;
 
+  /** The send button under the name the text watcher uses; the same view as btnSend. */
   @NonNull
   public final View buttonSend;
 
@@ -41,16 +43,16 @@ public abstract class ZoneActivityDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnSend;
 
-  public ZoneActivityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTitleBar actionbar, EditText commentEdit, View buttonSend, LinearLayout layoutReplyBox, EditText etContent, LinearLayout viewStatusBar, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, TextView btnSend) {
+  public ZoneActivityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, CommonTitleBar actionbar, LinearLayout layoutReplyBox, EditText etContent, LinearLayout viewStatusBar, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, TextView btnSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionbar = actionbar;
-    this.commentEdit = commentEdit;
-    this.buttonSend = buttonSend;
     this.layoutReplyBox = layoutReplyBox;
     this.etContent = etContent;
     this.viewStatusBar = viewStatusBar;
     this.smartRefreshLayout = smartRefreshLayout;
     this.recyclerView = recyclerView;
     this.btnSend = btnSend;
+    this.commentEdit = etContent;
+    this.buttonSend = btnSend;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.lanlelia.circle.R;
 
 /**
- * Slot 0 is the root LinearLayout; slots 1 to 9 follow the order of the views in the layout.
+ * Slot 0 is the root LinearLayout; slots 1 to 7 follow the order of the views in the layout.
  */
 public class ZoneActivityDetailBindingImpl extends ZoneActivityDetailBinding {
     // views
@@ -22,30 +22,26 @@ public class ZoneActivityDetailBindingImpl extends ZoneActivityDetailBinding {
   static {
       viewIdIndexMap = new SparseIntArray();
       viewIdIndexMap.put(R.id.actionbar, 1);
-      viewIdIndexMap.put(R.id.comment_edit, 2);
-      viewIdIndexMap.put(R.id.button_send, 3);
-      viewIdIndexMap.put(R.id.layout_reply_box, 4);
-      viewIdIndexMap.put(R.id.et_content, 5);
-      viewIdIndexMap.put(R.id.view_status_bar, 6);
-      viewIdIndexMap.put(R.id.smart_refresh_layout, 7);
-      viewIdIndexMap.put(R.id.recycler_view, 8);
-      viewIdIndexMap.put(R.id.btn_send, 9);
+      viewIdIndexMap.put(R.id.layout_reply_box, 2);
+      viewIdIndexMap.put(R.id.et_content, 3);
+      viewIdIndexMap.put(R.id.view_status_bar, 4);
+      viewIdIndexMap.put(R.id.smart_refresh_layout, 5);
+      viewIdIndexMap.put(R.id.recycler_view, 6);
+      viewIdIndexMap.put(R.id.btn_send, 7);
   }
   public ZoneActivityDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                              @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdIndexMap));
     }
     private ZoneActivityDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object [] bindings) {
         super(bindingComponent, root, 0
             , (com.lanlelia.commonlib.view.CommonTitleBar) bindings[1]
-            , (android.widget.EditText) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -21,10 +21,11 @@ public abstract class ZoneActivityPicturePreviewBinding extends ViewDataBinding 
   public final View lastPageView;
 
   @NonNull
-  public final TextView pageIndicator;
-
-  @NonNull
   public final TextView tvIndicator;
+
+  /** The page indicator under the name the page callback uses; the same view as tvIndicator. */
+  @NonNull
+  public final TextView pageIndicator;
 
   @NonNull
   public final ImageView ivAvatar;
@@ -74,12 +75,12 @@ public abstract class ZoneActivityPicturePreviewBinding extends ViewDataBinding 
   @NonNull
   public final LinearLayout llLock;
 
-  public ZoneActivityPicturePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, View lastPageView, TextView pageIndicator, TextView tvIndicator, ImageView ivAvatar, TextView tvNickname, LinearLayout llBottom, LinearLayout llTop, ImageView ivBack, LinearLayout llUser, TextView tvFollow, LinearLayout llStar, ImageView ivGift, ImageView ivCollect, ImageView ivBarrage, TextView tvComment, NoEventDanMuView danmakuView, ImageView ivStar, TextView tvStarCount, LinearLayout llLock) {
+  public ZoneActivityPicturePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, View lastPageView, TextView tvIndicator, ImageView ivAvatar, TextView tvNickname, LinearLayout llBottom, LinearLayout llTop, ImageView ivBack, LinearLayout llUser, TextView tvFollow, LinearLayout llStar, ImageView ivGift, ImageView ivCollect, ImageView ivBarrage, TextView tvComment, NoEventDanMuView danmakuView, ImageView ivStar, TextView tvStarCount, LinearLayout llLock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.lastPageView = lastPageView;
-    this.pageIndicator = pageIndicator;
     this.tvIndicator = tvIndicator;
+    this.pageIndicator = tvIndicator;
     this.ivAvatar = ivAvatar;
     this.tvNickname = tvNickname;
     this.llBottom = llBottom;

@@ -113,7 +113,7 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
                         // it.
                         users = new ArrayList<>();
                         Disposable disposable = ApiManager.getInstance().api.getRecommendedFollowerList()
-                                .compose(new ObservableSchedulerAdapter())
+                                .compose(new ObservableSchedulerAdapter<>())
                                 .subscribe(this::onRecommendLoaded, e -> {
                                     LogUtils.e(e);
                                     // A failed load closes the sheet rather than showing an empty

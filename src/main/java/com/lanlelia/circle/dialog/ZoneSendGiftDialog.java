@@ -121,7 +121,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
         });
         binding.btnGiveGift.setOnClickListener(this::onGiveGiftClick);
         //获取数据
-        api.addDisposable(ApiManager.getInstance().api.getGiftList().compose(new ObservableSchedulerAdapter())
+        api.addDisposable(ApiManager.getInstance().api.getGiftList().compose(new ObservableSchedulerAdapter<>())
                 .subscribe(this::onGiftsLoaded,
                         error -> ToastUtil.show(error.getMessage()),
                         Functions.EMPTY_ACTION));
@@ -189,7 +189,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
     }
 
     public void loadBalance() {
-        api.addDisposable(ApiManager.getInstance().api.getAccountDetail().compose(new ObservableSchedulerAdapter())
+        api.addDisposable(ApiManager.getInstance().api.getAccountDetail().compose(new ObservableSchedulerAdapter<>())
                 .subscribe(this::onBalanceLoaded,
                         error -> ToastUtil.show(error.getMessage()),
                         Functions.EMPTY_ACTION));
@@ -229,7 +229,7 @@ public class ZoneSendGiftDialog extends DialogFragment{
         params.put("toUserId", toUserId);
 
         api.addDisposable(ApiManager.getInstance().api.giveGifts(params)
-                .compose(new ObservableSchedulerAdapter())
+                .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(response->onSendGiftResponse(id, (BaseResponse) response),
                         error -> ToastUtil.show(error.getMessage()),
                         Functions.EMPTY_ACTION));

@@ -38,7 +38,7 @@ public class ZonePersonalDetailsViewModel extends BaseViewModel {
         addDisposable(ApiManager.getInstance()
                 .api
                 .getUserDetail(userId)
-                .compose(new ObservableSchedulerAdapter())
+                .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(response -> {
                             if (response.isSuccess()) {
                                 userDetail.postValue(response.data);

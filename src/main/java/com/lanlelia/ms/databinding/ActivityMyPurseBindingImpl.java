@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanlelia.ms.R;
@@ -21,8 +22,7 @@ public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
-        sIncludes.setIncludes(0, new String[] {"include_layout_high_member"}, new int[] {25}, new int[] {R.layout.include_layout_high_member});
+        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.iv_avatar, 2);
@@ -54,7 +54,7 @@ public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMyPurseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private ActivityMyPurseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,13 +83,21 @@ public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
                 , (android.widget.TextView) bindings[22]
                 , (android.widget.TextView) bindings[23]
                 , (android.widget.TextView) bindings[24]
-                , (com.lanlelia.ms.databinding.IncludeLayoutHighMemberBinding) bindings[25]
+                , bindDiffPrice(bindingComponent, root)
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.layoutDiffPrice);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /**
+     * The price-difference panel is an included layout inside the scrolling content; it gets its
+     * own binding.
+     */
+    private static IncludeLayoutHighMemberBinding bindDiffPrice(DataBindingComponent bindingComponent, View root) {
+        return DataBindingUtil.bind(root.findViewById(R.id.layout_diff_price), bindingComponent);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class z0 implements View.OnClickListener {
             }
         }
         if (userIds.isEmpty()) {
-            ToastUtils.showShort("请先选择关注用户");
+            ToastUtils.showShort("\u8bf7\u5148\u9009\u62e9\u5173\u6ce8\u7528\u6237");
             return;
         }
         FormatUtil.showLoading(dialog.getContext());

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.image.loader.GlideImageLoader;
 import app.config.FormatUtil;
 import app.model.FlagState;
-import app.util.r;
+import app.util.AppHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -189,7 +189,7 @@ public class FullScreenVideoActivity extends BaseActivity {
 
 
     public final void initPlayer() {
-        Uri contentUri = Uri.parse(r.q(mContext).getProxyUrl(videoUrl));
+        Uri contentUri = Uri.parse(AppHelper.getDownloader(mContext).getProxyUrl(videoUrl));
         //构建媒体源
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, getString(R.string.app_name)));

@@ -109,9 +109,9 @@ public class RecommendAttentionActivity extends BaseMvvmActivity<RecommendAttent
      * AuthUser objects.
      */
     public void toggleChecked(BaseQuickAdapter adapter, View view, int position) {
-        boolean value = this.adapter.getData().get(position).isChecked;
+        boolean value = ((AuthUser) this.adapter.getData().get(position)).isChecked;
         value = !value;
-        this.adapter.getData().get(position).isChecked = value;
+        ((AuthUser) this.adapter.getData().get(position)).isChecked = value;
         this.adapter.notifyItemChanged(position);
     }
 

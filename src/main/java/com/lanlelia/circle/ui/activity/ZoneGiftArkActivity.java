@@ -58,7 +58,7 @@ public class ZoneGiftArkActivity extends BaseMvvmActivity<ZoneGiftArkViewModel, 
                 MsGiftDO model = (MsGiftDO) itemData;
                 // id must be a decimal integer that fits in an int, or parseInt throws
                 // NumberFormatException.
-                GlideImageLoader.getInstance().loadSized(mContext, (ImageView) helper.getView(R.id.iv_image),
+                GlideImageLoader.getInstance().loadForContextSized(mContext, (ImageView) helper.getView(R.id.iv_image),
                         FormatUtil.getGiftIcons().get(Integer.parseInt(model.id.toString())), 0);
                 int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32.0F)) / 5;
                 helper.itemView.getLayoutParams().width = width;

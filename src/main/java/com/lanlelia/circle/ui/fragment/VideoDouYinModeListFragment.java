@@ -194,13 +194,13 @@ public class VideoDouYinModeListFragment extends BaseMvvmFragment<DouYinMainMode
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                mViewModel.pageNum = 1;
+                mViewModel.pageNum++;
                 mViewModel.loadPosts(extraData.channelId);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                mViewModel.pageNum++;
+                mViewModel.pageNum = 1;
                 mViewModel.loadPosts(extraData.channelId);
             }
         });

@@ -21,12 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiManager;
 import app.api.MsApi;
+import app.config.ServerUrls;
 import login.network.LoginApiClient;
 import stub.server.StubServer;
 
@@ -41,9 +43,9 @@ final class WalletSupport {
 
     /** Starts the server on the manifest's port and resets what the app keeps between tests. */
     static StubServer start() throws Exception {
-        StubServer server = StubServer.start(18080);
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        StubServer server = StubServer.start(URI.create(ServerUrls.baseUrl).getPort());
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("agreement_dialog", "1");
         return server;
@@ -76,6 +78,11 @@ final class WalletSupport {
 
     /** Runs the main looper until the condition holds, while the network calls finish. */
     static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> "");
+    }
+
+    /** Same, saying what was seen when the wait times out. */
+    static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> seen) {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             idle();
             try {
@@ -84,7 +91,7 @@ final class WalletSupport {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out " + seen.get(), condition.getAsBoolean());
     }
 
     /** Lets the looper's clock run, for the app's delayed steps. */

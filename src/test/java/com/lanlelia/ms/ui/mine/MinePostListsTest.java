@@ -1,0 +1,77 @@
+package com.lanlelia.ms.ui.mine;
+
+import static com.lanlelia.ms.ui.mine.MineSupport.logIn;
+import static com.lanlelia.ms.ui.mine.MineSupport.open;
+import static com.lanlelia.ms.ui.mine.MineSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanlelia.circle.ui.fragment.ZoneMainFragment;
+import com.lanlelia.ms.ui.mine.activity.MineCollectionActivity;
+import com.lanlelia.ms.ui.mine.activity.MineMyBuyActivty;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stub.server.StubServer;
+
+/**
+ * M4 my collected posts and M5 my purchased posts: each screen lists, through the post list of
+ * the circle module, the posts the server holds for the user (user 2 collected post 103 and
+ * bought post 105).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w400dp-h2400dp")
+public class MinePostListsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Throwable {
+        server = MineSupport.start();
+        logIn(server, "13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The post list the screen holds, once its first page has arrived. */
+    private static ZoneMainFragment postList(FragmentActivity screen) {
+        waitFor(() -> {
+            ZoneMainFragment list = (ZoneMainFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            return list.zoneAdapter != null && !list.zoneAdapter.items.isEmpty();
+        });
+        return (ZoneMainFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void collectionListsTheCollectedPost() {
+        // The Mine menu's collection entry starts the screen with a plain intent.
+        MineCollectionActivity screen = open(MineCollectionActivity.class,
+                host -> host.startActivity(new Intent(host, MineCollectionActivity.class)));
+        ZoneMainFragment list = postList(screen);
+        assertEquals("shoucang", list.getArguments().getString("channelTag"));
+        assertEquals(1, list.zoneAdapter.items.size());
+        assertEquals(103L, (long) list.zoneAdapter.items.get(0).post.id);
+    }
+
+    @Test
+    public void purchasesListTheBoughtPost() {
+        MineMyBuyActivty screen = open(MineMyBuyActivty.class,
+                host -> host.startActivity(new Intent(host, MineMyBuyActivty.class)));
+        ZoneMainFragment list = postList(screen);
+        assertEquals("purchased", list.getArguments().getString("channelTag"));
+        assertEquals(1, list.zoneAdapter.items.size());
+        assertEquals(105L, (long) list.zoneAdapter.items.get(0).post.id);
+    }
+}
