@@ -18,6 +18,13 @@ abstract public class ImageLoader {
     }
 
     /**
+     * Same as loadForActivity; the image pager and the same-style screen call it by this name.
+     */
+    public void loadActivity(Activity activity, ImageView imageView, Object imagePath, int errorPlaceholder) {
+        loadForActivity(activity, imageView, imagePath, errorPlaceholder);
+    }
+
+    /**
      * Loads with no error placeholder (0).
      */
     public void loadForContext(Context context, ImageView imageView, Object imagePath) {

@@ -22,6 +22,7 @@ import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.ms.ui.mine.activity.MineChangeNameActivity;
 import com.lanlelia.ms.ui.mine.activity.MineEditInfoActivity;
 import com.lanlelia.ms.ui.mine.activity.MineSignActivity;
+import com.lanlelia.ms.ui.mine.activity.MineTagActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +44,7 @@ import stub.server.StubServer;
 /**
  * M2 editing my profile: a new avatar picked from the gallery and cropped by the system (their
  * results handed back as the platform would), uploaded and saved; a new nickname, cut at 12
- * characters; a signature, cut at 15; a birthday, which cannot lie in the future. Every change reaches the server.
+ * characters; a signature, cut at 15; one more tag; a birthday, which cannot lie in the future. Every change reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -144,6 +145,26 @@ public class MineEditProfileTest {
         ShadowActivity signShadow = shadowOf(sign);
         shadowOf(editor).receiveResult(signIntent, signShadow.getResultCode(), signShadow.getResultIntent());
         assertEquals("一二三四五六七八九十壹贰叁肆伍", editor.mViewDataBinding.tvSign.getText().toString());
+    }
+
+    @Test
+    public void aPickedTagIsAddedAndSaved() {
+        MineEditInfoActivity editor = openEditor();
+        assertEquals("您已选择了2个标签", editor.mViewDataBinding.tvTag.getText().toString());
+        editor.mViewDataBinding.layoutTag.performClick();
+        Intent tagIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        MineTagActivity tags = Robolectric.buildActivity(MineTagActivity.class, tagIntent).setup().get();
+        idle();
+
+        MineSupport.findText(tags.mViewDataBinding.firstTagLayout, "温柔").performClick();
+        idle();
+        tags.mViewDataBinding.titleBar.getRightTextView().performClick();
+        waitFor(tags::isFinishing);
+        assertEquals("舞蹈,音乐,温柔", serverUser().tag);
+
+        ShadowActivity tagShadow = shadowOf(tags);
+        shadowOf(editor).receiveResult(tagIntent, tagShadow.getResultCode(), tagShadow.getResultIntent());
+        assertEquals("您已选择了3个标签", editor.mViewDataBinding.tvTag.getText().toString());
     }
 
     @Test

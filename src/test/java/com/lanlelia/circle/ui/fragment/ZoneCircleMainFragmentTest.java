@@ -1,0 +1,93 @@
+package com.lanlelia.circle.ui.fragment;
+
+import static com.lanlelia.circle.ZoneTestSupport.call;
+import static com.lanlelia.circle.ZoneTestSupport.closeAll;
+import static com.lanlelia.circle.ZoneTestSupport.findText;
+import static com.lanlelia.circle.ZoneTestSupport.login;
+import static com.lanlelia.circle.ZoneTestSupport.show;
+import static com.lanlelia.circle.ZoneTestSupport.startServer;
+import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lanlelia.circle.R;
+import com.lanlelia.circle.view.MsBannerView;
+import com.lanlelia.ms.ui.zone.AppZoneFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stub.server.StubServer;
+
+/** Z1: the zone tab's circles page lists the recommended circles, the circle banner and my circles. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w480dp-h2400dp")
+public class ZoneCircleMainFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
+        server.stop();
+        SPUtils.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsRecommendedCirclesThenMine() throws Throwable {
+        // 周雨桐 has joined 舞蹈圈 only.
+        String token = login(server, "13800000002");
+        FragmentActivity activity = show(FragmentActivity.class, null);
+        AppZoneFragment tab = new AppZoneFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.mBinding.viewPager.setCurrentItem(1);
+        waitFor(() -> child(tab, ZoneCircleMainFragment.class) != null);
+        ZoneCircleMainFragment circles = child(tab, ZoneCircleMainFragment.class);
+        waitFor(() -> child(circles, ZoneCircleMainRecommendFragment.class) != null);
+        View recommended = child(circles, ZoneCircleMainRecommendFragment.class).requireView();
+
+        waitFor(() -> findText(recommended, "旅行日记") != null);
+        assertNotNull(findText(recommended, "摄影爱好者"));
+        assertNotNull(findText(recommended, "分享你的每一张照片"));
+        assertNotNull(findText(recommended, "帖子总数：5"));
+        MsBannerView banner = circles.requireView().findViewById(R.id.banner_content);
+        waitFor(() -> banner.banner.getItemCount() == 1);
+        assertEquals("3", banner.adPosition);
+
+        circles.mBinding.viewPager.setCurrentItem(1);
+        waitFor(() -> child(circles, ZoneCircleMainMineFragment.class) != null);
+        View mine = child(circles, ZoneCircleMainMineFragment.class).requireView();
+        waitFor(() -> findText(mine, "舞蹈圈") != null);
+        assertNull(findText(mine, "摄影爱好者"));
+        assertTrue(call(server, "POST", "business/ms-circle-do/myCircleList", "pageNum=1&pageSize=10", token)
+                .contains("舞蹈圈"));
+    }
+}

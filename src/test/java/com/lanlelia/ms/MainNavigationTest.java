@@ -1,0 +1,130 @@
+package com.lanlelia.ms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lanlelia.ms.ui.discover.DiscoverFragment;
+import com.lanlelia.ms.ui.mine.MineFragment;
+import com.lanlelia.ms.ui.video.VideoFragment;
+import com.lanlelia.ms.ui.zone.AppZoneFragment;
+
+import app.model.ItemInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+/**
+ * X1: the bottom tabs switch pages and keep each page alive, a quick second tap on the current tab
+ * asks its list to go back to the top, and leaving takes two back presses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainNavigationTest {
+
+    static StubServer server;
+
+    /** Double-tap events seen on the event bus. */
+    public final List<String> refreshes = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(18080);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Subscribe
+    public void onItemInfo(ItemInfo info) {
+        refreshes.add(info.label + "/" + info.type);
+    }
+
+    static Fragment shown(MainActivity main) {
+        FragmentManager tabs = main.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tabs.getPrimaryNavigationFragment();
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void tabsDoubleTapAndDoubleBack() throws Exception {
+        SPUtils.getInstance().put("agreement_dialog", "1");
+        ActivityController<MainActivity> controller = LaunchSupport.launchToMain();
+        MainActivity main = controller.get();
+        Fragment video = shown(main);
+        assertTrue(video instanceof VideoFragment);
+
+        main.bottomNavView.setSelectedItemId(R.id.fragment_home_discover);
+        assertTrue(shown(main) instanceof DiscoverFragment);
+        assertTrue(video.isHidden());
+        main.bottomNavView.setSelectedItemId(R.id.fragment_home_circle);
+        assertTrue(shown(main) instanceof AppZoneFragment);
+        main.bottomNavView.setSelectedItemId(R.id.fragment_home_person);
+        assertTrue(shown(main) instanceof MineFragment);
+        main.bottomNavView.setSelectedItemId(R.id.fragment_home_video);
+        assertSame(video, shown(main));
+        assertFalse(video.isHidden());
+
+        EventBus.getDefault().register(this);
+        try {
+            main.bottomNavView.setSelectedItemId(R.id.fragment_home_video);
+            // A quick second tap, well inside the 300 ms the app allows.
+            Thread.sleep(50);
+            main.bottomNavView.setSelectedItemId(R.id.fragment_home_video);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        // The video tab re-posts the same event as type 1 for its current channel's list.
+        assertTrue(refreshes.toString(), !refreshes.isEmpty() && refreshes.get(0).startsWith("PAGE_VIDEO/"));
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(hasText(toast.getView(), "再按一次返回键回到桌面")
+                || "再按一次返回键回到桌面".equals(ShadowToast.getTextOfLatestToast()));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        controller.pause().stop().destroy();
+    }
+}
