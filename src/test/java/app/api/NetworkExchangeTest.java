@@ -1,0 +1,158 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.lanlelia.circle.bean.AccountDetail;
+import com.lanlelia.circle.bean.MsPostDTO;
+import com.lanlelia.circle.http.ZoneCommonApiImpl;
+import com.lanlelia.commonlib.network.bean.BasePageBean;
+import com.lanlelia.commonlib.network.bean.BaseResponse;
+import com.lanlelia.login.viewmodel.LoginViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.model.FlagState;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import login.network.LoginApiClient;
+import stub.server.StubServer;
+
+/**
+ * The kinds of exchange the jobs rest on, through the app's own API classes against the stand-in
+ * server: a paged list, a toggle, and a form post that moves a balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetworkExchangeTest {
+
+    private static final String PHONE = "13800000006";
+
+    private StubServer server;
+    private final List<FlagState> states = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Throwable {
+        server = StubServer.start(18080);
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear();
+        loginAs(PHONE);
+    }
+
+    /** Logs in by SMS code and stores the session as the login screen stores it. */
+    private void loginAs(String phone) throws Throwable {
+        LoginApiClient.LoginService login = LoginApiClient.getInstance().loginService;
+        login.sendSmsCode(phone).blockingFirst();
+        Map<String, String> params = new HashMap<>();
+        params.put("client_id", "YOUR_CLIENT_ID");
+        params.put("client_secret", "YOUR_CLIENT_SECRET");
+        params.put("scope", "all");
+        params.put("grant_type", "yx_sms");
+        params.put("phone", phone);
+        params.put("yx_code", server.smsCode(phone));
+        params.put("invite_id", "");
+        new LoginViewModel().onLoginResponse(login.login(params).blockingFirst());
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+    }
+
+    @Test
+    public void feedPagesCarryTotalAndPageCountAndEndEmpty() {
+        Map<String, Object> query = new HashMap<>();
+        query.put("pageNum", 1);
+        query.put("pageSize", 4);
+        BasePageBean<MsPostDTO> first = ApiManager.getInstance().api.getPostList(query).blockingFirst().data;
+        assertEquals(4, first.records.size());
+        assertEquals((first.total + 3) / 4, (long) first.pages);
+
+        query.put("pageNum", first.pages + 1);
+        assertTrue(ApiManager.getInstance().api.getPostList(query).blockingFirst().data.records.isEmpty());
+    }
+
+    @Test
+    public void followTogglesOnTheServerAndPostsTheNewState() {
+        EventBus.getDefault().register(this);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ZoneCommonApiImpl zoneApi = new ZoneCommonApiImpl(activity, activity);
+        MsPostDTO post = ApiManager.getInstance().api.getPostList(new HashMap<>()).blockingFirst().data.records.get(0);
+
+        zoneApi.follow(post, false);
+        awaitStates(1);
+        zoneApi.follow(post, false);
+        awaitStates(2);
+
+        assertEquals(2, states.get(0).pageNum);
+        assertEquals(post.user.id, states.get(0).userId);
+        assertEquals(!states.get(0).hasMore, states.get(1).hasMore);
+        assertEquals(states.get(1).hasMore, follows(post.user.id));
+    }
+
+    /** Whether the server lists the author among the current user's follows. */
+    private boolean follows(Long authorId) {
+        Long me = ApiManager.getInstance().api.getCurrentUserData().blockingFirst().data.authUser.id;
+        for (com.lanlelia.login.bean.AuthUser user
+                : ApiManager.getInstance().api.getFollowList(me, 1, 100).blockingFirst().data.records) {
+            if (authorId.equals(user.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void buyingAPostMovesTheBalanceOrAnswersTheShortfallCode() throws Throwable {
+        MsApi api = ApiManager.getInstance().api;
+        AccountDetail before = api.getAccountDetail().blockingFirst().data;
+
+        // Post 106 costs 5 diamonds on offer.
+        assertEquals(0, api.buyPost(106L).blockingFirst().code);
+        AccountDetail after = api.getAccountDetail().blockingFirst().data;
+        assertEquals(5, before.zuanshi.balance.subtract(after.zuanshi.balance).intValue());
+        assertEquals(0, before.gold.balance.compareTo(after.gold.balance));
+
+        // A new user holds no diamonds: code 4 sends the app to the tasks, and nothing moves.
+        loginAs("13900000099");
+        BaseResponse<?> refused = api.buyPost(106L).blockingFirst();
+        assertEquals(4, refused.code);
+        assertEquals(0, api.getAccountDetail().blockingFirst().data.zuanshi.balance.signum());
+    }
+
+    @Subscribe
+    public void onFlagState(FlagState state) {
+        states.add(state);
+    }
+
+    private void awaitStates(int count) {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (states.size() < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(count, states.size());
+    }
+}

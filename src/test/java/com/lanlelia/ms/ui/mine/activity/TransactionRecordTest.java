@@ -1,0 +1,106 @@
+package com.lanlelia.ms.ui.mine.activity;
+
+import static com.lanlelia.ms.ui.mine.activity.WalletSupport.api;
+import static com.lanlelia.ms.ui.mine.activity.WalletSupport.findText;
+import static com.lanlelia.ms.ui.mine.activity.WalletSupport.idle;
+import static com.lanlelia.ms.ui.mine.activity.WalletSupport.logIn;
+import static com.lanlelia.ms.ui.mine.activity.WalletSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanlelia.circle.bean.MsPayResultBean;
+import com.lanlelia.ms.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stub.server.StubServer;
+
+/**
+ * W3: the wallet's transaction record lists the account history (E43) and the orders (E22), and a
+ * recharge row opens its order detail (E44).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TransactionRecordTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = WalletSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void recordsListThePaidRechargeAndOpenItsDetail() throws Throwable {
+        logIn(server, "13800000002");
+        // A recharge of 6 元 the app ordered (E9) and the provider confirmed: 60 coins.
+        MsPayResultBean pay = api().charge("6", "wx").blockingFirst();
+        assertTrue(server.confirmPayment(pay.paymentOrderId));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineMyPurseActivity.start(host);
+        MineMyPurseActivity purse = Robolectric.buildActivity(MineMyPurseActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        purse.findViewById(R.id.tv_transaction_record).performClick();
+        Intent started = shadowOf(purse).getNextStartedActivity();
+        assertEquals(MineTransactionRecordActivity.class.getName(), started.getComponent().getClassName());
+        MineTransactionRecordActivity records = Robolectric.buildActivity(MineTransactionRecordActivity.class, started).setup().get();
+        View root = records.getWindow().getDecorView();
+
+        // 交易明细 / 全部: the credited coins.
+        waitFor(() -> findText(root, "+ 60") != null);
+        assertTrue(findText(root, "金币") != null);
+        View row = rowOf(findText(root, "+ 60"));
+        row.performClick();
+        Intent detailIntent = shadowOf(records).getNextStartedActivity();
+        assertEquals(MineOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        assertFalse(detailIntent.getBooleanExtra("isOrder", true));
+        MineOrderDetailActivity detail = Robolectric.buildActivity(MineOrderDetailActivity.class, detailIntent).setup().get();
+        TextView orderNo = detail.findViewById(R.id.tv_order_no);
+        waitFor(() -> pay.paymentOrderId.equals(orderNo.getText().toString()));
+        assertEquals("-6元", text(detail, R.id.tv_order_amount));
+        assertEquals("微信", text(detail, R.id.tv_pay_channel));
+        assertEquals("充值", text(detail, R.id.tv_order_type));
+        assertTrue(text(detail, R.id.tv_trade_desc).startsWith("充值60"));
+
+        // 订单记录: the order itself, in 元.
+        records.mViewDataBinding.viewPager.setCurrentItem(1);
+        idle();
+        waitFor(() -> findText(root, "充值金币") != null && findText(root, "- 6") != null);
+        assertEquals(1, api().getOrderList(1, 10).blockingFirst().data.records.size());
+    }
+
+    /** The clickable row around a text. */
+    private static View rowOf(View text) {
+        View row = text;
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static String text(MineOrderDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
