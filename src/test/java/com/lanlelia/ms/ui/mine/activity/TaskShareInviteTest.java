@@ -173,8 +173,10 @@ public class TaskShareInviteTest {
     }
 
     /** Taps the task screen's share banner and returns the sheet it shows. */
-    private static ZoneShareBottomDialog openShareSheet(MineTaskActivity tasks) {
+    private static ZoneShareBottomDialog openShareSheet(MineTaskActivity tasks) throws InterruptedException {
         WalletSupport.advance(1000);
+        // The banner's DebouncedClickListener takes a second tap only 600 ms of wall time later.
+        Thread.sleep(650);
         tasks.findViewById(R.id.content_layout).performClick();
         idle();
         ZoneShareBottomDialog sheet = (ZoneShareBottomDialog) tasks.getSupportFragmentManager().findFragmentByTag("ZoneShareBottomDialog");
