@@ -16,7 +16,7 @@ import com.lanlelia.circle.bean.MsPostDTO;
 import com.lanlelia.circle.http.ZoneCommonApiImpl;
 import com.lanlelia.commonlib.network.bean.BasePageBean;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
-import com.lanlelia.login.viewmodel.LoginViewModel;
+import com.lanlelia.ms.ui.mine.activity.WalletSupport;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.FlagState;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import login.network.LoginApiClient;
 import stub.server.StubServer;
 
 /**
@@ -63,17 +62,7 @@ public class NetworkExchangeTest {
 
     /** Logs in by SMS code and stores the session as the login screen stores it. */
     private void loginAs(String phone) throws Throwable {
-        LoginApiClient.LoginService login = LoginApiClient.getInstance().loginService;
-        login.sendSmsCode(phone).blockingFirst();
-        Map<String, String> params = new HashMap<>();
-        params.put("client_id", "YOUR_CLIENT_ID");
-        params.put("client_secret", "YOUR_CLIENT_SECRET");
-        params.put("scope", "all");
-        params.put("grant_type", "yx_sms");
-        params.put("phone", phone);
-        params.put("yx_code", server.smsCode(phone));
-        params.put("invite_id", "");
-        new LoginViewModel().onLoginResponse(login.login(params).blockingFirst());
+        WalletSupport.logIn(server, phone);
     }
 
     @After

@@ -61,18 +61,7 @@ final class MineSupport {
 
     /** Logs in by SMS code as the login screen does, and stores the session the same way. */
     static void logIn(StubServer server, String phone) throws Throwable {
-        LoginApiClient.LoginService login = LoginApiClient.getInstance().loginService;
-        login.sendSmsCode(phone).blockingFirst();
-        Map<String, String> params = new HashMap<>();
-        params.put("client_id", "YOUR_CLIENT_ID");
-        params.put("client_secret", "YOUR_CLIENT_SECRET");
-        params.put("scope", "all");
-        params.put("grant_type", "yx_sms");
-        params.put("phone", phone);
-        params.put("yx_code", server.smsCode(phone));
-        params.put("invite_id", "");
-        BaseResponse<AuthUserDetailVo> response = login.login(params).blockingFirst();
-        new LoginViewModel().onLoginResponse(response);
+        com.lanlelia.ms.ui.mine.activity.WalletSupport.logIn(server, phone);
     }
 
     /**

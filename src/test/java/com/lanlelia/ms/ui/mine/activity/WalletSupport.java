@@ -36,7 +36,7 @@ import stub.server.StubServer;
  * Shared steps of the wallet, task and share tests: the stand-in server in-process, a session made
  * by the app's own SMS login call, and waiting on the main looper while the server calls finish.
  */
-final class WalletSupport {
+public final class WalletSupport {
 
     private WalletSupport() {
     }
@@ -52,7 +52,7 @@ final class WalletSupport {
     }
 
     /** Logs in by SMS code as the login screen does, and stores the session the same way. */
-    static void logIn(StubServer server, String phone) throws Throwable {
+    public static void logIn(StubServer server, String phone) throws Throwable {
         LoginApiClient.LoginService login = LoginApiClient.getInstance().loginService;
         login.sendSmsCode(phone).blockingFirst();
         Map<String, String> params = new HashMap<>();
