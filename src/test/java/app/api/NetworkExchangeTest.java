@@ -11,11 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.lanlelia.circle.bean.AccountDetail;
 import com.lanlelia.circle.bean.MsPostDTO;
+import com.lanlelia.circle.bean.MsSearchDTO;
 import com.lanlelia.circle.http.ZoneCommonApiImpl;
 import com.lanlelia.commonlib.network.bean.BasePageBean;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
+import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.ms.ui.mine.activity.WalletSupport;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,12 +43,14 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.model.FlagState;
+import app.util.AppHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import stub.server.StubServer;
 
 /**
  * The kinds of exchange the jobs rest on, through the app's own API classes against the stand-in
- * server: a paged list, a toggle, and a form post that moves a balance.
+ * server: a paged list, a toggle, a form post that moves a balance, a search narrowed by a chip, a
+ * refused profile edit and a video fetched into the players' cache.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -130,6 +139,46 @@ public class NetworkExchangeTest {
         BaseResponse<?> refused = api.buyPost(106L).blockingFirst();
         assertEquals(4, refused.code);
         assertEquals(0, api.getAccountDetail().blockingFirst().data.zuanshi.balance.signum());
+    }
+
+    @Test
+    public void aChannelGroupChipNarrowsTheSearchToItsChannels() {
+        MsApi api = ApiManager.getInstance().api;
+        MsSearchDTO all = api.search(1, 10, "热舞", 0, null).blockingFirst().data.records.get(0);
+        // The result screen's chips are the channel groups that hold results; 视频 comes first.
+        assertEquals("视频", all.msChannelDOS.get(0).name);
+        int chip = all.msChannelDOS.get(0).id.intValue();
+        MsSearchDTO narrowed = api.search(1, 10, "热舞", chip, null).blockingFirst().data.records.get(0);
+        // The dance class photos (post 110) are in 发现 only.
+        assertEquals(4, all.msPostDTO.size());
+        assertEquals(3, narrowed.msPostDTO.size());
+    }
+
+    @Test
+    public void aRefusedProfileEditChangesNothing() {
+        MsApi api = ApiManager.getInstance().api;
+        AuthUser me = api.getCurrentUserData().blockingFirst().data.authUser;
+        String name = me.nickName, sign = me.personalSignature;
+        me.nickName = "";
+        me.personalSignature = "新的签名";
+        assertEquals(400, api.editCurrentUser(me).blockingFirst().code);
+        AuthUser after = api.getCurrentUserData().blockingFirst().data.authUser;
+        assertEquals(name, after.nickName);
+        assertEquals(sign, after.personalSignature);
+    }
+
+    @Test
+    public void aSeedVideoReachesThePlayersCache() throws Exception {
+        HttpProxyCacheServer cache = AppHelper.getDownloader(RuntimeEnvironment.getApplication());
+        String url = server.baseUrl() + "media/v105.mp4";
+        String cached = cache.getProxyUrl(url);
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (!cached.startsWith("file:") && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            cached = cache.getProxyUrl(url);
+        }
+        byte[] clip = Files.readAllBytes(Paths.get(URI.create(cached)));
+        assertEquals("ftyp", new String(clip, 4, 4, StandardCharsets.US_ASCII));
     }
 
     @Subscribe

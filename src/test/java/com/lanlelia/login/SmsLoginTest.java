@@ -7,21 +7,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.lanlelia.circle.dialog.ZoneAgreementDialog;
 import com.lanlelia.login.activity.LoginActivity;
 import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.login.fragment.VerifyCodeFragment;
 import com.lanlelia.login.utils.AppLoginUtils;
+import com.lanlelia.ms.LaunchSupport;
+import com.lanlelia.ms.MainActivity;
+import com.lanlelia.ms.ui.mine.activity.WalletSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,53 +30,52 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiManager;
+import app.ralnezo.core.WakeUpManager;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import login.onepass.QuickLoginHelper;
 import stub.server.StubServer;
 
 /**
- * S3/S4/S9: a login-gated tap while logged out goes through the agreement check and the one-tap
- * attempt (not available here) to the SMS login screen; the phone number and the code the stand-in
- * server issues log the user in, and a stored shareId credits the inviter.
+ * S3/S4/S9: a login-gated tap on the main screen while logged out goes through the agreement
+ * check and the one-tap attempt (not available here) to the SMS login screen; the phone number and
+ * the code the stand-in server issues log the user in, and the sharer of a link opened before the
+ * install is credited with the invite.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@LazyApplication(LazyLoad.ON)
 public class SmsLoginTest {
 
     private StubServer server;
 
+    /** The app (MsApplication) is created at its first use, so it starts after the server. */
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(18080);
-        Application app = RuntimeEnvironment.getApplication();
-        // What MsApplication does at start for these screens.
-        Utils.init(app);
-        QuickLoginHelper.instance = new QuickLoginHelper(app);
-        // blankj SPUtils keeps its preferences across tests of one run: start logged out.
-        SPUtils.getInstance().clear();
     }
 
+    /** blankj SPUtils and the install SDK's manager outlive a test: the next one starts anew. */
     @After
     public void tearDown() {
+        SPUtils.getInstance().clear();
+        WakeUpManager.instance = null;
         server.stop();
     }
 
     @Test
-    public void gatedTapLogsInBySmsCode() {
-        // Not agreed yet: the gate shows the privacy prompt first, and agreeing goes on to login.
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppLoginUtils.goToLogin();
-        idle();
+    public void gatedTapLogsInBySmsCode() throws Exception {
+        // Browse only so far: the gate shows the privacy prompt first, and agreeing goes on to login.
+        MainActivity host = startLoggedOut("0");
         ZoneAgreementDialog prompt = (ZoneAgreementDialog) host.getSupportFragmentManager().findFragmentByTag("ZoneAgreementDialog");
         assertNotNull(prompt);
         assertNull(shadowOf(host).getNextStartedActivity());
@@ -106,32 +106,41 @@ public class SmsLoginTest {
     }
 
     @Test
-    public void sharedInstallCreditsTheInviter() {
-        // SplashActivity stores the shareId of the install/wake-up params: user 1 shared the link.
-        SPUtils.getInstance().put("shareId", "1");
-        SPUtils.getInstance().put("agreement_dialog", "1");
-        logIn(openLoginFromGate(), "13912340000");
+    public void sharedInstallCreditsTheInviter() throws Throwable {
+        // User 1's share link was opened on this phone before the app was installed.
+        HttpURLConnection visit = (HttpURLConnection) new URL(server.baseUrl() + "app/download/app.html?shareId=1").openConnection();
+        assertEquals(200, visit.getResponseCode());
+        visit.disconnect();
+        // The app's install init fetches the sharer's id, and the splash keeps it for the login.
+        MainActivity main = startLoggedOut("1");
+        waitFor(() -> "1".equals(SPUtils.getInstance().getString("shareId")));
+        logIn(startedLogin(main), "13912340000");
         assertTrue(AppLoginUtils.isLogin());
 
         // The inviter logs in on this phone too: their invited list (E6) now holds the new user.
-        AppLoginUtils.clearLoginInfo();
-        logIn(openLoginFromGate(), "13800000001");
+        WalletSupport.logIn(server, "13800000001");
         List<AuthUser> invited = ApiManager.getInstance().api.getInvitedList(1, 10)
                 .subscribeOn(Schedulers.io()).blockingFirst().data.records;
         assertEquals("13912340000", invited.get(0).phoneNumber);
     }
 
-    /** A screen calls the login gate while logged out; the app opens LoginActivity. */
-    private LoginActivity openLoginFromGate() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    /**
+     * Starts the app from its launcher to the main screen with the given privacy answer, logged
+     * out, and taps the video tab's task entry, which is behind the login gate.
+     */
+    private MainActivity startLoggedOut(String agreement) throws InterruptedException {
+        // The app starts: MsApplication runs the install SDK's init.
+        ApplicationProvider.getApplicationContext();
+        SPUtils.getInstance().put("agreement_dialog", agreement);
+        ActivityController<MainActivity> main = LaunchSupport.launchToMain();
         assertFalse(AppLoginUtils.isLogin());
-        AppLoginUtils.goToLogin();
+        main.get().findViewById(R.id.content_layout).performClick();
         idle();
-        return startedLogin(host);
+        return main.get();
     }
 
     /** One-tap login answers "not available", so the app has started the SMS login screen. */
-    private LoginActivity startedLogin(FragmentActivity host) {
+    private LoginActivity startedLogin(MainActivity host) {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());

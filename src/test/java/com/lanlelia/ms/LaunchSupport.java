@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
  * Brings the app from its launcher to the main screen the way a user does (storage permission
  * granted, channels loaded, countdown over), for the tests that start on the main screen.
  */
-final class LaunchSupport {
+public final class LaunchSupport {
 
     private LaunchSupport() {
     }
@@ -49,7 +49,7 @@ final class LaunchSupport {
      * Starts SplashActivity, lets its countdown run out, starts the MainActivity it opens and then
      * takes the finished splash through its end of life, as the system would.
      */
-    static ActivityController<MainActivity> launchToMain() throws InterruptedException {
+    public static ActivityController<MainActivity> launchToMain() throws InterruptedException {
         Application app = grantStorage();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> ChannelManager.getInstance().channelList != null && splash.get().isInitSuccess);

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanlelia.ms.ui.video.VideoFragment;
 
@@ -32,7 +35,7 @@ import stub.server.StubServer;
 /**
  * S1: the launcher shows the splash with its "跳过 n" countdown, loads the channels, and once the
  * storage permission is granted and the 5 s are over opens the main screen with its four tabs,
- * the video tab first.
+ * the video tab first. A wake-up link reaches the open splash, which keeps the sharer's id (S9).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashToMainTest {
@@ -90,5 +93,21 @@ public class SplashToMainTest {
         }
         System.out.println("Main screen tabs: " + titles + "| video tab channels: " + channels);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWakeUpLinkReachesTheOpenSplashAndKeepsTheSharer() throws Exception {
+        Application app = LaunchSupport.grantStorage();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.xinstall.top/app?uo=%7B%22shareId%22%3A%223%22%7D"));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(SplashActivity.class.getName(), target.name);
+        // singleTop: the link goes to the splash on top through onNewIntent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, target.launchMode);
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.newIntent(link);
+        LaunchSupport.waitFor(() -> "3".equals(SPUtils.getInstance().getString("shareId")));
+        splash.pause().stop().destroy();
     }
 }
