@@ -68,7 +68,7 @@ public class JsBridge {
     public void openFullScreen(String urlstr) {
         Intent intent = new Intent(context, MSWebViewActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("urlstr", urlstr);
+        bundle.putString("url", urlstr);
         intent.putExtras(bundle);
         ((Activity) context).startActivity(intent);
     }

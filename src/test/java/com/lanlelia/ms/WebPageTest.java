@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.blankj.utilcode.util.SPUtils;
 import com.lanlelia.commonlib.ui.MSWebViewActivity;
 
 import app.config.ServerUrls;
@@ -27,14 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
 /**
- * B1: the help page opens in the app's web view under its title, the server has the page, and the
- * page's script bridge can close the screen.
+ * B1: the Mine menu's help page opens in the app's web view under its title, the server has the
+ * page, and the page's script bridge opens a page full screen and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class WebPageTest {
 
     static StubServer server;
@@ -50,12 +50,11 @@ public class WebPageTest {
     }
 
     @Test
-    public void helpPageOpensAndClosesFromItsScript() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        // The same extras MSWebViewActivity.launch puts in, as the Mine menu's "使用说明" does.
-        Intent intent = new Intent(app, MSWebViewActivity.class)
-                .putExtra("url", ServerUrls.helpUrl)
-                .putExtra("title", "使用说明");
+    public void helpPageOpensAndItsScriptOpensAndClosesPages() throws Exception {
+        SPUtils.getInstance().put("agreement_dialog", "1");
+        ActivityController<MainActivity> main = LaunchSupport.launchToMain();
+        LaunchSupport.tapMineMenu(LaunchSupport.showMineTab(main.get()), "使用说明");
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
         ActivityController<MSWebViewActivity> controller = Robolectric.buildActivity(MSWebViewActivity.class, intent).setup();
         MSWebViewActivity page = controller.get();
 
@@ -73,10 +72,18 @@ public class WebPageTest {
         }
         assertTrue(new String(body.toByteArray(), StandardCharsets.UTF_8).contains("使用说明"));
 
+        // The page's script opens an address full screen: the new page loads it.
         JsBridge bridge = (JsBridge) shadowOf(page.webView).getJavascriptInterface("android");
+        bridge.openFullScreen(ServerUrls.rulesUrl);
+        ActivityController<MSWebViewActivity> fullScreen = Robolectric.buildActivity(MSWebViewActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup();
+        assertEquals(ServerUrls.rulesUrl, shadowOf(fullScreen.get().webView).getLastLoadedUrl());
+        fullScreen.pause().stop().destroy();
+
         bridge.closePage();
         assertTrue(page.isFinishing());
-        // Ends the closed page's life, so later tests see the app in the background.
+        // Ends the closed pages' life, so later tests see the app in the background.
         controller.pause().stop().destroy();
+        main.pause().stop().destroy();
     }
 }
