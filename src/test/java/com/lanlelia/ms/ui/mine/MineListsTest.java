@@ -4,7 +4,6 @@ import static com.lanlelia.ms.ui.mine.MineSupport.findText;
 import static com.lanlelia.ms.ui.mine.MineSupport.idle;
 import static com.lanlelia.ms.ui.mine.MineSupport.lastToast;
 import static com.lanlelia.ms.ui.mine.MineSupport.logIn;
-import static com.lanlelia.ms.ui.mine.MineSupport.open;
 import static com.lanlelia.ms.ui.mine.MineSupport.startNext;
 import static com.lanlelia.ms.ui.mine.MineSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,15 +12,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lanlelia.ms.LaunchSupport;
+import com.lanlelia.ms.MainActivity;
 import com.lanlelia.ms.R;
 import com.lanlelia.ms.ui.mine.activity.MineBlackListActivity;
 import com.lanlelia.ms.ui.mine.activity.MineLevelActivity;
 import com.lanlelia.ms.ui.mine.activity.MineRelationshipActivity;
 import com.lanlelia.ms.ui.mine.activity.MineSettingActivity;
+import com.lanlelia.ms.ui.mine.fragment.MineFansFragment;
+import com.lanlelia.ms.ui.mine.fragment.MineFocusFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,16 +34,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiManager;
+import app.util.AppHelper;
 import stub.server.StubServer;
 
 /**
  * M3 the following and fans lists, M8 the blacklist with unblocking, M6 the level screen, each
- * for the logged-in user against the stand-in server.
+ * for the logged-in user against the stand-in server, reached from the main screen's Mine tab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w400dp-h2400dp")
 public class MineListsTest {
 
     private StubServer server;
@@ -59,28 +66,58 @@ public class MineListsTest {
         return view != null && view.isShown();
     }
 
+    /** Whether the tab's list shows a row with this text. */
+    private static boolean lists(Fragment tab, String text) {
+        return findText(tab.getView(), text) != null;
+    }
+
+    /** The screen's pager page of this type. */
+    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /**
+     * The main screen, with its Mine tab shown; the user has had the one-time follow
+     * recommendation, so the main screen opens nothing else meanwhile.
+     */
+    private static MineFragment mineTab() throws InterruptedException {
+        SPUtils.getInstance().put("USERID" + AppHelper.getCurrentUser().id, true);
+        return LaunchSupport.showMineTab(LaunchSupport.launchToMain().get());
+    }
+
     @Test
-    public void relationshipTabsListTheServersUsers() throws Throwable {
+    public void relationshipTabsListWhomIFollowAndMyFans() throws Throwable {
         // User 1 is followed by users 2, 3 and 6 and follows user 3.
         logIn(server, "13800000001");
-        MineRelationshipActivity screen = open(MineRelationshipActivity.class,
-                host -> MineRelationshipActivity.start(host, 0, 0));
+        MineFragment tab = mineTab();
+        tab.mBinding.followCountText.performClick();
+        MineRelationshipActivity screen = startNext(tab.getActivity(), MineRelationshipActivity.class);
         assertEquals("关注", screen.mViewDataBinding.titleBar.getCenterTextView().getText().toString());
-        waitFor(() -> shows(screen, "周雨桐") && shows(screen, "土豪老王"));
-        assertTrue(shows(screen, "LV." + ApiManager.getInstance().api.getUserDetail(2L).blockingFirst().data.authUser.level));
+        MineFocusFragment following = page(screen, MineFocusFragment.class);
+        waitFor(() -> lists(following, "木子"));
+        assertTrue(lists(following, "LV." + ApiManager.getInstance().api.getUserDetail(3L).blockingFirst().data.authUser.level));
+        assertNull(findText(following.getView(), "周雨桐"));
 
         screen.mViewDataBinding.viewPager.setCurrentItem(1);
         idle();
         assertEquals("粉丝", screen.mViewDataBinding.titleBar.getCenterTextView().getText().toString());
-        assertEquals(1, screen.currentIndex);
+        MineFansFragment fans = page(screen, MineFansFragment.class);
+        waitFor(() -> lists(fans, "周雨桐") && lists(fans, "土豪老王") && lists(fans, "木子"));
+        assertEquals(3, fans.adapter.getItemCount());
     }
 
     @Test
     public void blacklistShowsTheBlockedUserAndUnblocks() throws Throwable {
         // User 5 has blocked user 4.
         logIn(server, "13800000005");
-        MineSettingActivity settings = open(MineSettingActivity.class,
-                host -> host.startActivity(new Intent(host, MineSettingActivity.class)));
+        MineFragment tab = mineTab();
+        LaunchSupport.tapMineMenu(tab, "设置");
+        MineSettingActivity settings = startNext(tab.getActivity(), MineSettingActivity.class);
         settings.mViewDataBinding.blacklistItem.performClick();
         MineBlackListActivity blacklist = startNext(settings, MineBlackListActivity.class);
         waitFor(() -> shows(blacklist, "旅行的猫"));
@@ -98,8 +135,11 @@ public class MineListsTest {
     public void levelShowsTheUsersLevel() throws Throwable {
         logIn(server, "13800000001");
         long level = ApiManager.getInstance().api.getCurrentUserData().blockingFirst().data.authUser.level;
-        MineLevelActivity screen = open(MineLevelActivity.class,
-                host -> host.startActivity(new Intent(host, MineLevelActivity.class)));
+        MineFragment tab = mineTab();
+        // Start-up toasts (the analytics SDK's) are not the level screen's.
+        ShadowToast.reset();
+        tab.mBinding.settingsIcon.performClick();
+        MineLevelActivity screen = startNext(tab.getActivity(), MineLevelActivity.class);
         assertEquals("LV." + level, screen.mViewDataBinding.levelText.getText().toString());
         assertNull(lastToast());
     }

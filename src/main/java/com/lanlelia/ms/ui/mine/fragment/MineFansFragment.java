@@ -54,7 +54,7 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Raised before the request and not lowered by commonNetworkErrorListener.
         page++;
-        mViewModel.loadFollowing(page);
+        mViewModel.loadFollowers(page);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        mViewModel.loadFollowing(page);
+        mViewModel.loadFollowers(page);
     }
 
 
@@ -93,13 +93,13 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
         mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         showRecycleSkeleton(mBinding.recyclerView,adapter,2131558603);
-        mViewModel.loadFollowing(page);
+        mViewModel.loadFollowers(page);
     }
 
     @Override
     public void initViewObservable() {
         // hideSkeleton runs on every post, which also ends the skeleton shown for the first load.
-        mViewModel.followingLiveData.observe(getViewLifecycleOwner(), followerBeans -> {
+        mViewModel.followerLiveData.observe(getViewLifecycleOwner(), followerBeans -> {
             mBinding.refreshLayout.finishRefresh();
             mBinding.refreshLayout.finishLoadMore();
             hideSkeleton();

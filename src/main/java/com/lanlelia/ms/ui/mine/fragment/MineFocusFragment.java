@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Loads followers page by page and reloads when a FlagState event with pageNum 2 arrives.
+ * Loads the users I follow page by page and reloads when a FlagState event with pageNum 2 arrives.
  */
 public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, FragmentMineBuddyBinding> implements OnRefreshListener, OnLoadMoreListener {
 
@@ -73,13 +73,13 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
-        mViewModel.loadFollowers(page);
+        mViewModel.loadFollowing(page);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        mViewModel.loadFollowers(page);
+        mViewModel.loadFollowing(page);
     }
 
     @Override
@@ -100,12 +100,12 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         showRecycleSkeleton(mBinding.recyclerView,adapter,2131558603);
         // First load always asks for page 1.
-        mViewModel.loadFollowers(page);
+        mViewModel.loadFollowing(page);
     }
 
     @Override
     public void initViewObservable() {
-        mViewModel.followerLiveData.observe(getViewLifecycleOwner(), followResultBeans -> {
+        mViewModel.followingLiveData.observe(getViewLifecycleOwner(), followResultBeans -> {
             mBinding.refreshLayout.finishRefresh();
             mBinding.refreshLayout.finishLoadMore();
             hideSkeleton();
