@@ -63,13 +63,10 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindAd
     }
 
     /**
-     * Appends the given rows (a following page); a null list leaves the rows as they are.
+     * Shows exactly the given rows: callers hand it the whole list they keep, every page so far.
      */
     public void setList(List<T> list) {
-        if (list != null) {
-            items.addAll(list);
-        }
-        notifyDataSetChanged();
+        setNewList(list);
     }
 
     @NonNull

@@ -74,11 +74,12 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
 
                 // 加载成功
                 hideEmptyView();
-                // Page 1 goes through setNewList and later pages through setList, so pageIndex
-                // must be updated before each request.
+                // Page 1 replaces the rows and later pages are added after the rows shown, so
+                // pageIndex must be updated before each request.
                 if (pageIndex == 1) {
                     adapter.setNewList(stores);
                 } else {
+                    stores.addAll(0, adapter.items);
                     adapter.setList(stores);
                 }
 

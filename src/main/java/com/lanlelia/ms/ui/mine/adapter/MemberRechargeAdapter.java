@@ -10,8 +10,6 @@ import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.ItemMemeberRechargeBinding;
 import com.lanlelia.ms.ui.mine.bean.SingMemberRechargeItemBean;
 
-import java.util.List;
-
 public class MemberRechargeAdapter extends BaseBindAdapter {
 
     /** Icons of the benefits in the order the wallet lists them. */
@@ -39,15 +37,6 @@ public class MemberRechargeAdapter extends BaseBindAdapter {
                 ? new SingMemberRechargeItemBean((String) item, RIGHT_ICONS[position % RIGHT_ICONS.length])
                 : (SingMemberRechargeItemBean) item;
         bindRechargeItem(itemBinding, model);
-    }
-
-    /**
-     * The grid shows the benefits of one chosen tier, so a new list replaces the rows instead of
-     * being appended to them.
-     */
-    @Override
-    public void setList(List list) {
-        setNewList(list);
     }
 
     @Override

@@ -15,10 +15,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanlelia.circle.bean.MsPayResultBean;
 import com.lanlelia.ms.R;
+import com.lanlelia.ms.ui.mine.fragment.TransactionDetailFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +33,8 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * W3: the wallet's transaction record lists the account history (E43) and the orders (E22), and a
- * recharge row opens its order detail (E44).
+ * W3: the wallet's transaction record lists the account history (E43) and the orders (E22), pages
+ * past the first ten rows, and a recharge row opens its order detail (E44).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -89,6 +91,43 @@ public class TransactionRecordTest {
         idle();
         waitFor(() -> findText(root, "充值金币") != null && findText(root, "- 6") != null);
         assertEquals(1, api().getOrderList(1, 10).blockingFirst().data.records.size());
+    }
+
+    @Test
+    public void historyPagesPastTheFirstTenRows() throws Throwable {
+        logIn(server, "13800000002");
+        // Eleven paid recharges: one more history row than the first page holds.
+        for (int i = 0; i < 11; i++) {
+            assertTrue(server.confirmPayment(api().charge("6", "wx").blockingFirst().paymentOrderId));
+        }
+        int total = api().getAccountHistoryList(0, 1, 100).blockingFirst().data.size();
+        assertTrue(total > 10);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineTransactionRecordActivity.start(host);
+        MineTransactionRecordActivity records = Robolectric.buildActivity(MineTransactionRecordActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TransactionDetailFragment all = shownHistory(records);
+        waitFor(() -> all.adapter.getItemCount() == 10);
+
+        // Scrolled to the end, the refresh layout asks its load-more listener for the next page;
+        // the list then shows every row once.
+        all.onLoadMore(all.mBinding.refreshLayout);
+        waitFor(() -> all.adapter.getItemCount() != 10);
+        assertEquals(total, all.adapter.getItemCount());
+    }
+
+    /** The 全部 page of the history tab, the one on screen. */
+    private static TransactionDetailFragment shownHistory(MineTransactionRecordActivity records) {
+        idle();
+        for (Fragment tab : records.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof TransactionDetailFragment && page.isResumed()) {
+                    return (TransactionDetailFragment) page;
+                }
+            }
+        }
+        throw new AssertionError("no history page shown");
     }
 
     /** The clickable row around a text. */
