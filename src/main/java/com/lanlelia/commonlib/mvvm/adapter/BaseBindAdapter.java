@@ -80,12 +80,13 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindAd
     @Override
     public void onBindViewHolder(@NonNull BindViewHolder holder, int position) {
         T item = items.get(position);
-        onBindItem(holder.binding, item, position);
+        // Set before onBindItem, so a row listener the subclass sets there is the one kept.
         holder.binding.getRoot().setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(item, position);
             }
         });
+        onBindItem(holder.binding, item, position);
         holder.binding.executePendingBindings();
     }
 

@@ -10,14 +10,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lanlelia.circle.ui.activity.ZonePersonalDetailsActivity;
 import com.lanlelia.ms.LaunchSupport;
 import com.lanlelia.ms.MainActivity;
 import com.lanlelia.ms.R;
@@ -102,6 +105,16 @@ public class MineListsTest {
         waitFor(() -> lists(following, "木子"));
         assertTrue(lists(following, "LV." + ApiManager.getInstance().api.getUserDetail(3L).blockingFirst().data.authUser.level));
         assertNull(findText(following.getView(), "周雨桐"));
+
+        // A row opens that user's profile.
+        View row = findText(following.getView(), "木子");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent profile = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ZonePersonalDetailsActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(3L, profile.getLongExtra("id", -1));
 
         screen.mViewDataBinding.viewPager.setCurrentItem(1);
         idle();
