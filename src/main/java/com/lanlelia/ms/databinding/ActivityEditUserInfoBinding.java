@@ -15,8 +15,9 @@ import com.lanlelia.ms.ui.mine.model.MineEditInfoModel;
 
 /**
  * Holds the views of the profile editor. The constructor takes the views that
- * ActivityEditUserInfoBindingImpl maps (the bound nickname and signature texts among them); the
- * avatar, value texts and clickable rows the activity drives are looked up by id on the root.
+ * ActivityEditUserInfoBindingImpl maps (the bound nickname and signature texts among them, which
+ * are also the tvName and tvSign the activity reads and writes); the avatar, value texts and
+ * clickable rows the activity drives are looked up by id on the root.
  */
 public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
 
@@ -103,8 +104,8 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
     this.tvFeeling = _root.findViewById(R.id.tv_feeling);
     this.tvOccupation = _root.findViewById(R.id.tv_occupation);
     this.tvSex = _root.findViewById(R.id.tv_sex);
-    this.tvName = _root.findViewById(R.id.tv_name);
-    this.tvSign = _root.findViewById(R.id.tv_sign);
+    this.tvName = nickNameText;
+    this.tvSign = signatureText;
     this.layoutName = _root.findViewById(R.id.layout_name);
     this.layoutBirthday = _root.findViewById(R.id.layout_birthday);
     this.layoutFeeling = _root.findViewById(R.id.layout_feeling);

@@ -44,7 +44,8 @@ import stub.server.StubServer;
 /**
  * M2 editing my profile: a new avatar picked from the gallery and cropped by the system (their
  * results handed back as the platform would), uploaded and saved; a new nickname, cut at 12
- * characters; a signature, cut at 15; one more tag; a birthday, which cannot lie in the future. Every change reaches the server.
+ * characters; a signature, cut at 15; one more tag; a birthday, which cannot lie in the future; the
+ * sex. Each screen opens on the value the editor shows, and every change reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -111,6 +112,7 @@ public class MineEditProfileTest {
         MineEditInfoActivity editor = openEditor();
         editor.mViewDataBinding.layoutName.performClick();
         Intent nameIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("周雨桐", nameIntent.getStringExtra("name"));
         MineChangeNameActivity name = Robolectric.buildActivity(MineChangeNameActivity.class, nameIntent).setup().get();
         idle();
 
@@ -123,12 +125,13 @@ public class MineEditProfileTest {
 
         ShadowActivity nameShadow = shadowOf(name);
         shadowOf(editor).receiveResult(nameIntent, nameShadow.getResultCode(), nameShadow.getResultIntent());
-        assertEquals("一二三四五六七八九十壹贰", editor.mViewDataBinding.tvName.getText().toString());
+        assertEquals("一二三四五六七八九十壹贰", editor.mViewDataBinding.nickNameText.getText().toString());
     }
 
     @Test
     public void signatureIsCutAtFifteenCharactersAndSaved() {
         MineEditInfoActivity editor = openEditor();
+        assertEquals("默认开启弹幕", editor.mViewDataBinding.signatureText.getText().toString());
         editor.mViewDataBinding.layoutSign.performClick();
         Intent signIntent = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("默认开启弹幕", signIntent.getStringExtra("name"));
@@ -144,7 +147,7 @@ public class MineEditProfileTest {
 
         ShadowActivity signShadow = shadowOf(sign);
         shadowOf(editor).receiveResult(signIntent, signShadow.getResultCode(), signShadow.getResultIntent());
-        assertEquals("一二三四五六七八九十壹贰叁肆伍", editor.mViewDataBinding.tvSign.getText().toString());
+        assertEquals("一二三四五六七八九十壹贰叁肆伍", editor.mViewDataBinding.signatureText.getText().toString());
     }
 
     @Test
@@ -168,7 +171,7 @@ public class MineEditProfileTest {
     }
 
     @Test
-    public void birthdayCannotBeInTheFutureAndIsSaved() {
+    public void birthdayCannotBeInTheFutureAndItAndTheSexAreSaved() {
         MineEditInfoActivity editor = openEditor();
         editor.mViewDataBinding.layoutBirthday.performClick();
         idle();
@@ -182,5 +185,13 @@ public class MineEditProfileTest {
         idle();
         assertEquals("2000-02-29", editor.mViewDataBinding.tvBirthday.getText().toString());
         waitFor(() -> serverUser().birthday != null && serverUser().birthday.startsWith("2000-02-29"));
+
+        // User 2 is a woman (sex 2); the sheet's 男生 saves sex 1.
+        assertEquals("女生", editor.mViewDataBinding.tvSex.getText().toString());
+        editor.mViewDataBinding.layoutSex.performClick();
+        idle();
+        com.lanlelia.ms.ui.mine.activity.WalletSupport.tapInLatestDialog("男生");
+        assertEquals("男生", editor.mViewDataBinding.tvSex.getText().toString());
+        waitFor(() -> Integer.valueOf(1).equals(serverUser().sex));
     }
 }

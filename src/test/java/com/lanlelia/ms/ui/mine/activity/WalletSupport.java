@@ -114,7 +114,7 @@ public final class WalletSupport {
     }
 
     /** Taps the row of the latest dialog that shows this text. */
-    static void tapInLatestDialog(String text) {
+    public static void tapInLatestDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View decor = dialog.getWindow().getDecorView();
         // The sheet is laid out by its behaviour only on a real screen: lay its list out so that
