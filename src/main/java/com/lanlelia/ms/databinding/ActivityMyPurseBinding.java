@@ -122,7 +122,7 @@ public abstract class ActivityMyPurseBinding extends ViewDataBinding {
     }
 
     /**
-     * Sets the page's view model; the layout binds no expression to it.
+     * Sets the page's view model; the layout shows the balances of its accountLiveData.
      */
     public abstract void setViewModel(@Nullable com.lanlelia.ms.ui.mine.model.MineMyPurseModel viewModel);
 }

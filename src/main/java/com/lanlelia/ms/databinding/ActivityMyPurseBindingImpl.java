@@ -8,11 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
+import com.lanlelia.circle.bean.AccountDetail;
 import com.lanlelia.ms.R;
 
+import app.config.FormatUtil;
+
 /**
- * Binds layout/activity_my_purse: looks the views up by id once; the layout has no binding expressions.
+ * Binds layout/activity_my_purse: looks the views up by id once, and shows the gold-coin and
+ * diamond balances of the view model's accountLiveData in the two views tagged binding_25/26.
  */
 public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
 
@@ -52,13 +58,17 @@ public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView25;
+    @NonNull
+    private final android.widget.TextView mboundView26;
 
     public ActivityMyPurseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     private ActivityMyPurseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (com.lanlelia.commonlib.view.CommonTitleBar) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -87,6 +97,10 @@ public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView25 = (android.widget.TextView) bindings[25];
+        this.mboundView25.setTag(null);
+        this.mboundView26 = (android.widget.TextView) bindings[26];
+        this.mboundView26.setTag(null);
         setContainedBinding(this.layoutDiffPrice);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +117,7 @@ public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         layoutDiffPrice.invalidateAll();
         requestRebind();
@@ -131,20 +145,47 @@ public class ActivityMyPurseBindingImpl extends ActivityMyPurseBinding {
     @Override
     public void setViewModel(@Nullable com.lanlelia.ms.ui.mine.model.MineMyPurseModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
+    /**
+     * Local field 0 is the view model's accountLiveData: a new account marks the balances dirty.
+     */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<AccountDetail> account = mViewModel != null ? mViewModel.accountLiveData : null;
+            // Moves the observer to the current model's LiveData; a null model drops it.
+            updateLiveDataRegistration(0, account);
+            AccountDetail detail = account != null ? account.getValue() : null;
+            // No account yet shows 0, as FormatUtil.formatAmount does for a null amount.
+            TextViewBindingAdapter.setText(this.mboundView25, "金币：" + FormatUtil.formatAmount(
+                    detail != null && detail.gold != null ? detail.gold.getBalance() : null));
+            TextViewBindingAdapter.setText(this.mboundView26, "钻石：" + FormatUtil.formatAmount(
+                    detail != null && detail.zuanshi != null ? detail.zuanshi.getBalance() : null));
         }
         executeBindingsOn(layoutDiffPrice);
     }
 
+    // dirty flags: 0x1 account live data, 0x2 view model, 0x4 invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

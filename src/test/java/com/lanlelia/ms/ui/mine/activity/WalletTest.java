@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.util.List;
 
+import app.config.FormatUtil;
 import app.payment.core.wechat.WechatPay;
 import stub.server.StubServer;
 
@@ -146,6 +147,7 @@ public class WalletTest {
         assertEquals("立即购买（30元）", text(purse, R.id.tv_buy));
 
         BigDecimal before = gold();
+        waitFor(() -> ("金币：" + FormatUtil.formatAmount(before)).equals(text(purse, R.id.tv_gold_balance)));
         purse.findViewById(R.id.tv_buy).performClick();
         idle();
         tapInLatestDialog("微信支付");
@@ -157,6 +159,12 @@ public class WalletTest {
 
         assertTrue(server.confirmPayment(order.orderBh));
         assertEquals(0, before.add(new BigDecimal("300")).compareTo(gold()));
+        // WeChat reports the payment; 800 ms later the wallet re-reads the account and shows it.
+        WechatPay.instance.resultListener.onResult(WechatPay.PAY_SUCCESS);
+        idle();
+        WalletSupport.advance(800);
+        String shown = "金币：" + FormatUtil.formatAmount(gold());
+        waitFor(() -> shown.equals(text(purse, R.id.tv_gold_balance)), () -> text(purse, R.id.tv_gold_balance));
     }
 
     @Test
