@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +36,8 @@ import stub.server.StubServer;
 
 /**
  * W3: the wallet's transaction record lists the account history (E43) and the orders (E22), pages
- * past the first ten rows, and a recharge row opens its order detail (E44).
+ * past the first ten rows, and a recharge row opens its order detail (E44), whose order number
+ * copies on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -81,6 +84,9 @@ public class TransactionRecordTest {
         MineOrderDetailActivity detail = Robolectric.buildActivity(MineOrderDetailActivity.class, detailIntent).setup().get();
         TextView orderNo = detail.findViewById(R.id.tv_order_no);
         waitFor(() -> pay.paymentOrderId.equals(orderNo.getText().toString()));
+        orderNo.performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(pay.paymentOrderId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("-6元", text(detail, R.id.tv_order_amount));
         assertEquals("微信", text(detail, R.id.tv_pay_channel));
         assertEquals("充值", text(detail, R.id.tv_order_type));
