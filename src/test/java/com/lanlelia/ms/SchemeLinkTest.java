@@ -2,10 +2,13 @@ package com.lanlelia.ms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.TypedArray;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -16,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * B2: a web link with type=openAPP, resolved through the manifest's scheme filter, opens the app
- * at its launcher activity.
+ * at its launcher activity; the filter screen shows nothing and leaves no screen behind the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeLinkTest {
@@ -34,8 +38,16 @@ public class SchemeLinkTest {
         assertEquals(UrlSchemeFilterActivity.class.getName(),
                 link.resolveActivity(app.getPackageManager()).getClassName());
 
-        // The filter screen shows nothing; its life is ended so later tests see the app in the background.
-        Robolectric.buildActivity(UrlSchemeFilterActivity.class, link).setup().pause().stop().destroy();
+        ActivityInfo filter = link.resolveActivityInfo(app.getPackageManager(), 0);
+        assertTrue((filter.flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
+
+        // The filter screen's window is see-through; its life is ended so later tests see the app
+        // in the background.
+        ActivityController<UrlSchemeFilterActivity> screen = Robolectric.buildActivity(UrlSchemeFilterActivity.class, link).setup();
+        TypedArray window = screen.get().getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        assertTrue(window.getBoolean(0, false));
+        window.recycle();
+        screen.pause().stop().destroy();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.lanlelia.ms.SplashActivity", started.getComponent().getClassName());
     }
