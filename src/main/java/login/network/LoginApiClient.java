@@ -6,9 +6,11 @@ import com.lanlelia.login.bean.AuthUserDetailVo;
 import app.config.ServerUrls;
 import app.network.MemoryCookieJar;
 import app.network.NetworkManager;
+import app.util.SpUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -50,6 +52,21 @@ public class LoginApiClient {
                 .create(LoginService.class);
     }
 
+    /**
+     * The login form both logins send: the app's client credentials and scope, the grant type, the
+     * code (an SMS code, or a one-tap token) as yx_code and the inviter id kept under "shareId".
+     */
+    public static HashMap<String, String> loginParams(String grantType, String code) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("client_id", "YOUR_CLIENT_ID");
+        params.put("scope", "all");
+        params.put("client_secret", "YOUR_CLIENT_SECRET");
+        params.put("yx_code", code);
+        params.put("grant_type", grantType);
+        params.put("invite_id", SpUtils.getInstance().getString("shareId"));
+        return params;
+    }
+
     public static LoginApiClient getInstance() {
         if (instance == null) {
             synchronized (LoginApiClient.class) {
@@ -63,7 +80,7 @@ public class LoginApiClient {
 
     /**
      * The login endpoints, relative to BASE_URL. login and refreshToken are the same OAuth2-style
-     * token endpoint told apart by grant_type ("yx_sms" or "refresh_token").
+     * token endpoint told apart by grant_type ("yx_sms", "yx_onepass" or "refresh_token").
      */
     public interface LoginService {
 
@@ -76,7 +93,8 @@ public class LoginApiClient {
 
         /**
          * Logs in with phone and SMS code (client_id, client_secret, scope, phone, yx_code,
-         * grant_type=yx_sms, invite_id) and answers the user with a new token pair.
+         * grant_type=yx_sms, invite_id), or with a one-tap token as yx_code
+         * (grant_type=yx_onepass, OnePassTokenListener), and answers the user with a new token pair.
          */
         @FormUrlEncoded
         @POST("auth/oauth/token")

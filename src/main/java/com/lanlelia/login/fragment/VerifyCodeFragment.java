@@ -23,7 +23,6 @@ import login.network.LoginApiClient;
 import login.onepass.QuickLoginHelper;
 import app.network.retrofit.ObservableSchedulerAdapter;
 import app.tools.util.common.KeyboardUtils;
-import app.util.SpUtils;
 import app.util.ToastUtil;
 import app.common.StringUtils;
 
@@ -116,14 +115,8 @@ public class VerifyCodeFragment extends BaseMvvmFragment<LoginViewModel, MsActiv
     public final void submitCode(String code) {
         setLoading(true);
         LoginViewModel viewModel = mViewModel;
-        HashMap<String, String> params = new HashMap<>();
-        params.put("client_id", "YOUR_CLIENT_ID");
-        params.put("scope", "all");
-        params.put("client_secret", "YOUR_CLIENT_SECRET");
+        HashMap<String, String> params = LoginApiClient.loginParams("yx_sms", code);
         params.put("phone", phone);
-        params.put("yx_code", code);
-        params.put("grant_type", "yx_sms");
-        params.put("invite_id", SpUtils.getInstance().getString("shareId"));
         viewModel.addDisposable(LoginApiClient.getInstance().loginService.login(params).compose(new ObservableSchedulerAdapter<>())
                 .subscribe(response -> viewModel.onLoginResponse((BaseResponse) response),
                         throwable -> viewModel.onLoginError((Throwable) throwable),
