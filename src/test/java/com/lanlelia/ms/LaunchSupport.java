@@ -7,10 +7,15 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.channel.ChannelManager;
+
+import com.lanlelia.ms.ui.mine.MineFragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -59,5 +64,27 @@ public final class LaunchSupport {
         splash.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /** Shows the main screen's Mine tab by its bottom tab, as a user's tap does. */
+    public static MineFragment showMineTab(MainActivity main) {
+        main.bottomNavView.setSelectedItemId(R.id.fragment_home_person);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MineFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the Mine tab's menu item with this title. */
+    public static void tapMineMenu(MineFragment tab, String title) {
+        RecyclerView menu = tab.mBinding.recyclerView;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.tv_title)).getText().toString())) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
     }
 }
