@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanlelia.ms.ui.discover.DiscoverFragment;
@@ -34,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -65,53 +59,27 @@ public class MainNavigationTest {
         refreshes.add(info.label + "/" + info.type);
     }
 
-    static Fragment shown(MainActivity main) {
-        FragmentManager tabs = main.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
-        shadowOf(Looper.getMainLooper()).idle();
-        return tabs.getPrimaryNavigationFragment();
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void tabsDoubleTapAndDoubleBack() throws Exception {
         SPUtils.getInstance().put("agreement_dialog", "1");
         ActivityController<MainActivity> controller = LaunchSupport.launchToMain();
         MainActivity main = controller.get();
-        Fragment video = shown(main);
+        Fragment video = LaunchSupport.shownTab(main);
         assertTrue(video instanceof VideoFragment);
 
-        main.bottomNavView.setSelectedItemId(R.id.fragment_home_discover);
-        assertTrue(shown(main) instanceof DiscoverFragment);
+        assertTrue(LaunchSupport.tapTab(main, R.id.fragment_home_discover) instanceof DiscoverFragment);
         assertTrue(video.isHidden());
-        main.bottomNavView.setSelectedItemId(R.id.fragment_home_circle);
-        assertTrue(shown(main) instanceof AppZoneFragment);
-        main.bottomNavView.setSelectedItemId(R.id.fragment_home_person);
-        assertTrue(shown(main) instanceof MineFragment);
-        main.bottomNavView.setSelectedItemId(R.id.fragment_home_video);
-        assertSame(video, shown(main));
+        assertTrue(LaunchSupport.tapTab(main, R.id.fragment_home_circle) instanceof AppZoneFragment);
+        assertTrue(LaunchSupport.tapTab(main, R.id.fragment_home_person) instanceof MineFragment);
+        assertSame(video, LaunchSupport.tapTab(main, R.id.fragment_home_video));
         assertFalse(video.isHidden());
 
         EventBus.getDefault().register(this);
         try {
-            main.bottomNavView.setSelectedItemId(R.id.fragment_home_video);
+            LaunchSupport.tapTab(main, R.id.fragment_home_video);
             // A quick second tap, well inside the 300 ms the app allows.
             Thread.sleep(50);
-            main.bottomNavView.setSelectedItemId(R.id.fragment_home_video);
-            shadowOf(Looper.getMainLooper()).idle();
+            LaunchSupport.tapTab(main, R.id.fragment_home_video);
         } finally {
             EventBus.getDefault().unregister(this);
         }
@@ -120,10 +88,10 @@ public class MainNavigationTest {
 
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        assertTrue(hasText(toast.getView(), "再按一次返回键回到桌面")
-                || "再按一次返回键回到桌面".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("再按一次返回键回到桌面", LaunchSupport.lastToast());
+        assertFalse(shadowOf(main).isTaskMovedToBack());
         main.onBackPressed();
+        assertTrue(shadowOf(main).isTaskMovedToBack());
         assertFalse(main.isFinishing());
         controller.pause().stop().destroy();
     }

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +21,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.lanlelia.circle.ZoneTestSupport;
 import com.lanlelia.circle.bean.MsPostDTO;
-import com.lanlelia.circle.bean.VideoExtraData;
 import com.lanlelia.circle.databinding.ItemVideoLargeBinding;
 import com.lanlelia.circle.dialog.DouyinCommentBottomDialog;
 import com.lanlelia.circle.dialog.ZoneSimpleHintDialog;
@@ -47,13 +42,12 @@ import java.time.Duration;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -71,6 +65,11 @@ public class VideoTabTest {
         server = StubServer.start(18080);
     }
 
+    @After
+    public void closeMain() {
+        LaunchSupport.closeMain();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -80,19 +79,27 @@ public class VideoTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the full-screen feed on a post of channel 11 the way a tap on the grid does. */
-    static VideoDouYinModeListFragment openFeed(long postId, long authorId) throws Exception {
-        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VideoExtraData data = new VideoExtraData();
-        data.channelId = 11;
-        data.postId = postId;
-        data.userId = authorId;
-        data.currentPageNum = 1;
-        data.pageSize = 10;
-        FullScreenVideoLisActivity.start(host, data);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        FullScreenVideoLisActivity activity = Robolectric.buildActivity(FullScreenVideoLisActivity.class, intent).setup().get();
-        ZoneTestSupport.waitFor(() -> feed(activity) != null && feed(activity).adapter != null);
+    /** The main screen the launcher leads to, on its first tab. */
+    static VideoFragment videoTab() {
+        SPUtils.getInstance().put("agreement_dialog", "1");
+        return (VideoFragment) LaunchSupport.shownTab(LaunchSupport.launchToMain().get());
+    }
+
+    /** Opens the full-screen feed by tapping the post's cell in the tab's first channel (11). */
+    static VideoDouYinModeListFragment openFeed(VideoFragment tab, long postId) {
+        LaunchSupport.waitFor(() -> grid(tab, 11) != null && grid(tab, 11).adapter.getData().size() == 4);
+        TwoColumnVideoListFragment grid = grid(tab, 11);
+        int position = 0;
+        while (grid.adapter.getData().get(position).post.id != postId) {
+            position++;
+        }
+        RecyclerView cells = grid.mBinding.recyclerView;
+        int cell = position;
+        cells.scrollToPosition(cell);
+        LaunchSupport.waitFor(() -> cells.findViewHolderForAdapterPosition(cell) != null);
+        cells.findViewHolderForAdapterPosition(cell).itemView.performClick();
+        FullScreenVideoLisActivity activity = LaunchSupport.startNext(tab.requireActivity(), FullScreenVideoLisActivity.class);
+        LaunchSupport.waitFor(() -> feed(activity) != null && feed(activity).adapter != null);
         return feed(activity);
     }
 
@@ -106,7 +113,7 @@ public class VideoTabTest {
     }
 
     static ItemVideoLargeBinding page(VideoDouYinModeListFragment feed) throws Exception {
-        ZoneTestSupport.waitFor(() -> feed.mBinding.recyclerView.findViewHolderForAdapterPosition(feed.currentPosition) != null);
+        LaunchSupport.waitFor(() -> feed.mBinding.recyclerView.findViewHolderForAdapterPosition(feed.currentPosition) != null);
         RecyclerView.ViewHolder holder = feed.mBinding.recyclerView.findViewHolderForAdapterPosition(feed.currentPosition);
         return (ItemVideoLargeBinding) ((BaseDataBindingHolder<?>) holder).getDataBinding();
     }
@@ -116,31 +123,10 @@ public class VideoTabTest {
         feed.playerManager.player.seekTo(6_500);
         long end = System.currentTimeMillis() + 3_000;
         while (feed.rewardDialog == null && System.currentTimeMillis() < end) {
-            ZoneTestSupport.waitFor(() -> true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         idle();
-    }
-
-    /** The latest toast shows text, whether set as its text or in its own view. */
-    static boolean toastShows(String text) {
-        Toast toast = ShadowToast.getLatestToast();
-        return text.equals(ShadowToast.getTextOfLatestToast())
-                || (toast != null && toast.getView() != null && hasText(toast.getView(), text));
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     static String state(VideoDouYinModeListFragment feed) {
@@ -156,19 +142,11 @@ public class VideoTabTest {
     /** V1: the tab's channels, the grid of a channel, another channel, refresh and double tap. */
     @Test
     public void v1ChannelGrids() throws Throwable {
-        SPUtils.getInstance().put("agreement_dialog", "1");
-        MainActivity main = LaunchSupport.launchToMain().get();
-        idle();
-        VideoFragment video = null;
-        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getFragments()) {
-            video = f instanceof VideoFragment ? (VideoFragment) f : video;
-        }
-        assertNotNull(video);
+        VideoFragment video = videoTab();
         assertEquals(3, video.mBinding.viewPager.getAdapter().getCount());
         assertEquals("热舞", video.mBinding.viewPager.getAdapter().getPageTitle(1).toString());
         VideoFragment tab = video;
-        ZoneTestSupport.waitFor(() -> grid(tab, 11) != null && grid(tab, 11).adapter.getData().size() == 4);
+        LaunchSupport.waitFor(() -> grid(tab, 11) != null && grid(tab, 11).adapter.getData().size() == 4);
         TwoColumnVideoListFragment grid = grid(tab, 11);
         // newest first: 112 (free, no tag), 107 (VIP_1 free tag)
         assertNotNull(ZoneTestSupport.findText(grid.getView(), "好评数0"));
@@ -176,21 +154,21 @@ public class VideoTabTest {
 
         // swipe to 热舞: its own list from the server
         video.mBinding.viewPager.setCurrentItem(1);
-        ZoneTestSupport.waitFor(() -> grid(tab, 12) != null && grid(tab, 12).adapter.getData().size() == 3);
+        LaunchSupport.waitFor(() -> grid(tab, 12) != null && grid(tab, 12).adapter.getData().size() == 3);
 
         // someone likes post 106 elsewhere; pulling to refresh shows the new count
         String token = ZoneTestSupport.login(server, "13800000003");
         ZoneTestSupport.call(server, "POST", "business/ms-user-star-do/star", "id=106", token);
         video.onRefreshRequested(video.mBinding.refreshLayout);
-        ZoneTestSupport.waitFor(() -> ZoneTestSupport.findText(grid(tab, 12).getView(), "好评数1") != null);
+        LaunchSupport.waitFor(() -> ZoneTestSupport.findText(grid(tab, 12).getView(), "好评数1") != null);
 
         // double tap on the tab (once the refresh has finished): the current list goes back to the top
-        ZoneTestSupport.waitFor(() -> !tab.mBinding.refreshLayout.isRefreshing());
+        LaunchSupport.waitFor(() -> !tab.mBinding.refreshLayout.isRefreshing());
         grid(tab, 12).mBinding.recyclerView.scrollToPosition(2);
         idle();
         assertTrue(grid(tab, 12).mBinding.recyclerView.canScrollVertically(-1));
         EventBus.getDefault().post(new ItemInfo(0, "PAGE_VIDEO"));
-        ZoneTestSupport.waitFor(() -> !grid(tab, 12).mBinding.recyclerView.canScrollVertically(-1));
+        LaunchSupport.waitFor(() -> !grid(tab, 12).mBinding.recyclerView.canScrollVertically(-1));
     }
 
     static TwoColumnVideoListFragment grid(VideoFragment video, long channelId) {
@@ -203,23 +181,24 @@ public class VideoTabTest {
         return null;
     }
 
-    /** V2: the feed opens on the tapped video; like, follow, comments and the author's page. */
+    /** V2: the feed opens on the tapped grid cell's video; like, follow, comments and the author's page. */
     @Test
     public void v2SwipeFeed() throws Throwable {
+        VideoFragment tab = videoTab();
         String token = ZoneTestSupport.login(server, "13800000002");
-        VideoDouYinModeListFragment feed = openFeed(105, 5);
+        VideoDouYinModeListFragment feed = openFeed(tab, 105);
         assertEquals(105L, (long) feed.adapter.getItem(feed.currentPosition).post.id);
         ItemVideoLargeBinding item = page(feed);
         assertEquals("2", item.tvShowLikeNum.getText().toString());
 
         item.ivLike.performClick();
-        ZoneTestSupport.waitFor(() -> "3".contentEquals(item.tvShowLikeNum.getText()));
+        LaunchSupport.waitFor(() -> "3".contentEquals(item.tvShowLikeNum.getText()));
         assertTrue(detail(105, 2, token).contains("\"star\":true"));
 
         item.ivFollow.performClick();
         idle();
-        assertTrue(toastShows("已关注"));
-        ZoneTestSupport.waitFor(() -> {
+        assertEquals("已关注", LaunchSupport.lastToast());
+        LaunchSupport.waitFor(() -> {
             try {
                 return detail(105, 2, token).contains("\"follow\":true");
             } catch (Exception e) {
@@ -256,10 +235,11 @@ public class VideoTabTest {
     /** V3: six seconds of a paid video, then the dialog that no back press closes; code 3 → wallet. */
     @Test
     public void v3PreviewStopsAndCode3OpensWallet() throws Throwable {
+        VideoFragment tab = videoTab();
         String token = ZoneTestSupport.login(server, "13800000004");
-        VideoDouYinModeListFragment feed = openFeed(105, 5);
+        VideoDouYinModeListFragment feed = openFeed(tab, 105);
         Thread.sleep(1_500);
-        ZoneTestSupport.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertNull("no dialog inside the preview", feed.rewardDialog);
 
         watchPastPreview(feed);
@@ -272,7 +252,7 @@ public class VideoTabTest {
         assertTrue(feed.rewardDialog.binding.tvContent.getText().length() > 0);
 
         feed.rewardDialog.binding.tvFirstBtn.performClick();
-        ZoneTestSupport.waitFor(() -> feed.getChildFragmentManager().findFragmentByTag("ZoneSimpleHintDialog") != null);
+        LaunchSupport.waitFor(() -> feed.getChildFragmentManager().findFragmentByTag("ZoneSimpleHintDialog") != null);
         ZoneSimpleHintDialog hint = (ZoneSimpleHintDialog) feed.getChildFragmentManager().findFragmentByTag("ZoneSimpleHintDialog");
         hint.listener.onSubmitClick(hint);
         idle();
@@ -285,12 +265,13 @@ public class VideoTabTest {
     /** V3: a diamond-priced video the balance can't pay: code 4 → "钻石不足…" → tasks. */
     @Test
     public void v3Code4OpensTasks() throws Throwable {
+        VideoFragment tab = videoTab();
         ZoneTestSupport.login(server, "13800000004");
-        VideoDouYinModeListFragment feed = openFeed(106, 5);
+        VideoDouYinModeListFragment feed = openFeed(tab, 106);
         watchPastPreview(feed);
         assertNotNull(feed.rewardDialog);
         feed.rewardDialog.binding.tvFirstBtn.performClick();
-        ZoneTestSupport.waitFor(() -> feed.getChildFragmentManager().findFragmentByTag("ZoneSimpleHintDialog") != null);
+        LaunchSupport.waitFor(() -> feed.getChildFragmentManager().findFragmentByTag("ZoneSimpleHintDialog") != null);
         ZoneSimpleHintDialog hint = (ZoneSimpleHintDialog) feed.getChildFragmentManager().findFragmentByTag("ZoneSimpleHintDialog");
         assertNotNull(ZoneTestSupport.findText(hint.getDialog().getWindow().getDecorView(), "钻石不足，完成任务即可获取更多钻石"));
         hint.listener.onSubmitClick(hint);
@@ -302,38 +283,38 @@ public class VideoTabTest {
     /** V3: code 0 unlocks and plays on from where the preview stopped; a VIP-free video never stops. */
     @Test
     public void v3RewardUnlocksAndVipPlaysOn() throws Throwable {
+        VideoFragment tab = videoTab();
         String token = ZoneTestSupport.login(server, "13800000002");
         assertTrue(detail(107, 2, token).contains("\"vipCanFreeBrowse\":false"));
-        VideoDouYinModeListFragment feed = openFeed(107, 4);
+        VideoDouYinModeListFragment feed = openFeed(tab, 107);
         assertFalse(state(feed), feed.adapter.getItem(feed.currentPosition).vipCanFreeBrowse);
         watchPastPreview(feed);
         assertNotNull(state(feed), feed.rewardDialog);
         feed.rewardDialog.binding.tvFirstBtn.performClick();
-        ZoneTestSupport.waitFor(() -> feed.rewardDialog == null);
+        LaunchSupport.waitFor(() -> feed.rewardDialog == null);
         assertTrue(feed.playerManager.player.getPlayWhenReady());
         assertTrue(feed.playerManager.getCurrentPosition() >= 6_000);
         assertTrue(detail(107, 2, token).contains("\"buy\":true"));
         assertTrue(ZoneTestSupport.call(server, "POST", "payment/account/getAccountDetail", "", token).contains("\"balance\":25"));
 
         ZoneTestSupport.login(server, "13800000001");
-        VideoDouYinModeListFragment vip = openFeed(105, 5);
+        VideoDouYinModeListFragment vip = openFeed(tab, 105);
         assertTrue(vip.adapter.getItem(vip.currentPosition).vipCanFreeBrowse);
         watchPastPreview(vip);
         assertNull(vip.rewardDialog);
         assertTrue(vip.playerManager.player.getPlayWhenReady());
     }
 
-    /** V4: boutique videos, 全部 and 限免. */
+    /** V4: boutique videos behind the tab's footer, 全部 and 限免. */
     @Test
     public void v4BoutiqueVideos() throws Throwable {
-        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ZoneBoutiqueVideoActivity.start(host);
-        ZoneBoutiqueVideoActivity activity = Robolectric.buildActivity(ZoneBoutiqueVideoActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        ZoneTestSupport.waitFor(() -> postIds(activity, "jingpinshipin_quanbu").contains(105L));
+        VideoFragment tab = videoTab();
+        tab.mBinding.footerLayout.performClick();
+        ZoneBoutiqueVideoActivity activity = LaunchSupport.startNext(tab.requireActivity(), ZoneBoutiqueVideoActivity.class);
+        LaunchSupport.waitFor(() -> postIds(activity, "jingpinshipin_quanbu").contains(105L));
         assertTrue(postIds(activity, "jingpinshipin_quanbu").contains(108L));
         activity.mViewDataBinding.viewPager.setCurrentItem(1);
-        ZoneTestSupport.waitFor(() -> postIds(activity, "jingpinshipin_xianmian").contains(108L));
+        LaunchSupport.waitFor(() -> postIds(activity, "jingpinshipin_xianmian").contains(108L));
         assertFalse(postIds(activity, "jingpinshipin_xianmian").contains(105L));
     }
 
@@ -350,16 +331,15 @@ public class VideoTabTest {
         return ids;
     }
 
-    /** V5: the four boards, the podium and the rows, week and whole. */
+    /** V5: the four boards behind the tab's header, the podium and the rows, week and whole. */
     @Test
     public void v5Leaderboards() throws Throwable {
-        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.startActivity(new Intent(host, UserRankingMainActivity.class));
-        UserRankingMainActivity activity = Robolectric.buildActivity(UserRankingMainActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        VideoFragment tab = videoTab();
+        tab.mBinding.headerLayout.performClick();
+        UserRankingMainActivity activity = LaunchSupport.startNext(tab.requireActivity(), UserRankingMainActivity.class);
         activity.mViewDataBinding.viewPager.setCurrentItem(3);
         String top = ZoneTestSupport.call(server, "POST", "business/ms-rank-do/list", "rankType=4&timeType=whole", null);
-        ZoneTestSupport.waitFor(() -> {
+        LaunchSupport.waitFor(() -> {
             UserRankingListFragment list = board(activity, "4", "whole");
             return list != null && list.headerView.getVisibility() == View.VISIBLE;
         });
@@ -371,7 +351,7 @@ public class VideoTabTest {
         // 新人榜 has only the whole board
         activity.mViewDataBinding.viewPager.setCurrentItem(1);
         idle();
-        ZoneTestSupport.waitFor(() -> board(activity, "2", "whole") != null);
+        LaunchSupport.waitFor(() -> board(activity, "2", "whole") != null);
         assertNull(board(activity, "2", "weak"));
     }
 

@@ -2,18 +2,14 @@ package com.lanlelia.circle.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanlelia.circle.ZoneTestSupport;
 import com.lanlelia.circle.ui.fragment.ZonePersonalDetailsFragment;
+import com.lanlelia.ms.LaunchSupport;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,37 +28,11 @@ final class PeopleSupport {
         intent.putExtra("id", Long.valueOf(userId));
         FragmentActivity activity = ZoneTestSupport.show(ZonePersonalDetailsActivity.class, intent);
         ZonePersonalDetailsFragment[] fragment = new ZonePersonalDetailsFragment[1];
-        ZoneTestSupport.waitFor(() -> {
+        LaunchSupport.waitFor(() -> {
             fragment[0] = (ZonePersonalDetailsFragment) activity.getSupportFragmentManager().getFragments().get(0);
             return fragment[0].userDetail != null && fragment[0].pagerAdapter != null;
         });
         return fragment[0];
-    }
-
-    /** Text of the latest toast, read from its view when the toast was given a custom one. */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if (toast != null && (text == null || text.isEmpty()) && toast.getView() != null) {
-            TextView view = firstText(toast.getView());
-            return view == null ? text : view.getText().toString();
-        }
-        return text;
-    }
-
-    private static TextView firstText(View root) {
-        if (root instanceof TextView) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The activity the screen under test asked to start last, or null. */

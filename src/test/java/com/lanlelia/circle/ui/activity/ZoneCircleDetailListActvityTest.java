@@ -4,7 +4,7 @@ import static com.lanlelia.circle.ZoneTestSupport.closeAll;
 import static com.lanlelia.circle.ZoneTestSupport.findText;
 import static com.lanlelia.circle.ZoneTestSupport.show;
 import static com.lanlelia.circle.ZoneTestSupport.startServer;
-import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -6,7 +6,7 @@ import static com.lanlelia.circle.DiscoverTestSupport.serverPost;
 import static com.lanlelia.circle.DiscoverTestSupport.shown;
 import static com.lanlelia.circle.ZoneTestSupport.findText;
 import static com.lanlelia.circle.ZoneTestSupport.login;
-import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -5,7 +5,7 @@ import static com.lanlelia.circle.ZoneTestSupport.closeAll;
 import static com.lanlelia.circle.ZoneTestSupport.login;
 import static com.lanlelia.circle.ZoneTestSupport.show;
 import static com.lanlelia.circle.ZoneTestSupport.startServer;
-import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -12,11 +12,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.lanlelia.circle.R;
 import com.lanlelia.circle.ZoneTestSupport;
 import com.lanlelia.circle.dialog.ZoneItemMenuBottomDialog;
 import com.lanlelia.circle.dialog.ZoneSimpleHintDialog;
 import com.lanlelia.circle.ui.fragment.ZonePersonalDetailsFragment;
+import com.lanlelia.ms.LaunchSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +74,7 @@ public class ZonePersonalDetailsTest {
         assertFalse(profile.userDetail.follow);
 
         profile.mBinding.followButton.performClick();
-        ZoneTestSupport.waitFor(() -> profile.userDetail.follow
+        LaunchSupport.waitFor(() -> profile.userDetail.follow
                 && "\u5df2\u5173\u6ce8".contentEquals(profile.mBinding.followButton.getText()));
 
         String detail = ZoneTestSupport.call(server, "GET", "auth/user/getUserDetail", "userId=5", token);
@@ -90,12 +93,12 @@ public class ZonePersonalDetailsTest {
         View blacklist = openMoreMenu(profile).getDialog().findViewById(R.id.ll_blacklist);
         blacklist.performClick();
         ZoneSimpleHintDialog[] hint = new ZoneSimpleHintDialog[1];
-        ZoneTestSupport.waitFor(() -> {
+        LaunchSupport.waitFor(() -> {
             hint[0] = (ZoneSimpleHintDialog) profile.getParentFragmentManager().findFragmentByTag("ZoneSimpleHintDialog");
             return hint[0] != null && hint[0].getDialog() != null && hint[0].getDialog().isShowing();
         });
         hint[0].getDialog().findViewById(R.id.btn_submit).performClick();
-        ZoneTestSupport.waitFor(() -> profile.userDetail.black);
+        LaunchSupport.waitFor(() -> profile.userDetail.black);
         String detail = ZoneTestSupport.call(server, "GET", "auth/user/getUserDetail", "userId=5", token);
         assertTrue(detail, detail.contains("\"black\":true"));
 
@@ -109,18 +112,18 @@ public class ZonePersonalDetailsTest {
     private static ZoneItemMenuBottomDialog openMoreMenu(ZonePersonalDetailsFragment profile) throws InterruptedException {
         shadowOf(profile.getActivity()).clickMenuItem(R.id.menu_more);
         ZoneItemMenuBottomDialog[] menu = new ZoneItemMenuBottomDialog[1];
-        ZoneTestSupport.waitFor(() -> {
+        LaunchSupport.waitFor(() -> {
             menu[0] = (ZoneItemMenuBottomDialog) profile.getParentFragmentManager().findFragmentByTag("ZoneMenuBottomDialog");
             return menu[0] != null && menu[0].getDialog() != null && menu[0].getDialog().isShowing();
         });
         return menu[0];
     }
 
-    /** P3: tapping the video page of the banner opens the full-screen player on that video. */
+    /** P3: tapping the video page of the banner opens the full-screen player, looping that video. */
     @Test
     public void videoBannerOpensFullScreen() throws Throwable {
         ZonePersonalDetailsFragment profile = PeopleSupport.openProfile(1L);
-        ZoneTestSupport.waitFor(() -> profile.mBinding.banner.getItemCount() == 2
+        LaunchSupport.waitFor(() -> profile.mBinding.banner.getItemCount() == 2
                 && profile.mBinding.banner.getViews().get(1).hasOnClickListeners());
 
         profile.mBinding.banner.getViews().get(1).performClick();
@@ -129,8 +132,12 @@ public class ZonePersonalDetailsTest {
         assertEquals(FullScreenVideoActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url").endsWith("/media/u1-v1.mp4"));
 
-        FullScreenVideoActivity video = ZoneTestSupport.show(FullScreenVideoActivity.class, intent);
-        ZoneTestSupport.waitFor(() -> !video.isFinishing());
+        ZoneTestSupport.show(FullScreenVideoActivity.class, intent);
+        SimpleExoPlayer player = FullScreenVideoActivity.player;
+        LaunchSupport.waitFor(() -> player.getCurrentMediaItem() != null);
+        assertEquals(intent.getStringExtra("url"), player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertEquals(Player.REPEAT_MODE_ALL, player.getRepeatMode());
+        assertTrue(player.getPlayWhenReady());
     }
 
     /**
@@ -143,7 +150,7 @@ public class ZonePersonalDetailsTest {
         ZonePersonalDetailsFragment profile = PeopleSupport.openProfile(2L);
         profile.mBinding.viewPager.setCurrentItem(0);
         View[] more = new View[1];
-        ZoneTestSupport.waitFor(() -> {
+        LaunchSupport.waitFor(() -> {
             View data = profile.personalDataFragment.getView();
             more[0] = data == null ? null : data.findViewById(R.id.iv_more);
             return more[0] != null;
@@ -155,7 +162,7 @@ public class ZonePersonalDetailsTest {
 
         ZoneGiftArkActivity wall = ZoneTestSupport.show(ZoneGiftArkActivity.class, intent);
         RecyclerView grid = wall.mViewDataBinding.rcyList;
-        ZoneTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == profile.userDetail.giftsList.size());
+        LaunchSupport.waitFor(() -> grid.getAdapter().getItemCount() == profile.userDetail.giftsList.size());
         int total = 0;
         for (int i = 0; i < profile.userDetail.giftsList.size(); i++) {
             total += profile.userDetail.giftsList.get(i).sendReceiveCount;

@@ -4,23 +4,23 @@ import static com.lanlelia.circle.ZoneTestSupport.closeAll;
 import static com.lanlelia.circle.ZoneTestSupport.findText;
 import static com.lanlelia.circle.ZoneTestSupport.show;
 import static com.lanlelia.circle.ZoneTestSupport.startServer;
-import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.lanlelia.circle.R;
+import com.lanlelia.ms.LaunchSupport;
+import com.lanlelia.ms.MainActivity;
+import com.lanlelia.ms.ui.video.VideoFragment;
 
 import java.time.Duration;
 
@@ -38,7 +38,7 @@ import stub.server.StubServer;
  * search with its results, an empty search, and the way back to the landing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w480dp-h2400dp")
 public class ZoneSearchActivityTest {
     private StubServer server;
 
@@ -50,14 +50,17 @@ public class ZoneSearchActivityTest {
     @After
     public void tearDown() {
         closeAll();
+        LaunchSupport.closeMain();
         server.stop();
         SPUtils.getInstance().clear();
     }
 
+    /** Opens the search screen by the search bar of the video tab, where the main screen opens. */
     private ZoneSearchActivity open() {
-        FragmentActivity from = show(FragmentActivity.class, null);
-        ZoneSearchActivity.start(from);
-        ZoneSearchActivity activity = show(ZoneSearchActivity.class, shadowOf(from).getNextStartedActivity());
+        SPUtils.getInstance().put("agreement_dialog", "1");
+        MainActivity main = LaunchSupport.launchToMain().get();
+        ((VideoFragment) LaunchSupport.shownTab(main)).mBinding.tabContainer.performClick();
+        ZoneSearchActivity activity = show(ZoneSearchActivity.class, shadowOf(main).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

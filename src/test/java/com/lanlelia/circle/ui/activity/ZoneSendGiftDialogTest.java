@@ -11,11 +11,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.lanlelia.circle.R;
 import com.lanlelia.circle.ZoneTestSupport;
 import com.lanlelia.circle.dialog.ZoneSendGiftDialog;
 import com.lanlelia.circle.dialog.ZoneSimpleHintDialog;
 import com.lanlelia.circle.ui.fragment.ZonePersonalDetailsFragment;
+import com.lanlelia.ms.LaunchSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +54,7 @@ public class ZoneSendGiftDialogTest {
     private ZoneSendGiftDialog openGiftSheet(ZonePersonalDetailsFragment profile) throws InterruptedException {
         profile.mBinding.giftButton.performClick();
         ZoneSendGiftDialog[] sheet = new ZoneSendGiftDialog[1];
-        ZoneTestSupport.waitFor(() -> {
+        LaunchSupport.waitFor(() -> {
             sheet[0] = (ZoneSendGiftDialog) profile.getActivity().getSupportFragmentManager()
                     .findFragmentByTag("ZoneSendGiftDialog");
             return sheet[0] != null && sheet[0].binding != null
@@ -80,12 +82,14 @@ public class ZoneSendGiftDialogTest {
         assertEquals("\u98de\u673a", ((com.lanlelia.circle.bean.MsGiftDO) sheet.adapter.getItem(0)).name);
 
         give(sheet, 0);
-        ZoneTestSupport.waitFor(() -> GiftOverlayManager.instance != null
+        LaunchSupport.waitFor(() -> GiftOverlayManager.instance != null
                 && GiftOverlayManager.instance.giftContainer != null
                 && GiftOverlayManager.instance.giftContainer.getShowingGiftLayoutCount() == 1);
 
+        // 500 gold less the 100 of the plane.
         String account = ZoneTestSupport.call(server, "POST", "payment/account/getAccountDetail", "", token);
-        assertTrue(account, account.replace(" ", "").contains("400"));
+        assertEquals(account, 400, JsonParser.parseString(account).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("gold").get("balance").getAsInt());
     }
 
     /** Balance codes: 1 sends the user to the wallet (buyType 2), 2 to the task list. */
@@ -101,7 +105,7 @@ public class ZoneSendGiftDialogTest {
         Intent wallet = PeopleSupport.nextStarted(profile.getActivity());
         assertNotNull(wallet);
         assertEquals("com.lanlelia.ms.ui.mine.activity.MineMyPurseActivity", wallet.getComponent().getClassName());
-        ZoneTestSupport.waitFor(() -> sheet.getChildFragmentManager().getFragments().isEmpty());
+        LaunchSupport.waitFor(() -> sheet.getChildFragmentManager().getFragments().isEmpty());
 
         give(sheet, 1);
         ZoneSimpleHintDialog diamondHint = waitForHint(sheet);
@@ -115,7 +119,7 @@ public class ZoneSendGiftDialogTest {
 
     private static ZoneSimpleHintDialog waitForHint(ZoneSendGiftDialog sheet) throws InterruptedException {
         ZoneSimpleHintDialog[] hint = new ZoneSimpleHintDialog[1];
-        ZoneTestSupport.waitFor(() -> {
+        LaunchSupport.waitFor(() -> {
             Fragment f = sheet.getChildFragmentManager().findFragmentByTag("ZoneSimpleHintDialog");
             hint[0] = (ZoneSimpleHintDialog) f;
             return f != null && hint[0].getDialog() != null && hint[0].getDialog().isShowing();

@@ -2,7 +2,7 @@ package com.lanlelia.circle.ui.activity;
 
 import static com.lanlelia.circle.DiscoverTestSupport.open;
 import static com.lanlelia.circle.ZoneTestSupport.findText;
-import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 

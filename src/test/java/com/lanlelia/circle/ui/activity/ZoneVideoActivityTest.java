@@ -1,19 +1,26 @@
 package com.lanlelia.circle.ui.activity;
 
-import static com.lanlelia.circle.DiscoverTestSupport.open;
 import static com.lanlelia.circle.DiscoverTestSupport.post;
 import static com.lanlelia.circle.DiscoverTestSupport.serverPost;
 import static com.lanlelia.circle.ZoneTestSupport.login;
-import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanlelia.circle.DiscoverTestSupport;
-import com.lanlelia.circle.bean.MsPostDTO;
+import com.lanlelia.circle.R;
+import com.lanlelia.circle.databinding.ZoneFragmentDiscoverMainBinding;
+import com.lanlelia.circle.ui.fragment.DiscoverMainFragment;
+import com.lanlelia.circle.view.ZoneItemMediaView2;
+import com.lanlelia.ms.LaunchSupport;
+import com.lanlelia.ms.MainActivity;
+import com.lanlelia.ms.ui.discover.DiscoverFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +32,12 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * D7: a paid video post plays a 6-second preview, then pauses behind the unlock dialog; rewarding
- * the coins (E16) buys it and playback goes on.
+ * D7: a paid video post, opened by a tap on its card's video in the discover feed, plays a
+ * 6-second preview, then pauses behind the unlock dialog; rewarding the coins (E16) buys it and
+ * playback goes on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w400dp-h2400dp")
 public class ZoneVideoActivityTest {
     private StubServer server;
 
@@ -46,10 +54,32 @@ public class ZoneVideoActivityTest {
 
     @Test
     public void stopsThePreviewAtSixSecondsUntilBought() throws Throwable {
+        SPUtils.getInstance().put("agreement_dialog", "1");
+        MainActivity main = LaunchSupport.launchToMain().get();
         String token = login(server, "13800000002");
-        MsPostDTO trip = post(107, 2);
-        assertFalse(trip.vipCanFreeBrowse);
-        ZoneVideoActivity activity = open(ZoneVideoActivity.class, from -> ZoneVideoActivity.start(from, trip));
+        assertFalse(post(107, 2).vipCanFreeBrowse);
+
+        // The discover tab's 推荐 feed shows the post as a card; a tap on its video opens the player.
+        DiscoverFragment discover = (DiscoverFragment) LaunchSupport.tapTab(main, com.lanlelia.ms.R.id.fragment_home_discover);
+        DiscoverMainFragment[] feed = new DiscoverMainFragment[1];
+        waitFor(() -> {
+            for (Fragment f : discover.getChildFragmentManager().getFragments()) {
+                feed[0] = f instanceof DiscoverMainFragment && f.isResumed() ? (DiscoverMainFragment) f : feed[0];
+            }
+            return feed[0] != null && feed[0].zoneAdapter.getItemCount() == 10;
+        });
+        int position = 0;
+        while (feed[0].zoneAdapter.items.get(position).post.id != 107) {
+            position++;
+        }
+        RecyclerView list = ((ZoneFragmentDiscoverMainBinding) feed[0].mBinding).recyclerView;
+        int card = position;
+        list.scrollToPosition(card);
+        waitFor(() -> list.findViewHolderForAdapterPosition(card) != null);
+        ZoneItemMediaView2 media = list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.iv_content_img);
+        media.getChildAt(0).performClick();
+        ZoneVideoActivity activity = LaunchSupport.startNext(main, ZoneVideoActivity.class);
+        assertEquals(107L, (long) activity.postDto.post.id);
         waitFor(() -> ZoneVideoActivity.exoPlayer != null);
 
         // Playback reaches 6 s: the player pauses behind a dialog that can't be dismissed.

@@ -1,26 +1,24 @@
 package com.lanlelia.circle.ui.fragment;
 
 import static com.lanlelia.circle.ZoneTestSupport.call;
-import static com.lanlelia.circle.ZoneTestSupport.closeAll;
 import static com.lanlelia.circle.ZoneTestSupport.findText;
 import static com.lanlelia.circle.ZoneTestSupport.login;
-import static com.lanlelia.circle.ZoneTestSupport.show;
 import static com.lanlelia.circle.ZoneTestSupport.startServer;
-import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanlelia.circle.R;
 import com.lanlelia.circle.view.MsBannerView;
+import com.lanlelia.ms.LaunchSupport;
+import com.lanlelia.ms.MainActivity;
 import com.lanlelia.ms.ui.zone.AppZoneFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -33,9 +31,9 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** Z1: the zone tab's circles page lists the recommended circles, the circle banner and my circles. */
+/** Z1: the third bottom tab's circles page lists the recommended circles, the circle banner and my circles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w480dp-h2400dp")
 public class ZoneCircleMainFragmentTest {
     private StubServer server;
 
@@ -46,7 +44,6 @@ public class ZoneCircleMainFragmentTest {
 
     @After
     public void tearDown() {
-        closeAll();
         server.stop();
         SPUtils.getInstance().clear();
         EventBus.getDefault().removeAllStickyEvents();
@@ -65,10 +62,10 @@ public class ZoneCircleMainFragmentTest {
     public void listsRecommendedCirclesThenMine() throws Throwable {
         // 周雨桐 has joined 舞蹈圈 only.
         String token = login(server, "13800000002");
-        FragmentActivity activity = show(FragmentActivity.class, null);
-        AppZoneFragment tab = new AppZoneFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.mBinding.viewPager.setCurrentItem(1);
+        SPUtils.getInstance().put("agreement_dialog", "1");
+        MainActivity main = LaunchSupport.launchToMain().get();
+        AppZoneFragment tab = (AppZoneFragment) LaunchSupport.tapTab(main, com.lanlelia.ms.R.id.fragment_home_circle);
+        findText(tab.requireView(), "圈子").performClick();
         waitFor(() -> child(tab, ZoneCircleMainFragment.class) != null);
         ZoneCircleMainFragment circles = child(tab, ZoneCircleMainFragment.class);
         waitFor(() -> child(circles, ZoneCircleMainRecommendFragment.class) != null);
@@ -82,7 +79,7 @@ public class ZoneCircleMainFragmentTest {
         waitFor(() -> banner.banner.getItemCount() == 1);
         assertEquals("3", banner.adPosition);
 
-        circles.mBinding.viewPager.setCurrentItem(1);
+        findText(circles.requireView(), "我的").performClick();
         waitFor(() -> child(circles, ZoneCircleMainMineFragment.class) != null);
         View mine = child(circles, ZoneCircleMainMineFragment.class).requireView();
         waitFor(() -> findText(mine, "舞蹈圈") != null);

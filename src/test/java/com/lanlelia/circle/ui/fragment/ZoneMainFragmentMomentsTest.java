@@ -1,21 +1,19 @@
 package com.lanlelia.circle.ui.fragment;
 
-import static com.lanlelia.circle.ZoneTestSupport.closeAll;
 import static com.lanlelia.circle.ZoneTestSupport.findText;
-import static com.lanlelia.circle.ZoneTestSupport.show;
 import static com.lanlelia.circle.ZoneTestSupport.startServer;
-import static com.lanlelia.circle.ZoneTestSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lanlelia.ms.LaunchSupport;
+import com.lanlelia.ms.MainActivity;
 import com.lanlelia.ms.ui.zone.AppZoneFragment;
 
 import org.junit.After;
@@ -27,9 +25,9 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** Z4: the zone tab opens on the moments feed (E7 channelTag dongtai): text and picture posts. */
+/** Z4: the third bottom tab opens on the moments feed (E7 channelTag dongtai): text and picture posts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w480dp-h2400dp")
+@Config(qualifiers = "w480dp-h2400dp")
 public class ZoneMainFragmentMomentsTest {
     private StubServer server;
 
@@ -40,16 +38,16 @@ public class ZoneMainFragmentMomentsTest {
 
     @After
     public void tearDown() {
-        closeAll();
         server.stop();
         SPUtils.getInstance().clear();
     }
 
     @Test
     public void showsTheMomentsFeed() throws Exception {
-        FragmentActivity activity = show(FragmentActivity.class, null);
-        AppZoneFragment tab = new AppZoneFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        SPUtils.getInstance().put("agreement_dialog", "1");
+        MainActivity main = LaunchSupport.launchToMain().get();
+        AppZoneFragment tab = (AppZoneFragment) LaunchSupport.tapTab(main, com.lanlelia.ms.R.id.fragment_home_circle);
+        assertNotNull(findText(tab.requireView(), "圈子"));
         assertEquals(0, tab.mBinding.viewPager.getCurrentItem());
 
         waitFor(() -> feed(tab) != null && findText(feed(tab).requireView(), "今天的日落") != null);

@@ -3,7 +3,7 @@ package com.lanlelia.ms.ui.mine;
 import static com.lanlelia.ms.ui.mine.MineSupport.idle;
 import static com.lanlelia.ms.ui.mine.MineSupport.logIn;
 import static com.lanlelia.ms.ui.mine.MineSupport.open;
-import static com.lanlelia.ms.ui.mine.MineSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,16 +1,13 @@
 package com.lanlelia.ms.ui.mine;
 
 import static com.lanlelia.ms.ui.mine.MineSupport.logIn;
-import static com.lanlelia.ms.ui.mine.MineSupport.open;
-import static com.lanlelia.ms.ui.mine.MineSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-
-import android.app.Application;
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanlelia.circle.ui.fragment.ZoneMainFragment;
+import com.lanlelia.ms.LaunchSupport;
 import com.lanlelia.ms.ui.mine.activity.MineCollectionActivity;
 import com.lanlelia.ms.ui.mine.activity.MineMyBuyActivty;
 
@@ -24,12 +21,12 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * M4 my collected posts and M5 my purchased posts: each screen lists, through the post list of
- * the circle module, the posts the server holds for the user (user 2 collected post 103 and
- * bought post 105).
+ * M4 my collected posts and M5 my purchased posts, opened from the Mine tab's menu: each screen
+ * lists, through the post list of the circle module, the posts the server holds for the user
+ * (user 2 collected post 103 and bought post 105).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w400dp-h2400dp")
 public class MinePostListsTest {
 
     private StubServer server;
@@ -42,6 +39,7 @@ public class MinePostListsTest {
 
     @After
     public void tearDown() {
+        LaunchSupport.closeMain();
         server.stop();
     }
 
@@ -56,9 +54,8 @@ public class MinePostListsTest {
 
     @Test
     public void collectionListsTheCollectedPost() {
-        // The Mine menu's collection entry starts the screen with a plain intent.
-        MineCollectionActivity screen = open(MineCollectionActivity.class,
-                host -> host.startActivity(new Intent(host, MineCollectionActivity.class)));
+        MineCollectionActivity screen = LaunchSupport.openFromMineMenu(LaunchSupport.launchToMain().get(),
+                "我的收藏", MineCollectionActivity.class);
         ZoneMainFragment list = postList(screen);
         assertEquals("shoucang", list.getArguments().getString("channelTag"));
         assertEquals(1, list.zoneAdapter.items.size());
@@ -67,8 +64,8 @@ public class MinePostListsTest {
 
     @Test
     public void purchasesListTheBoughtPost() {
-        MineMyBuyActivty screen = open(MineMyBuyActivty.class,
-                host -> host.startActivity(new Intent(host, MineMyBuyActivty.class)));
+        MineMyBuyActivty screen = LaunchSupport.openFromMineMenu(LaunchSupport.launchToMain().get(),
+                "我的已购", MineMyBuyActivty.class);
         ZoneMainFragment list = postList(screen);
         assertEquals("purchased", list.getArguments().getString("channelTag"));
         assertEquals(1, list.zoneAdapter.items.size());

@@ -1,11 +1,11 @@
 package com.lanlelia.ms.ui.mine;
 
 import static com.lanlelia.ms.ui.mine.MineSupport.idle;
-import static com.lanlelia.ms.ui.mine.MineSupport.lastToast;
+import static com.lanlelia.ms.LaunchSupport.lastToast;
 import static com.lanlelia.ms.ui.mine.MineSupport.logIn;
 import static com.lanlelia.ms.ui.mine.MineSupport.open;
 import static com.lanlelia.ms.ui.mine.MineSupport.startNext;
-import static com.lanlelia.ms.ui.mine.MineSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

@@ -1,31 +1,20 @@
 package com.lanlelia.ms.ui.mine;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.lanlelia.commonlib.network.bean.BaseResponse;
-import com.lanlelia.login.bean.AuthUserDetailVo;
-import com.lanlelia.login.viewmodel.LoginViewModel;
+import com.lanlelia.ms.LaunchSupport;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
-
-import login.network.LoginApiClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -76,39 +65,11 @@ final class MineSupport {
 
     /** Starts the screen the given activity has just asked for. */
     static <T extends Activity> T startNext(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, started).setup().get();
-        idle();
-        return activity;
+        return LaunchSupport.startNext(from, screen);
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds, while the network calls finish. */
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** The text of the last toast, read from its view when the toast was given one. */
-    static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        String text = ShadowToast.getTextOfLatestToast();
-        if (toast != null && (text == null || text.isEmpty()) && toast.getView() != null) {
-            android.widget.TextView view = findText(toast.getView(), null);
-            return view == null ? text : view.getText().toString();
-        }
-        return text;
     }
 
     /** The first TextView under root with this text (any text when text is null). */

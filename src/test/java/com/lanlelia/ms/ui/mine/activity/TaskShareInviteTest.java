@@ -3,29 +3,27 @@ package com.lanlelia.ms.ui.mine.activity;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.api;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.findText;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.idle;
-import static com.lanlelia.ms.ui.mine.activity.WalletSupport.lastToast;
+import static com.lanlelia.ms.LaunchSupport.lastToast;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.logIn;
-import static com.lanlelia.ms.ui.mine.activity.WalletSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlelia.circle.bean.MsTaskBean;
 import com.lanlelia.circle.dialog.ZoneShareBottomDialog;
+import com.lanlelia.ms.LaunchSupport;
+import com.lanlelia.ms.MainActivity;
 import com.lanlelia.ms.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -33,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,21 +39,26 @@ import stub.server.StubServer;
 
 /**
  * T1 tasks and rewards (a claim only for a finished task), T2 the share sheet (poster, link,
- * platforms), T3 the share centre and T4 the people the user invited, against the stand-in server.
+ * platforms), T3 the share centre and T4 the people the user invited, each opened from the Mine
+ * tab's menu, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w400dp-h2400dp")
+@Config(qualifiers = "w400dp-h2400dp")
 public class TaskShareInviteTest {
 
     private StubServer server;
+    /** The main screen the launcher leads to, opened before the login as a user does. */
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
         server = WalletSupport.start();
+        main = LaunchSupport.launchToMain().get();
     }
 
     @After
     public void tearDown() {
+        LaunchSupport.closeMain();
         server.stop();
     }
 
@@ -65,7 +67,7 @@ public class TaskShareInviteTest {
         logIn(server, "13800000002");
         // One share was reported (E29): the daily share task is done.
         api().updateTask("5").blockingFirst();
-        MineTaskActivity tasks = open(MineTaskActivity.class);
+        MineTaskActivity tasks = open("任务中心", MineTaskActivity.class);
         RecyclerView daily = tasks.findViewById(R.id.first_recycler_view);
         RecyclerView newbie = tasks.findViewById(R.id.second_recycler_view);
         waitFor(() -> daily.getAdapter().getItemCount() == 4 && daily.getChildCount() >= 3 && newbie.getChildCount() == 2);
@@ -95,7 +97,7 @@ public class TaskShareInviteTest {
     @Test
     public void shareSheetDrawsThePosterCopiesTheLinkAndReportsOnlyAConfirmedShare() throws Throwable {
         logIn(server, "13800000002");
-        MineTaskActivity tasks = open(MineTaskActivity.class);
+        MineTaskActivity tasks = open("任务中心", MineTaskActivity.class);
         ZoneShareBottomDialog sheet = openShareSheet(tasks);
 
         Bitmap poster = ((BitmapDrawable) sheet.binding.ivPoster.getDrawable()).getBitmap();
@@ -126,18 +128,18 @@ public class TaskShareInviteTest {
     @Test
     public void shareCentreShowsTheUserAndOpensFriendsAndEarnings() throws Throwable {
         logIn(server, "13800000002");
-        MineShareActivity share = open(MineShareActivity.class);
+        MineShareActivity share = open("分享好友", MineShareActivity.class);
         assertEquals("周雨桐", ((TextView) share.findViewById(R.id.subtitle_text)).getText().toString());
         assertEquals("13800000002", ((TextView) share.findViewById(R.id.action_text)).getText().toString());
 
         share.findViewById(R.id.header_layout).performClick();
-        MineMyFrendsActivity friends = next(share, MineMyFrendsActivity.class);
+        MineMyFrendsActivity friends = LaunchSupport.startNext(share, MineMyFrendsActivity.class);
         RecyclerView rows = friends.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() == 9);
         assertEquals("摄影师1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         share.findViewById(R.id.body_layout).performClick();
-        MineRewordActivtity earnings = next(share, MineRewordActivtity.class);
+        MineRewordActivtity earnings = LaunchSupport.startNext(share, MineRewordActivtity.class);
         assertNotNull(findText(earnings.getWindow().getDecorView(), "我的分成"));
 
         share.findViewById(R.id.title_text).performClick();
@@ -149,27 +151,16 @@ public class TaskShareInviteTest {
     public void inviteListShowsThePeopleTheUserInvited() throws Throwable {
         // User 1 invited 旅行的猫 (seed).
         logIn(server, "13800000001");
-        MineInviteActivity invites = open(MineInviteActivity.class);
+        MineInviteActivity invites = open("邀请好友", MineInviteActivity.class);
         TextView summary = invites.findViewById(R.id.summary_view);
         waitFor(() -> "1".equals(summary.getText().toString()));
         RecyclerView rows = invites.findViewById(R.id.recycler_view);
         waitFor(() -> findText(rows, "旅行的猫") != null);
     }
 
-    /** Opens a screen the way the Mine menu does: an explicit intent from the host. */
-    private static <T extends Activity> T open(Class<T> screen) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.startActivity(new Intent(host, screen));
-        return next(host, screen);
-    }
-
-    /** Runs the screen the activity just started. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, started).setup().get();
-        idle();
-        return activity;
+    /** Opens a screen by its Mine menu item on the main screen. */
+    private <T extends Activity> T open(String title, Class<T> screen) {
+        return LaunchSupport.openFromMineMenu(main, title, screen);
     }
 
     /** Taps the task screen's share banner and returns the sheet it shows. */

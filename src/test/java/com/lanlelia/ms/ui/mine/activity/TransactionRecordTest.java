@@ -4,7 +4,7 @@ import static com.lanlelia.ms.ui.mine.activity.WalletSupport.api;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.findText;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.idle;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.logIn;
-import static com.lanlelia.ms.ui.mine.activity.WalletSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

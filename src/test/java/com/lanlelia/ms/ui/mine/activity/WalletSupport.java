@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
@@ -19,12 +18,10 @@ import com.lanlelia.login.viewmodel.LoginViewModel;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiManager;
 import app.api.MsApi;
@@ -76,41 +73,9 @@ public final class WalletSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds, while the network calls finish. */
-    static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, () -> "");
-    }
-
-    /** Same, saying what was seen when the wait times out. */
-    static void waitFor(BooleanSupplier condition, java.util.function.Supplier<String> seen) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out " + seen.get(), condition.getAsBoolean());
-    }
-
     /** Lets the looper's clock run, for the app's delayed steps. */
     static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
-    /** The text of the last toast, read from its view when the toast was given one. */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if ((text == null || text.isEmpty()) && toast.getView() != null) {
-            TextView view = findText(toast.getView(), null);
-            return view == null ? text : view.getText().toString();
-        }
-        return text;
     }
 
     /** Taps the row of the latest dialog that shows this text. */

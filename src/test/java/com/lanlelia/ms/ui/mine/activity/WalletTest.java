@@ -2,10 +2,10 @@ package com.lanlelia.ms.ui.mine.activity;
 
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.api;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.idle;
-import static com.lanlelia.ms.ui.mine.activity.WalletSupport.lastToast;
+import static com.lanlelia.ms.LaunchSupport.lastToast;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.logIn;
 import static com.lanlelia.ms.ui.mine.activity.WalletSupport.tapInLatestDialog;
-import static com.lanlelia.ms.ui.mine.activity.WalletSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
