@@ -66,6 +66,7 @@ public class ZoneCircleMainFragmentTest {
         MainActivity main = LaunchSupport.launchToMain().get();
         AppZoneFragment tab = (AppZoneFragment) LaunchSupport.tapTab(main, com.lanlelia.ms.R.id.fragment_home_circle);
         findText(tab.requireView(), "圈子").performClick();
+        assertEquals(1, tab.mBinding.viewPager.getCurrentItem());
         waitFor(() -> child(tab, ZoneCircleMainFragment.class) != null);
         ZoneCircleMainFragment circles = child(tab, ZoneCircleMainFragment.class);
         waitFor(() -> child(circles, ZoneCircleMainRecommendFragment.class) != null);
@@ -80,6 +81,7 @@ public class ZoneCircleMainFragmentTest {
         assertEquals("3", banner.adPosition);
 
         findText(circles.requireView(), "我的").performClick();
+        assertEquals(1, circles.mBinding.viewPager.getCurrentItem());
         waitFor(() -> child(circles, ZoneCircleMainMineFragment.class) != null);
         View mine = child(circles, ZoneCircleMainMineFragment.class).requireView();
         waitFor(() -> findText(mine, "舞蹈圈") != null);
