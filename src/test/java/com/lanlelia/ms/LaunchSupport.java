@@ -53,9 +53,13 @@ public final class LaunchSupport {
      * little, which also runs the refresh layouts' animations and the app's delayed posts.
      */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 3000);
+        // The looper runs at least once first, so that work the app has just posted is done.
+        for (int i = 0; ; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", i < 3000);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -79,7 +79,7 @@ public class VideoTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The main screen the launcher leads to, on its first tab. */
+    /** The video tab, which the main screen that the launcher leads to shows first. */
     static VideoFragment videoTab() {
         SPUtils.getInstance().put("agreement_dialog", "1");
         return (VideoFragment) LaunchSupport.shownTab(LaunchSupport.launchToMain().get());
