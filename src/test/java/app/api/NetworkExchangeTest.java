@@ -2,10 +2,8 @@ package app.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -19,6 +17,7 @@ import com.lanlelia.circle.http.ZoneCommonApiImpl;
 import com.lanlelia.commonlib.network.bean.BasePageBean;
 import com.lanlelia.commonlib.network.bean.BaseResponse;
 import com.lanlelia.login.bean.AuthUser;
+import com.lanlelia.ms.LaunchSupport;
 import com.lanlelia.ms.ui.mine.activity.WalletSupport;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +39,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import app.model.FlagState;
 import app.util.AppHelper;
@@ -171,13 +169,8 @@ public class NetworkExchangeTest {
     public void aSeedVideoReachesThePlayersCache() throws Exception {
         HttpProxyCacheServer cache = AppHelper.getDownloader(RuntimeEnvironment.getApplication());
         String url = server.baseUrl() + "media/v105.mp4";
-        String cached = cache.getProxyUrl(url);
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while (!cached.startsWith("file:") && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            cached = cache.getProxyUrl(url);
-        }
-        byte[] clip = Files.readAllBytes(Paths.get(URI.create(cached)));
+        LaunchSupport.waitFor(() -> cache.getProxyUrl(url).startsWith("file:"));
+        byte[] clip = Files.readAllBytes(Paths.get(URI.create(cache.getProxyUrl(url))));
         assertEquals("ftyp", new String(clip, 4, 4, StandardCharsets.US_ASCII));
     }
 
@@ -187,10 +180,7 @@ public class NetworkExchangeTest {
     }
 
     private void awaitStates(int count) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while (states.size() < count && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-        }
+        LaunchSupport.waitFor(() -> states.size() >= count);
         assertEquals(count, states.size());
     }
 }

@@ -53,7 +53,7 @@ public class WebPageTest {
     public void helpPageOpensAndItsScriptOpensAndClosesPages() throws Exception {
         SPUtils.getInstance().put("agreement_dialog", "1");
         ActivityController<MainActivity> main = LaunchSupport.launchToMain();
-        LaunchSupport.tapMineMenu(LaunchSupport.showMineTab(main.get()), "使用说明");
+        LaunchSupport.tapMineMenu(main.get(), "使用说明");
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         ActivityController<MSWebViewActivity> controller = Robolectric.buildActivity(MSWebViewActivity.class, intent).setup();
         MSWebViewActivity page = controller.get();

@@ -2,10 +2,10 @@ package com.lanlelia.ms.ui.mine;
 
 import static com.lanlelia.ms.ui.mine.MineSupport.findText;
 import static com.lanlelia.ms.ui.mine.MineSupport.idle;
-import static com.lanlelia.ms.ui.mine.MineSupport.lastToast;
+import static com.lanlelia.ms.LaunchSupport.lastToast;
 import static com.lanlelia.ms.ui.mine.MineSupport.logIn;
 import static com.lanlelia.ms.ui.mine.MineSupport.startNext;
-import static com.lanlelia.ms.ui.mine.MineSupport.waitFor;
+import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -90,7 +90,7 @@ public class MineListsTest {
      */
     private static MineFragment mineTab() throws InterruptedException {
         SPUtils.getInstance().put("USERID" + AppHelper.getCurrentUser().id, true);
-        return LaunchSupport.showMineTab(LaunchSupport.launchToMain().get());
+        return (MineFragment) LaunchSupport.tapTab(LaunchSupport.launchToMain().get(), R.id.fragment_home_person);
     }
 
     @Test
@@ -129,7 +129,7 @@ public class MineListsTest {
         // User 5 has blocked user 4.
         logIn(server, "13800000005");
         MineFragment tab = mineTab();
-        LaunchSupport.tapMineMenu(tab, "设置");
+        LaunchSupport.tapMineMenu((MainActivity) tab.getActivity(), "设置");
         MineSettingActivity settings = startNext(tab.getActivity(), MineSettingActivity.class);
         settings.mViewDataBinding.blacklistItem.performClick();
         MineBlackListActivity blacklist = startNext(settings, MineBlackListActivity.class);
