@@ -4,7 +4,7 @@ import static com.lanlelia.ms.ui.mine.MineSupport.findText;
 import static com.lanlelia.ms.ui.mine.MineSupport.idle;
 import static com.lanlelia.ms.LaunchSupport.lastToast;
 import static com.lanlelia.ms.ui.mine.MineSupport.logIn;
-import static com.lanlelia.ms.ui.mine.MineSupport.startNext;
+import static com.lanlelia.ms.LaunchSupport.startNext;
 import static com.lanlelia.ms.LaunchSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -60,12 +60,7 @@ final class MineSupport {
     static <T extends Activity> T open(Class<T> screen, Consumer<FragmentActivity> opener) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         opener.accept(host);
-        return startNext(host, screen);
-    }
-
-    /** Starts the screen the given activity has just asked for. */
-    static <T extends Activity> T startNext(Activity from, Class<T> screen) {
-        return LaunchSupport.startNext(from, screen);
+        return LaunchSupport.startNext(host, screen);
     }
 
     static void idle() {
