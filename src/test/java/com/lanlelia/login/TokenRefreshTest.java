@@ -33,9 +33,9 @@ import retrofit2.HttpException;
 import stub.server.StubServer;
 
 /**
- * S5: an expired access token is refreshed by TokenInterceptor without the user seeing it; when
- * the server refuses the refresh, the login is cleared and the login screen opens over the main
- * screen.
+ * S5: an expired access token is refreshed by TokenInterceptor without the user seeing it, also
+ * twice with the same refresh token; when the server refuses the refresh, the login is cleared and
+ * the login screen opens over the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -71,6 +71,7 @@ public class TokenRefreshTest {
     @Test
     public void expiredAccessTokenIsRefreshedSilently() {
         String expired = SPUtils.getInstance().getString("access_token_v2");
+        String refresh = SPUtils.getInstance().getString("refresh_token_v2");
         server.expireAccessTokens();
 
         BaseResponse<AuthUserDetailVo> me = ApiManager.getInstance().api.getCurrentUserData()
@@ -79,6 +80,13 @@ public class TokenRefreshTest {
         assertTrue(me.isSuccess());
         assertEquals(PHONE, me.data.authUser.phoneNumber);
         assertNotEquals(expired, SPUtils.getInstance().getString("access_token_v2"));
+        assertTrue(AppLoginUtils.isLogin());
+
+        // A second request that got its 401 together with the first refreshes with the same
+        // refresh token, which is still valid.
+        server.expireAccessTokens();
+        SPUtils.getInstance().put("refresh_token_v2", refresh);
+        assertTrue(ApiManager.getInstance().api.getCurrentUserData().subscribeOn(Schedulers.io()).blockingFirst().isSuccess());
         assertTrue(AppLoginUtils.isLogin());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());

@@ -23,7 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * B2: a web link with type=openAPP, resolved through the manifest's scheme filter, opens the app
- * at its launcher activity; the filter screen shows nothing and leaves no screen behind the app.
+ * at its launcher activity; the filter screen shows nothing and leaves no screen behind the app,
+ * also when the link is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeLinkTest {
@@ -50,5 +51,15 @@ public class SchemeLinkTest {
         screen.pause().stop().destroy();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.lanlelia.ms.SplashActivity", started.getComponent().getClassName());
+
+        // A link without a type, or with one no handler is registered for, ends in a toast; the
+        // see-through screen closes rather than stay over the app.
+        String[][] refused = {{"lanlelia://open", "type参数不能为空"}, {"lanlelia://open?type=nothing", "未找到注册的IScheme类"}};
+        for (String[] refusedLink : refused) {
+            UrlSchemeFilterActivity shown = Robolectric.buildActivity(UrlSchemeFilterActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(refusedLink[0]))).setup().get();
+            assertEquals(refusedLink[1], LaunchSupport.lastToast());
+            assertTrue(shown.isFinishing());
+        }
     }
 }

@@ -40,6 +40,7 @@ public class UrlSchemeFilterActivity extends BaseActivity {
         String actionHandler = intent.getData().getQueryParameter(typeKey);
         if (TextUtils.isEmpty(actionHandler)) {
             ToastUtils.showShort(RouterRegistry.instance.typeKey + "参数不能为空");
+            finish();
             return;
         }
         // 跳转到主启动界面
@@ -52,6 +53,7 @@ public class UrlSchemeFilterActivity extends BaseActivity {
         RouterRegistry.Handler2 actionIScheme = RouterRegistry.instance.handlers.get(actionHandler);
         if (actionIScheme==null){
             ToastUtils.showShort("未找到注册的IScheme类");
+            finish();
             return;
         }
         actionIScheme.handle(this, getIntent());

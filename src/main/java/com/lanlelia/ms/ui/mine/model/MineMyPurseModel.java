@@ -47,12 +47,14 @@ public class MineMyPurseModel extends BaseViewModel {
     }
 
     /**
-     * Assumes data is non-null on success. Charge tags are added to whatever chargeTags already
-     * holds. A null chargeList or vipDefinitionGroup leaves the earlier value in place.
+     * Assumes data is non-null on success. The loaded charge tags replace those chargeTags held,
+     * so a reload after a payment lists each package once. A null chargeList or vipDefinitionGroup
+     * leaves the earlier value in place.
      */
     public void onChargeVipLoaded(BaseResponse<MineChargeVIPGoldDTO> response) throws Throwable {
         if (response.isSuccess()) {
             if (response.data.chargeList != null) {
+                chargeTags.clear();
                 chargeTags.addAll(response.data.chargeList);
             }
             if (response.data.vipDefinitionGroup != null) {

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ReflectUtils;
+import com.lanlelia.circle.bean.MineChargeVIPBean;
 import com.lanlelia.circle.bean.MsOrderDO;
 import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.ms.R;
@@ -71,6 +72,9 @@ public class WalletTest {
         waitFor(() -> text(purse, R.id.tv_buy).startsWith("立即开通"));
         assertEquals("立即开通（1095元）", text(purse, R.id.tv_buy));
         assertEquals("铂金", text(purse, R.id.tv_platinum_note));
+        List<MineChargeVIPBean> tiers = purse.mChargeVipS;
+        int packages = purse.mViewDataBinding.rvCoinList.getAdapter().getItemCount();
+        assertTrue(packages > 0);
 
         purse.findViewById(R.id.tv_buy).performClick();
         idle();
@@ -94,6 +98,9 @@ public class WalletTest {
         waitFor(() -> text(purse, R.id.tv_vip_end_time).startsWith("会员到期时间："));
         assertEquals("铂金", text(purse, R.id.tv_vip_type));
         assertEquals("VIP_4", currentUser().vipInfo.vipType);
+        // The page loads its packages again and lists each coin package once.
+        waitFor(() -> purse.mChargeVipS != tiers);
+        assertEquals(packages, purse.mViewDataBinding.rvCoinList.getAdapter().getItemCount());
     }
 
     @Test
