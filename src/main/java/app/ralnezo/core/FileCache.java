@@ -39,8 +39,10 @@ public final class FileCache extends CacheStorage {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return false;
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -72,8 +74,8 @@ public final class FileCache extends CacheStorage {
                 // Sizes the buffer to the whole file, so the length must fit in an int.
                 byte[] bytes = new byte[(int) fis.length()];
                 fis.readFully(bytes);
-                // 读取的内容不会返回
-                new String(bytes);
+                // 返回读取的内容
+                return new String(bytes);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
