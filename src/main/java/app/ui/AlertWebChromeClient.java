@@ -19,6 +19,7 @@ public class AlertWebChromeClient extends WebChromeClient {
         // The application context is used so the toast does not hold on to the activity.
         Context context = view.getContext().getApplicationContext();
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        result.confirm();
         // Returning true suppresses the default alert dialog.
         return true;
     }
