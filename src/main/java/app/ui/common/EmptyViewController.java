@@ -45,7 +45,7 @@ public class EmptyViewController implements EmptyStateApi
     {
         emptyView.setLoadingShowing(showLoading);
         emptyView.setTitleText(title);
-        emptyView.setDetailText(null);
+        emptyView.setDetailText(desc);
         emptyView.setButton(btnText, listener);
         emptyView.setVisibility(View.VISIBLE);
     }
