@@ -141,6 +141,7 @@ public class JsBridge {
             intent.putExtra("needResult", String.valueOf(needResult));
             Class c2 = Class.forName("com.efounder.chat.zxing.qrcode.MipcaActivityCapture");
             intent.setClass(context, c2);
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
