@@ -18,13 +18,14 @@ public class StoragePaths {
 
     static {
 
-        videoPath = AppGlobals.getAppContext().getExternalFilesDir("selectVideo").getAbsolutePath();
+        videoPath = filesDirPath("selectVideo");
 
-        imagePath = AppGlobals.getAppContext().getExternalFilesDir("selectImage").getAbsolutePath();
+        imagePath = filesDirPath("selectImage");
 
-        filePath = AppGlobals.getAppContext().getExternalFilesDir("selectFile").getAbsolutePath();
+        filePath = filesDirPath("selectFile");
 
-        cachePath = AppGlobals.getAppContext().getExternalCacheDir().getAbsolutePath();
+        File cacheDir = AppGlobals.getAppContext().getExternalCacheDir();
+        cachePath = (cacheDir != null ? cacheDir : AppGlobals.getAppContext().getCacheDir()).getAbsolutePath();
 
 
         FileHelper.ensureDir(videoPath);
@@ -35,5 +36,13 @@ public class StoragePaths {
         FileHelper.ensureFile(new File(videoPath,".nomedia"));
         FileHelper.ensureFile(new File(imagePath,".nomedia"));
         FileHelper.ensureFile(new File(filePath,".nomedia"));
+    }
+
+    private static String filesDirPath(String type) {
+        File dir = AppGlobals.getAppContext().getExternalFilesDir(type);
+        if (dir == null) {
+            dir = new File(AppGlobals.getAppContext().getFilesDir(), type);
+        }
+        return dir.getAbsolutePath();
     }
 }
