@@ -38,12 +38,15 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
 
     /**
      * Called on every scroll frame. While the album is locked on the last visible page, a reward
-     * dialog is built and shown; otherwise the lock state is updated.
+     * dialog is built and shown unless one is already showing; otherwise the lock state is updated.
      */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // position is zero-based: with maxVisibleImages 3, the check matches at position 2.
         if (activity.albumLocked && ((position + 1) == activity.maxVisibleImages)) {
+            if (activity.getSupportFragmentManager().findFragmentByTag("ZoneRewardDialog") != null) {
+                return;
+            }
             final String firstButtonText;
             // coinType 2 shows the zuanshi balance and any other type the gold balance; a missing
             // accountDetail shows 0.
@@ -140,6 +143,7 @@ public class PicturePreviewPageCallback extends ViewPager2.OnPageChangeCallback 
             };
             activity.rewardDialog = new ZoneRewardActivationDialog(listener, b);
             activity.rewardDialog.show(activity.getSupportFragmentManager(), "ZoneRewardDialog");
+            activity.getSupportFragmentManager().executePendingTransactions();
         } else {
             // The first scroll on the last visible page only sets the lock and shows lastPageView;
             // the dialog opens on a later scroll of that page.
