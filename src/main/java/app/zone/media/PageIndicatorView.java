@@ -43,8 +43,8 @@ public class PageIndicatorView extends View implements IPagerIndicator {
         if (coordinateList == null || coordinateList.isEmpty()) {
             return;
         }
-        // Each call appends to rects without clearing it, so calling it twice doubles the
-        // outlines.
+        // Each call replaces the previous rects, so calling it twice keeps one outline per entry.
+        rects.clear();
         for (int i = 0; i < coordinateList.size(); i++) {
 
             RectF rect = new RectF();
