@@ -219,7 +219,13 @@ public class DouyinCommentBottomDialog extends BottomSheetDialogFragment {
         commentApi.addDisposable(ApiManager.getInstance().api.getCommentList(params)
                 .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(this::onCommentsLoaded,
-                        throwable -> ToastUtils.showShort(throwable.getMessage()),
+                        throwable -> {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            binding.refreshLayout.finishLoadMore(false);
+                            ToastUtils.showShort(throwable.getMessage());
+                        },
                         () -> binding.refreshLayout.finishLoadMore()));
     }
 
