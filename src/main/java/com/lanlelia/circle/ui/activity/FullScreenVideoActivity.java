@@ -194,8 +194,11 @@ public class FullScreenVideoActivity extends BaseActivity {
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, getString(R.string.app_name)));
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(contentUri);
-        // Each call builds a new player into the static field and does not release the one already
+        // Each call builds a new player into the static field and releases the one already
         // held there.
+        if (player != null) {
+            player.release();
+        }
         player = new SimpleExoPlayer.Builder(this).build();
         player.prepare(mediaSource);
         // Unlike VideoPlayerManager, this player loops the video forever.
