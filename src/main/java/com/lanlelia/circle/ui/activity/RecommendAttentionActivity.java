@@ -47,10 +47,10 @@ public class RecommendAttentionActivity extends BaseMvvmActivity<RecommendAttent
         // A new list, but it holds the bean's own AuthUser objects, so isChecked changes reach
         // them too.
         authUsers = new ArrayList<>();
-        authUsers.addAll(recommendAttentionBean.mAuthUserList);
-        if (authUsers == null) {
+        if (recommendAttentionBean.mAuthUserList == null) {
             return;
         }
+        authUsers.addAll(recommendAttentionBean.mAuthUserList);
         // Every recommended user starts selected.
         for (int i = 0; i < authUsers.size(); i++) {
             authUsers.get(i).isChecked = true;
