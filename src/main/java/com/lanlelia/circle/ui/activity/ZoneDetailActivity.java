@@ -110,7 +110,7 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
         mViewDataBinding.etContent.addTextChangedListener(new ZoneDetailTextWatcher(this));
         mViewDataBinding.etContent.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND && mViewDataBinding.btnSend.isEnabled()) {
-                sendComment();
+                mViewDataBinding.btnSend.performClick();
                 return true;
             }
             return false;

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lanlelia.circle.DiscoverTestSupport;
@@ -93,6 +94,9 @@ public class ZoneDetailActivityTest {
         // Sending a comment: login opens, the server keeps no comment.
         activity.mViewDataBinding.etContent.setText("未登录的评论");
         activity.mViewDataBinding.btnSend.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity));
+        // The keyboard's send action takes the same gate.
+        activity.mViewDataBinding.etContent.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals(LoginActivity.class.getName(), nextStarted(activity));
 
         String token = login(server, "13800000004");
