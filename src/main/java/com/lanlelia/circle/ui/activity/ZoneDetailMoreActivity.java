@@ -118,6 +118,9 @@ public class ZoneDetailMoreActivity extends BaseMvvmActivity<ZoneDetailMoreViewM
         }
 
         GlideImageLoader.getInstance().loadContextWithFlags(mContext, mViewDataBinding.ivHead, circleUrl, R.drawable.temp, R.drawable.temp, true);
+        if (circleDTO.circleDO == null) {
+            return;
+        }
         mViewDataBinding.tvName.setText(circleDTO.circleDO.circleName);
         mViewDataBinding.tvContent.setText(circleDTO.circleDO.circleDesc);
         // The member text ends with ", " so it runs on into the post count text.
