@@ -248,8 +248,11 @@ public class ZonePicturePreviewActivity extends BaseMvvmActivity<ZoneNewsDetailV
                 danmakuEntity.setDanmakuType(0);
                 danmakuEntity.setAvatar(AppHelper.getCurrentUser().getAvatar());
                 danmakuEntity.setContent(content);
-                // The new comment shows as a danmaku right away, before postComment has returned.
-                danmakuController.addDanmaku(danmakuEntity);
+                // Once the danmaku layer exists, the new comment shows as a danmaku right away,
+                // before postComment has returned.
+                if (danmakuController != null) {
+                    danmakuController.addDanmaku(danmakuEntity);
+                }
                 commonApi.postComment(postData, content);
             }).build().show(getSupportFragmentManager(), "ZoneCommentDialog");
         });
