@@ -91,9 +91,8 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
     public long playPosition = 0;
 
     /**
-     * Static, so every instance of this screen shares one player. onDestroy releases it only when
-     * finishing, so a recreated activity reuses the running player and onResume only builds one
-     * when it is null.
+     * Static, so every instance of this screen shares one player. onDestroy releases it, so a
+     * recreated activity builds its own player, and onResume only builds one when it is null.
      */
     public static SimpleExoPlayer exoPlayer;
 
@@ -237,8 +236,8 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
         super.onDestroy();
         // Matches the register call in initDataAndEvent.
         EventBus.getDefault().unregister(this);
-        // The player is released only when leaving for good; a recreated activity keeps it.
-        if (isFinishing() && exoPlayer != null) {
+        // The player is released with this activity; a recreated activity builds its own.
+        if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer = null;
         }
@@ -721,8 +720,11 @@ public class ZoneVideoActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel,
         userEntity.type = 0;
         userEntity.avatar = AppHelper.getCurrentUser().avatar;
         userEntity.text = content;
-        // The new item is shown locally at once, before the comment is sent to the server.
-        danmakuView.addDanmaku(userEntity);
+        // Once the danmaku manager exists, the new item is shown locally at once, before the
+        // comment is sent to the server.
+        if (danmakuView != null) {
+            danmakuView.addDanmaku(userEntity);
+        }
 
         apiImpl.sendComment(postDto, content);
     }

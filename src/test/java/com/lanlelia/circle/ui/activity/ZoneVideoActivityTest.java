@@ -27,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
@@ -78,7 +80,8 @@ public class ZoneVideoActivityTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(card) != null);
         ZoneItemMediaView2 media = list.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.iv_content_img);
         media.getChildAt(0).performClick();
-        ZoneVideoActivity activity = LaunchSupport.startNext(main, ZoneVideoActivity.class);
+        ActivityController<ZoneVideoActivity> controller = Robolectric.buildActivity(ZoneVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ZoneVideoActivity activity = controller.get();
         assertEquals(107L, (long) activity.postDto.post.id);
         waitFor(() -> ZoneVideoActivity.exoPlayer != null);
 
@@ -93,6 +96,10 @@ public class ZoneVideoActivityTest {
         waitFor(() -> flag(token, "buy") && flag(token, "vipCanFreeBrowse"));
         waitFor(() -> ZoneVideoActivity.exoPlayer.getPlayWhenReady());
         assertTrue(activity.postDto.vipCanFreeBrowse);
+
+        // Made anew, as when the screen turns, it plays in its new player view.
+        ZoneVideoActivity turned = controller.recreate().get();
+        waitFor(() -> ZoneVideoActivity.exoPlayer != null && turned.mViewDataBinding.playerView.getPlayer() == ZoneVideoActivity.exoPlayer);
     }
 
     private boolean flag(String token, String name) {
