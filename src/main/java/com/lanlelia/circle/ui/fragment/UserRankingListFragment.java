@@ -98,6 +98,7 @@ public class UserRankingListFragment extends BaseMvvmFragment<UserRankingListVie
             }
         });
         secondAvatar.setOnClickListener(v -> {
+            if (mViewModel.topRankingLiveData.getValue().size() < 2) return;
             if (rankType.equals("1")){
                 ZoneDetailActivity.start(getActivity(),(long) mViewModel.topRankingLiveData.getValue().get(1).getPostBuyRecordDO().getPostId(),false);
             }else {
@@ -105,6 +106,7 @@ public class UserRankingListFragment extends BaseMvvmFragment<UserRankingListVie
             }
         });
         thirdAvatar.setOnClickListener(v -> {
+            if (mViewModel.topRankingLiveData.getValue().size() < 3) return;
             if (rankType.equals("1")){
                 ZoneDetailActivity.start(getActivity(),(long) mViewModel.topRankingLiveData.getValue().get(2).getPostBuyRecordDO().getPostId(),false);
             }else {
