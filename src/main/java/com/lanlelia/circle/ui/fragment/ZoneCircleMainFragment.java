@@ -66,13 +66,9 @@ public class ZoneCircleMainFragment extends BaseMvvmFragment<ZoneCircleMainViewM
 
     @Override
     public void initDataAndEvent() {
-        // The guard keeps a repeated setup from registering twice, because EventBus rejects a
-        // second registration of the same subscriber.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // Tab count comes from this list, and its order must match getItem: position 0 is
         // Recommend, position 1 is Mine.
+        titles.clear();
         titles.add("推荐");
         titles.add("我的");
         mBinding.zoneTitle.bind(this,"3");
@@ -83,6 +79,11 @@ public class ZoneCircleMainFragment extends BaseMvvmFragment<ZoneCircleMainViewM
         FormatUtil.bindViewPager(mBinding.magicIndicatorTitle, mBinding.tabFrags);
         mBinding.tabFrags.addOnPageChangeListener(new CirclePageChangeListener(this));
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new CircleRefreshListener(this));
+        // The guard keeps a repeated setup from registering twice, because EventBus rejects a
+        // second registration of the same subscriber.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
