@@ -91,6 +91,9 @@ public class ZoneCircleMainMineFragment extends BaseMvvmFragment<ZoneCircleMainV
         super.commonNetworkErrorListener(throwable);
         EventBus.getDefault().post(new CircleDataDoneEvent(true));
         hideSkeleton();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (adapter.getData().size() == 0) {
             if (throwable instanceof ServerException) {
                 showNoDatas();
