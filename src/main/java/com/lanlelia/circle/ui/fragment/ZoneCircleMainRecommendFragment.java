@@ -93,6 +93,9 @@ public class ZoneCircleMainRecommendFragment extends BaseMvvmFragment<ZoneCircle
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         hideSkeleton();
         EventBus.getDefault().post(new CircleDataDoneEvent(true));
         if (adapter.getData().size() == 0) {
