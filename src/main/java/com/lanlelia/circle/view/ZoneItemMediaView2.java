@@ -214,18 +214,18 @@ public class ZoneItemMediaView2 extends FlexboxLayout {
             iv.setLayoutParams(lp);
             addView(iv);
             // Cells that are not last in their row get a vertical gap of spacing. The checks use
-            // pictures.size(), not the number of cells added.
-            if ((i == 1 && pictures.size() == 2)
-                    || (i == 1 && pictures.size() == 3)
-                    || (i == 2 && pictures.size() == 3)
-                    || (i == 1 && pictures.size() == 4)
-                    || (i == 3 && pictures.size() == 4)
-                    || (i == 1 && pictures.size() > 4)
-                    || (i == 2 && pictures.size() > 4)
-                    || (i == 4 && pictures.size() > 4)
-                    || (i == 5 && pictures.size() > 4)
-                    || (i == 7 && pictures.size() > 6)
-                    || (i == 8 && pictures.size() > 6)
+            // the number of cells added.
+            if ((i == 1 && childsCount == 2)
+                    || (i == 1 && childsCount == 3)
+                    || (i == 2 && childsCount == 3)
+                    || (i == 1 && childsCount == 4)
+                    || (i == 3 && childsCount == 4)
+                    || (i == 1 && childsCount > 4)
+                    || (i == 2 && childsCount > 4)
+                    || (i == 4 && childsCount > 4)
+                    || (i == 5 && childsCount > 4)
+                    || (i == 7 && childsCount > 6)
+                    || (i == 8 && childsCount > 6)
             ) {
                 //中间加分割线
                 View splitView = new View(getContext());
@@ -236,9 +236,9 @@ public class ZoneItemMediaView2 extends FlexboxLayout {
             // A full-width gap after the last cell of a row forces a wrap and spaces the rows
             // apart. This happens after cell 2 of a 2x2 grid and after cells 3 and 6 of a
             // three-column grid.
-            if ((i == 2 && pictures.size() == 4)
-                    || (i == 3 && pictures.size() > 4)
-                    || (i == 6 && pictures.size() > 6)) {
+            if ((i == 2 && childsCount == 4)
+                    || (i == 3 && childsCount > 4)
+                    || (i == 6 && childsCount > 6)) {
                 //中间加分割线
                 View splitView = new View(getContext());
                 LinearLayout.LayoutParams sLp = new LinearLayout.LayoutParams(width, spacing);
