@@ -49,10 +49,10 @@ public class GravitySnapHelper extends LinearSnapHelper {
      * @param helper RecyclerView的辅助类，用来查询位置信息
      */
     public final int distanceFromEdge(View view, OrientationHelper helper) {
-        // In RTL the distance is measured from the start edge, otherwise from the end edge.
+        // In RTL horizontal lists the distance is measured from the start edge, otherwise from the end edge.
         // Example: a view ending at 900 with the padded end at 1000 gives -100, which moves the
         // view end onto 1000.
-        if (isRtl) {
+        if (isRtl && helper == horizontalHelper) {
             // 从右往左布局时按起点计算
             return helper.getDecoratedStart(view) - helper.getStartAfterPadding();
         } else {
@@ -79,10 +79,9 @@ public class GravitySnapHelper extends LinearSnapHelper {
      * @param helper RecyclerView的辅助类，用来查询位置信息
      */
     public final int distanceToStart(View view, OrientationHelper helper) {
-        // In RTL this calls distanceFromEdge, which also measures from the start, so both branches
-        // return the same start-based distance.
-        if (isRtl)
-            return distanceFromEdge(view, helper);
+        // In RTL horizontal lists the start is the right side, so the distance is measured from the end.
+        if (isRtl && helper == horizontalHelper)
+            return helper.getDecoratedEnd(view) - helper.getEndAfterPadding();
         return helper.getDecoratedStart(view) - helper.getStartAfterPadding();
     }
 
