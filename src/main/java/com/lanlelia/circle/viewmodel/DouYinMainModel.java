@@ -44,6 +44,8 @@ public class DouYinMainModel extends BaseViewModel {
                     onDetailLoaded(response);
                 }, newo -> {
                     LogUtils.e(newo);
+                    getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
+                    getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
                 }, Functions.EMPTY_ACTION));
     }
 
