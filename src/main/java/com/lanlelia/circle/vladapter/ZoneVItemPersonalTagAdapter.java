@@ -29,6 +29,7 @@ public class ZoneVItemPersonalTagAdapter extends BaseVlayoutAdapter<AuthUser> {
 
     public void bindTags(BaseViewHolder holder, AuthUser item) {
         QMUIFloatLayout floatLayout = holder.getView(R.id.floatLayout);
+        floatLayout.removeAllViews();
         try {
             // Tags are stored as a comma separated string
             String[] tags = item.tag.split(",");
