@@ -179,6 +179,8 @@ public class ZoneVItemZoneAdapter extends BaseVlayoutAdapter<MsPostDTO> {
                     }
                     break;
                 case "videoAlbum": //视频专辑
+                    mediaView2.setVisibility(View.GONE);
+                    helper.setGone(R.id.fl_content_img, true);
                     break;
                 default:
                     mediaView2.setVisibility(View.GONE);
