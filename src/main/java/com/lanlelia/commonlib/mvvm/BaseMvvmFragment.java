@@ -95,7 +95,7 @@ public abstract class BaseMvvmFragment<VM extends BaseViewModel, V extends ViewD
         // Adding the same observer again when the view is recreated is ignored by the lifecycle
         // registry.
         getLifecycle().addObserver(mViewModel);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
 
     }
 
