@@ -55,6 +55,10 @@ public abstract class BaseBindAdapter<T> extends RecyclerView.Adapter<BaseBindAd
      * Replaces the shown rows with the given ones (a first page).
      */
     public void setNewList(List<T> list) {
+        if (list == items) {
+            notifyDataSetChanged();
+            return;
+        }
         items.clear();
         if (list != null) {
             items.addAll(list);
