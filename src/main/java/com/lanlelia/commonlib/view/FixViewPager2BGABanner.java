@@ -1,5 +1,7 @@
 package com.lanlelia.commonlib.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -15,6 +17,10 @@ public class FixViewPager2BGABanner extends BGABanner {
 
     protected FixViewPager2BGABanner() {
         super(null, null);
+    }
+
+    public FixViewPager2BGABanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
