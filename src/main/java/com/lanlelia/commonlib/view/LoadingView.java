@@ -140,8 +140,8 @@ public class LoadingView extends View {
         viewWidth = w;
         viewHeight = h;
 
-        // Throws when the view is narrower than the current line width.
-        if (viewWidth < progressWidth) {
+        // Throws when the view is narrower than the minimum line width.
+        if (viewWidth < minProgressWidth) {
             throw new IllegalArgumentException("the progressWidth must less than mWidth");
         }
         // The stroke width equals the view height, so the line fills the view vertically.
