@@ -233,7 +233,8 @@ public class LoginFragment extends BaseMvvmFragment<LoginViewModel, FragmentLogi
                             @Override
                             public void run() {
                                 if (!StringUtils.isEmpty(phone)) {
-                                    mBinding.etPhone.setSelection(phone.length());
+                                    mBinding.etPhone.setSelection(
+                                            mBinding.etPhone.getText().length());
                                 }
                             }
                         },
