@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
 
             if (menuItem.getItemId() == R.id.fragment_home_person) {
                 StatusBarUtil.setStatusBarDarkMode(MainActivity.this);
-                currentPage = "PAGE_FIND";
+                currentPage = "PAGE_MINE";
             } else if (menuItem.getItemId() == R.id.fragment_home_circle) {
                 StatusBarUtil.setStatusBarDarkMode(MainActivity.this);
                 currentPage = "PAGE_ZONE";
