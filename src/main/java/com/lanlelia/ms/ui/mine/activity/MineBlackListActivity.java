@@ -92,6 +92,9 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
             } else {
                 // A non-zero code shows the server message and the network-error view.
                 ToastUtil.show(authUserBasePageResponse.getMsg());
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 showNetError();
             }
         });
@@ -150,6 +153,9 @@ public class MineBlackListActivity extends BaseMvvmActivity<MineBlackListMode, A
     @Override
     public void commonNetworkErrorListener(@NonNull Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
+        if (mViewDataBinding.refreshLayout.isLoading() && pageIndex > 1) {
+            pageIndex -= 1;
+        }
         mViewDataBinding.refreshLayout.finishRefresh();
         mViewDataBinding.refreshLayout.finishLoadMore();
 
