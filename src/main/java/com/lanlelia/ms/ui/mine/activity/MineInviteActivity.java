@@ -162,6 +162,9 @@ public class MineInviteActivity extends BaseMvvmActivity<MineInviteViewModel, Mi
 
         mViewDataBinding.refreshLayout.finishRefresh();
         mViewDataBinding.refreshLayout.finishLoadMore();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
 
         hideSkeleton();
 
