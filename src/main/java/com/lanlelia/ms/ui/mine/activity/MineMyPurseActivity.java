@@ -341,7 +341,11 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
         account.put("payChannel", payType);
         account.put("useDeduction", 0);
         // mVipDefinitionDOListBean is set by changeVipSelect when an open tile has at least one
-        // definition. If the tile's list is empty, the earlier value is kept, which may be null.
+        // definition. If the tile's list is empty, it stays null and nothing is ordered.
+        if (mVipDefinitionDOListBean == null) {
+            ToastUtil.show("请选择金额");
+            return;
+        }
         account.put("vipDefinitionId", mVipDefinitionDOListBean.id);
         showLoading(2131820651);
         addSubscribe(ApiManager.getInstance().api.openMemberAccount(account)
@@ -543,6 +547,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
      * 补差权益、可享权益
      */
     private void initMemberDurationLayout(ObservableArrayList<MineChargeVIPBean.VipDefinitionDOListBean> canDiffList) {
+        mVipDefinitionDOListBean = null;
         if (authUser.getVipInfo().enable == 1) {
             // Upgrade mode needs an active membership and canDiffUpdateVip == 1 on the first
             // definition. An empty list always falls into normal mode.
