@@ -32,8 +32,9 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
     public MineTaskAdapter dailyAdapter;
 
     /**
-     * The task awaiting a reward result. It is set on every tap and cleared only after a success.
-     * A later tap replaces it before an earlier result arrives.
+     * The task awaiting a reward result. It is set when a claimable task is tapped and cleared
+     * when the result or a request error arrives. Taps on claimable tasks are ignored while it is
+     * set.
      */
     public MsTaskBean.TaskBean taskBean = null;
 
@@ -109,10 +110,17 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
             taskRewordDialog.show(getSupportFragmentManager(),"TaskRewordDialog");
             taskBean = null;
         } else {
-            // On failure, taskBean is kept and the server message is passed on.
+            // On failure, taskBean is cleared and the server message is passed on.
+            taskBean = null;
             ToastUtils.showShort(result.msg);
         }
 
+    }
+
+    @Override
+    public void commonNetworkErrorListener(Throwable throwable) {
+        super.commonNetworkErrorListener(throwable);
+        taskBean = null;
     }
 
     @Override
@@ -136,17 +144,19 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
     }
 
     public void onNewTaskClick(BaseQuickAdapter adapter, View view, int position) {
-        taskBean = mViewModel.newbieTasks.get(position);
-        // Only status 1 sends a request, but any tap still overwrites taskBean.
-        if (1 == taskBean.status) {
+        MsTaskBean.TaskBean bean = mViewModel.newbieTasks.get(position);
+        // Only status 1 sends a request, and only when no other request is pending.
+        if (taskBean == null && 1 == bean.status) {
+            taskBean = bean;
             mViewModel.requestTasks(taskBean.id.toString());
         }
 
     }
 
     public void onDailyTaskClick(BaseQuickAdapter adapter, View view, int position) {
-        taskBean = mViewModel.dailyTasks.get(position);
-        if (1 == taskBean.status) {
+        MsTaskBean.TaskBean bean = mViewModel.dailyTasks.get(position);
+        if (taskBean == null && 1 == bean.status) {
+            taskBean = bean;
             mViewModel.requestTasks(taskBean.id.toString());
         }
     }

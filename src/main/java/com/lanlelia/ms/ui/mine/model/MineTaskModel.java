@@ -34,7 +34,7 @@ public class MineTaskModel extends BaseViewModel {
             resultLiveData.postValue(res);
         }, err -> {
             getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
-            LogUtils.e(err);
+            handleError(err);
         }, Functions.EMPTY_ACTION));
     }
 

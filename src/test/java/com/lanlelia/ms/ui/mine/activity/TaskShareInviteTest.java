@@ -83,14 +83,17 @@ public class TaskShareInviteTest {
         assertNull(tasks.getSupportFragmentManager().findFragmentByTag("TaskRewordDialog"));
         assertEquals(Integer.valueOf(0), serverTask(3).status);
 
-        // The finished one is claimed (E30): the reward dialog shows and the row turns claimed.
+        // The finished one is claimed (E30): the reward dialog shows and the row turns claimed. A
+        // tap on another task while the claim is on its way leaves that task as it was.
         daily.getChildAt(2).findViewById(R.id.beginLayout).performClick();
+        daily.getChildAt(0).findViewById(R.id.beginLayout).performClick();
         waitFor(() -> tasks.getSupportFragmentManager().findFragmentByTag("TaskRewordDialog") != null);
         View dialog = tasks.getSupportFragmentManager().findFragmentByTag("TaskRewordDialog").requireView();
         assertEquals("+10 经验", ((TextView) dialog.findViewById(R.id.tv_coin)).getText().toString());
         assertEquals("+5 钻石", ((TextView) dialog.findViewById(R.id.tv_diamond)).getText().toString());
         idle();
         assertEquals("已领取", rowText(daily, 2, R.id.tv_status));
+        assertEquals("未完成", rowText(daily, 0, R.id.tv_status));
         assertEquals(Integer.valueOf(2), serverTask(5).status);
     }
 
