@@ -9,6 +9,7 @@ import com.lanlelia.circle.bean.MsOrderDO;
 import com.lanlelia.commonlib.mvvm.adapter.BaseBindAdapter;
 import com.lanlelia.ms.R;
 import com.lanlelia.ms.databinding.ItemTransactionDetailLayoutBinding;
+import com.lanlelia.ms.ui.mine.enums.OrderTypeEnum;
 
 import app.config.FormatUtil;
 
@@ -16,12 +17,16 @@ public class RechargeDetailAdapter extends BaseBindAdapter { public RechargeDeta
         super(context, null);
     }
     public void bindOrder(ItemTransactionDetailLayoutBinding itemBinding,  MsOrderDO model) {
-        // Constant-first equals copes with a null orderType. Any type other than BUY_VIP or CHARGE
-        // sets no title, so a reused row keeps its old title.
+        // Constant-first equals copes with a null orderType. Any type other than BUY_VIP, CHARGE
+        // or BUY_VIP_DIFF_PRICE gets an empty title, so a reused row does not keep its old title.
         if ("BUY_VIP".equals(model.orderType)) {
             itemBinding.tvTitle.setText("购买会员");
         } else if ("CHARGE".equals(model.orderType)) {
             itemBinding.tvTitle.setText("充值金币");
+        } else if (OrderTypeEnum.BUY_VIP_DIFF_PRICE.orderType.equals(model.orderType)) {
+            itemBinding.tvTitle.setText(OrderTypeEnum.BUY_VIP_DIFF_PRICE.note);
+        } else {
+            itemBinding.tvTitle.setText("");
         }
         itemBinding.tvUnit.setText("元");
         // Every order shows as an outflow in 元: "- " followed by formatAmount's output for
