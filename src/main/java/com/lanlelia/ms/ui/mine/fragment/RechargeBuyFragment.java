@@ -108,6 +108,10 @@ public class RechargeBuyFragment extends BaseMvvmFragment<TransactionDetailMode,
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
+        // A failed load-more goes back to the last page that arrived, so the next try asks for it again.
+        if (mBinding.refreshLayout.isLoading() && pageNo > 1) {
+            pageNo -= 1;
+        }
         mBinding.refreshLayout.finishLoadMore();
         mBinding.refreshLayout.finishRefresh();
         // If rows are already shown, an error keeps them. If there are none, a ServerException
