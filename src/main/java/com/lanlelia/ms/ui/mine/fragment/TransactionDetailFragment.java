@@ -137,6 +137,9 @@ public class TransactionDetailFragment extends BaseMvvmFragment<TransactionDetai
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
+        if (mBinding.refreshLayout.isLoading() && pageNo > 1) {
+            pageNo -= 1;
+        }
         mBinding.refreshLayout.finishLoadMore();
         mBinding.refreshLayout.finishRefresh();
         // If rows are already shown, an error keeps them. If there are none, a ServerException
