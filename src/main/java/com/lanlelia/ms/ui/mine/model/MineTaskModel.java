@@ -45,6 +45,7 @@ public class MineTaskModel extends BaseViewModel {
     public void handleTasksResponse(BaseResponse<MsTaskBean> res) throws Throwable {
         if (res.isSuccess()) {
             dailyTasks.clear();
+            newbieTasks.clear();
             newbieTasks.addAll(res.data.xsrw);
             dailyTasks.addAll(res.data.mrrw);
         } else {
