@@ -6,6 +6,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.WindowManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.lanlelia.commonlib.view.gift.model.GiftModel;
 
 import gift.overlay.view.GiftContainerLayout;
@@ -43,12 +46,18 @@ public class GiftOverlayManager {
 
     /**
      * Creates the shared manager lazily under the class lock. dismiss and removeWhenEmpty clear
-     * instance, so the next call binds a new manager to the activity passed in.
+     * instance, so the next call binds a new manager to the activity passed in. A resumed activity
+     * takes the manager over from a screen behind it, whose overlay window is removed first;
+     * screens behind it keep getting the shared manager.
      */
     public static GiftOverlayManager getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.activity != activity) {
             synchronized (GiftOverlayManager.class) {
-                if(instance == null || instance.activity.getWindow().getDecorView().getWindowToken() != activity.getWindow().getDecorView().getWindowToken()) {
+                if (instance == null) {
+                    instance = new GiftOverlayManager(activity);
+                } else if (instance.activity != activity && activity instanceof LifecycleOwner
+                        && ((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    instance.dismiss();
                     instance = new GiftOverlayManager(activity);
                 }
             }
@@ -72,8 +81,12 @@ public class GiftOverlayManager {
             try{
                 windowManager.addView(this.giftContainer, layoutParams);
             }catch (Exception e){
-                windowManager.removeView(this.giftContainer);
+                if (this.giftContainer.getWindowToken() != null) {
+                    windowManager.removeView(this.giftContainer);
+                }
+                this.giftContainer = null;
                 e.printStackTrace();
+                return;
             }
         }
         GiftContainerLayout container = this.giftContainer;
