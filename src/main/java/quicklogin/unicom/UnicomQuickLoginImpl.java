@@ -134,7 +134,9 @@ public class UnicomQuickLoginImpl extends QuickLoginBase {
                         jsonObject = new JSONObject(result.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        listener.onGetTokenError(requestId, e.toString());
                         reportMonitor(requestId, 6, 0, e.toString());
+                        return;
                     }
                     String accessCode = jsonObject.optString("accessCode");
                     uiHandler.disMiss();//关闭页面
