@@ -62,7 +62,7 @@ public class DouYinMainModel extends BaseViewModel {
     public void loadPosts(Long circleId) {
         Map<String, Object> map = new HashMap<>();
         // pageNum is read as it stands. This class never advances it, so callers set it before
-        // each load.
+        // each load; a failed load steps it back, so the next load asks for that page again.
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("channelTag", "douyin");
@@ -75,6 +75,9 @@ public class DouYinMainModel extends BaseViewModel {
                     onPostsLoaded(response);
                 }, newo -> {
                     LogUtils.e(newo);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
                 }, Functions.EMPTY_ACTION));
     }
@@ -91,6 +94,9 @@ public class DouYinMainModel extends BaseViewModel {
         } else {
             // A non-success response goes out on the same event as transport errors, carrying the
             // server code and message.
+            if (pageNum > 1) {
+                pageNum--;
+            }
             getUIChangeLiveData().getNetworkErrorEvent().postValue(new ServerException(postPage.code, postPage.msg));
         }
     }

@@ -323,6 +323,9 @@ public class ZoneDetailActivity extends BaseMvvmActivity<ZoneNewsDetailViewModel
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
+        if (mViewDataBinding.smartRefreshLayout.isLoading() && mViewModel.commentPageNum > 1) {
+            mViewModel.commentPageNum--;
+        }
         mViewDataBinding.smartRefreshLayout.finishRefresh();
         mViewDataBinding.smartRefreshLayout.finishLoadMore();
         dismissLoading();

@@ -64,6 +64,9 @@ public class DiscoverMainFragment extends BaseMvvmFragment {
             EventBus.getDefault().post(new Result(true));
         }
         hideSkeleton();
+        if (((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.isLoading() && ((ZoneMainViewModel) mViewModel).pageNum > 1) {
+            ((ZoneMainViewModel) mViewModel).pageNum--;
+        }
         ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.finishRefresh();
         ((ZoneFragmentDiscoverMainBinding) mBinding).refreshLayout.finishLoadMore();
         // The error view appears only when the list is empty. A ServerException shows the no-data

@@ -60,6 +60,9 @@ public class ZoneMainFragment extends BaseMvvmFragment<ZoneMainViewModel, ZoneFr
     @Override
     public void commonNetworkErrorListener(Throwable t) {
         super.commonNetworkErrorListener(t);
+        if (mBinding.refreshLayout.isLoading() && mViewModel.pageNum > 1) {
+            mViewModel.pageNum--;
+        }
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
         hideSkeleton();

@@ -92,6 +92,9 @@ public class ZoneSearchResultFragment extends BaseMvvmFragment<ZoneSearchViewMod
     @Override
     public void commonNetworkErrorListener(Throwable exception) {
         super.commonNetworkErrorListener(exception);
+        if (mBinding.refreshLayout.isLoading() && mViewModel.page > 1) {
+            mViewModel.page--;
+        }
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
         // The empty view replaces the list only when nothing is shown on the first page. A

@@ -52,7 +52,8 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
     public MineRelationShipAdapter adapter;
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Raised before the request and not lowered by commonNetworkErrorListener.
+        // Raised before the request; commonNetworkErrorListener lowers it again when the
+        // load-more fails.
         page++;
         mViewModel.loadFollowers(page);
     }
@@ -60,6 +61,9 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
+        if (mBinding.refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
         mBinding.refreshLayout.finishLoadMore();
         mBinding.refreshLayout.finishRefresh();
         hideSkeleton();

@@ -56,6 +56,9 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
     @Override
     public void commonNetworkErrorListener(Throwable throwable) {
         super.commonNetworkErrorListener(throwable);
+        if (mBinding.refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
         mBinding.refreshLayout.finishLoadMore();
         mBinding.refreshLayout.finishRefresh();
         hideSkeleton();
