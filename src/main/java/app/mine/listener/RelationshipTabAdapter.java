@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.lanlelia.ms.ui.mine.activity.MineRelationshipActivity;
+import com.lanlelia.ms.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -35,7 +36,7 @@ public class RelationshipTabAdapter extends CommonNavigatorAdapter {
         indicator.setMode(2);
         indicator.setLineWidth(SizeUtils.dp2px(15.0F));
         indicator.setLineHeight(SizeUtils.dp2px(2.0F));
-        indicator.setColors(FormatUtil.getColor(activity, 2130968662));
+        indicator.setColors(FormatUtil.getColor(activity, R.attr.attr_tab_indicator_color));
         indicator.setYOffset(2.0F);
         return indicator;
     }
@@ -44,8 +45,8 @@ public class RelationshipTabAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int index) {
         ColorScaleTextView simplePagerTitleView = new ColorScaleTextView(context);
         simplePagerTitleView.minScale = 0.7f;
-        simplePagerTitleView.setNormalColor(FormatUtil.getColor(activity, 2130968663));
-        simplePagerTitleView.setSelectedColor(FormatUtil.getColor(activity, 2130968664));
+        simplePagerTitleView.setNormalColor(FormatUtil.getColor(activity, R.attr.attr_tab_normal_textcolor));
+        simplePagerTitleView.setSelectedColor(FormatUtil.getColor(activity, R.attr.attr_tab_selected_textcolor));
         simplePagerTitleView.setText(activity.titles[index]);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value from SizeUtils.dp2px is taken as
         // pixels.

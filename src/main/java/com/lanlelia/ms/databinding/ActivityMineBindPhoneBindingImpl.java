@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanlelia.ms.R;
 
 public class ActivityMineBindPhoneBindingImpl extends ActivityMineBindPhoneBinding {
 
@@ -18,15 +19,15 @@ public class ActivityMineBindPhoneBindingImpl extends ActivityMineBindPhoneBindi
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362014, 1);
-        viewIdMap.put(2131362015, 2);
-        viewIdMap.put(2131362656, 3);
-        viewIdMap.put(2131362682, 4);
-        viewIdMap.put(2131362625, 5);
-        viewIdMap.put(2131362762, 6);
-        viewIdMap.put(2131362760, 7);
-        viewIdMap.put(2131362761, 8);
-        viewIdMap.put(2131362583, 9);
+        viewIdMap.put(R.id.phone_edit, 1);
+        viewIdMap.put(R.id.code_edit, 2);
+        viewIdMap.put(R.id.confirm_text, 3);
+        viewIdMap.put(R.id.text1, 4);
+        viewIdMap.put(R.id.send_code_text, 5);
+        viewIdMap.put(R.id.view1, 6);
+        viewIdMap.put(R.id.tip, 7);
+        viewIdMap.put(R.id.view2, 8);
+        viewIdMap.put(R.id.title_bar, 9);
     }
 
     // views

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanlelia.ms.R;
 
 public class ActivityMineOrderDetailBindingImpl extends ActivityMineOrderDetailBinding {
 
@@ -16,14 +17,14 @@ public class ActivityMineOrderDetailBindingImpl extends ActivityMineOrderDetailB
         // Maps each view id to its bindings slot. Slot 0 is the root, and these fill slots 1 to 8,
         // each used once below.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362583, 1);
-        viewIdMap.put(2131362726, 2);
-        viewIdMap.put(2131362598, 3);
-        viewIdMap.put(2131362661, 4);
-        viewIdMap.put(2131362686, 5);
-        viewIdMap.put(2131362634, 6);
-        viewIdMap.put(2131362685, 7);
-        viewIdMap.put(2131362630, 8);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.tv_trx_type, 2);
+        viewIdMap.put(R.id.tv_order_amount, 3);
+        viewIdMap.put(R.id.tv_pay_channel, 4);
+        viewIdMap.put(R.id.tv_trade_time, 5);
+        viewIdMap.put(R.id.tv_order_type, 6);
+        viewIdMap.put(R.id.tv_trade_desc, 7);
+        viewIdMap.put(R.id.tv_order_no, 8);
     }
 
     // views

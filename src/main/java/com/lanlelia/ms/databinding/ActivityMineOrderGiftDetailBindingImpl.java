@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanlelia.ms.R;
 
 public class ActivityMineOrderGiftDetailBindingImpl extends ActivityMineOrderGiftDetailBinding {
 
@@ -16,23 +17,23 @@ public class ActivityMineOrderGiftDetailBindingImpl extends ActivityMineOrderGif
         // Seventeen view ids map to slots 1 to 17. Slot 0 holds the root, so the array passed to
         // mapBindings needs 18 entries.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362583, 1);
-        viewIdMap.put(2131362726, 2);
-        viewIdMap.put(2131362598, 3);
-        viewIdMap.put(2131362661, 4);
-        viewIdMap.put(2131362238, 5);
-        viewIdMap.put(2131362703, 6);
-        viewIdMap.put(2131362759, 7);
-        viewIdMap.put(2131362237, 8);
-        viewIdMap.put(2131362702, 9);
-        viewIdMap.put(2131362757, 10);
-        viewIdMap.put(2131362261, 11);
-        viewIdMap.put(2131362695, 12);
-        viewIdMap.put(2131362758, 13);
-        viewIdMap.put(2131362686, 14);
-        viewIdMap.put(2131362634, 15);
-        viewIdMap.put(2131362685, 16);
-        viewIdMap.put(2131362630, 17);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.tv_trx_type, 2);
+        viewIdMap.put(R.id.tv_order_amount, 3);
+        viewIdMap.put(R.id.tv_pay_channel, 4);
+        viewIdMap.put(R.id.layout_gift_name, 5);
+        viewIdMap.put(R.id.tv_receiver, 6);
+        viewIdMap.put(R.id.line_receiver, 7);
+        viewIdMap.put(R.id.layout_gift_count, 8);
+        viewIdMap.put(R.id.tv_gift_name, 9);
+        viewIdMap.put(R.id.line_gift_count, 10);
+        viewIdMap.put(R.id.layout_receiver, 11);
+        viewIdMap.put(R.id.tv_gift_count, 12);
+        viewIdMap.put(R.id.line_gift_name, 13);
+        viewIdMap.put(R.id.tv_trade_time, 14);
+        viewIdMap.put(R.id.tv_order_type, 15);
+        viewIdMap.put(R.id.tv_trade_desc, 16);
+        viewIdMap.put(R.id.tv_order_no, 17);
     }
 
     // views

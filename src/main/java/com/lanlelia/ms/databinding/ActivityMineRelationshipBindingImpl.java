@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanlelia.ms.R;
 
 public class ActivityMineRelationshipBindingImpl extends ActivityMineRelationshipBinding {
 
@@ -16,9 +17,9 @@ public class ActivityMineRelationshipBindingImpl extends ActivityMineRelationshi
         // Slot 0 is the root, and the three child ids fill slots 1 to 3, so mapBindings gets
         // length 4.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362583, 1);
-        viewIdMap.put(2131362296, 2);
-        viewIdMap.put(2131362770, 3);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.indicator, 2);
+        viewIdMap.put(R.id.view_pager, 3);
     }
 
     // views

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanlelia.ms.R;
 
 public class ActivityMineTagBindingImpl extends ActivityMineTagBinding {
 
@@ -14,11 +15,11 @@ public class ActivityMineTagBindingImpl extends ActivityMineTagBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362583, 1);
-        viewIdMap.put(2131362223, 2);
-        viewIdMap.put(2131362221, 3);
-        viewIdMap.put(2131362205, 4);
-        viewIdMap.put(2131362249, 5);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.third_tag_layout, 2);
+        viewIdMap.put(R.id.second_tag_layout, 3);
+        viewIdMap.put(R.id.first_tag_layout, 4);
+        viewIdMap.put(R.id.fourth_tag_layout, 5);
     }
 
     public ActivityMineTagBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanlelia.ms.R;
 
 public class ActivityMineTaskBindingImpl extends ActivityMineTaskBinding {
 
@@ -16,13 +17,13 @@ public class ActivityMineTaskBindingImpl extends ActivityMineTaskBinding {
         // Slot 0 is the root LinearLayout, and contentLayout is a separate child at slot 3, unlike
         // the tag screen. Seven ids need an array of length 8.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362583, 1);
-        viewIdMap.put(2131362490, 2);
-        viewIdMap.put(2131362448, 3);
-        viewIdMap.put(2131362707, 4);
-        viewIdMap.put(2131362706, 5);
-        viewIdMap.put(2131362462, 6);
-        viewIdMap.put(2131362458, 7);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.refresh_layout, 2);
+        viewIdMap.put(R.id.content_layout, 3);
+        viewIdMap.put(R.id.second_text_view, 4);
+        viewIdMap.put(R.id.first_text_view, 5);
+        viewIdMap.put(R.id.second_recycler_view, 6);
+        viewIdMap.put(R.id.first_recycler_view, 7);
     }
 
     // views

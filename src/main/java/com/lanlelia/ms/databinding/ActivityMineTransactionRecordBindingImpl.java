@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanlelia.ms.R;
 
 public class ActivityMineTransactionRecordBindingImpl extends ActivityMineTransactionRecordBinding {
 
@@ -16,9 +17,9 @@ public class ActivityMineTransactionRecordBindingImpl extends ActivityMineTransa
         // Same ids and slots as the relationship binding. Slot 0 is the root, and 1 to 3 are
         // children, so the length is 4.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362583, 1);
-        viewIdMap.put(2131362296, 2);
-        viewIdMap.put(2131362770, 3);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.indicator, 2);
+        viewIdMap.put(R.id.view_pager, 3);
     }
 
     // views

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanlelia.ms.R;
 
 public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding {
 
@@ -16,8 +17,8 @@ public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding
         // Two child ids take slots 1 and 2. Slot 0 is listContainer itself, hence the array length
         // of 3.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362583, 1);
-        viewIdMap.put(2131362062, 2);
+        viewIdMap.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.frame_container, 2);
     }
 
     public ActivityMyCollectionBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -18,6 +18,7 @@ import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
 import com.lanlelia.login.utils.AppLoginUtils;
 import com.lanlelia.ms.databinding.FragmentVideoBinding;
 import com.lanlelia.ms.ui.mine.activity.MineTaskActivity;
+import com.lanlelia.ms.R;
 
 import app.channel.ChannelManager;
 import app.config.FormatUtil;
@@ -54,7 +55,7 @@ public class VideoFragment extends BaseMvvmFragment<VideoViewModel, FragmentVide
 
     @Override
     public int onBindLayout() {
-        return 2131558506;
+        return R.layout.fragment_video;
     }
 
     @Override

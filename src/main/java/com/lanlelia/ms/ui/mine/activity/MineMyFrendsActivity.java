@@ -25,7 +25,7 @@ public class MineMyFrendsActivity extends BaseMvvmActivity<MineFriendsModel, Act
     @Override
     public void initDataAndEvent() {
         mViewDataBinding.titleBar.setRightText("明细");
-        mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(2130968656));
+        mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(R.attr.colorTitle));
         mViewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(MineMyFrendsActivity.this));
         // The list is created only when the ViewModel holds none. A list the ViewModel already has
         // is reused and added to, not replaced.

@@ -163,7 +163,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
 
     @Override
     public int getContentLayoutId() {
-        return 2131558445;
+        return R.layout.activity_my_purse;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
         // The current user must be non-null, because its fields are read straight away.
         authUser = AppHelper.getCurrentUser();
         mViewDataBinding.tvNickName.setText(authUser.nickName);
-        GlideImageLoader.getInstance().loadActivity(this, mViewDataBinding.ivAvatar, authUser.avatar, 2131230893, 2131230893);
+        GlideImageLoader.getInstance().loadActivity(this, mViewDataBinding.ivAvatar, authUser.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar);
         setVipInfo();
 
         mRechargeAdapter = new MemberRechargeAdapter(this, null);
@@ -325,7 +325,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
     }
 
     private void charge(BigDecimal money, String payType) {
-        showLoading(2131820651);
+        showLoading(R.string.common_text_loading);
         addSubscribe(ApiManager.getInstance().api.charge(FormatUtil.formatAmount(money), payType)
                 .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(msPayResultBean -> onChargeResult(payType, msPayResultBean), throwable -> {
@@ -347,7 +347,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
             return;
         }
         account.put("vipDefinitionId", mVipDefinitionDOListBean.id);
-        showLoading(2131820651);
+        showLoading(R.string.common_text_loading);
         addSubscribe(ApiManager.getInstance().api.openMemberAccount(account)
                 .compose(new ObservableSchedulerAdapter<>())
                 .subscribe(msPayResultBean -> onMemberAccountResult(payType, msPayResultBean), throwable -> {
@@ -432,7 +432,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
         layout2.setBackgroundColor(Color.parseColor("#00000000"));
         layout3.setBackgroundColor(Color.parseColor("#00000000"));
         // 最后一个为选中项
-        layout4.setBackground(getResources().getDrawable(2131231053));
+        layout4.setBackground(getResources().getDrawable(R.drawable.member_rechrage_select_bg));
         if (mAdapter.selectedPosition > -1) {
             mAdapter.selectedPosition = -1;
             mAdapter.notifyDataSetChanged();
@@ -453,8 +453,8 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
         textView.setTextColor(ResourceUtils.resolveAttr(R.attr.colorPrimary));
         QMUIPopup popup = FormatUtil.createPopupBuilder(this, StringUtils.dpToPx(340.0F));
         popup.borderWidth(0);
-        popup.bgColor(ResourceUtils.resolveAttr(2130968659));
-        popup.borderColor(ResourceUtils.resolveAttr(2130968659));
+        popup.bgColor(ResourceUtils.resolveAttr(R.attr.attr_backcolor));
+        popup.borderColor(ResourceUtils.resolveAttr(R.attr.attr_backcolor));
         popup.view(textView);
         popup.radius(StringUtils.dpToPx(20.0F));
         QMUIPopup normalPopup = popup;
@@ -589,20 +589,20 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
                     // 您可补差价
                     SpanUtils diffTipSs = new SpanUtils();
                     diffTipSs.append("您可");
-                    diffTipSs.setForegroundColor(ResourceUtils.resolveAttr(2130968665));
+                    diffTipSs.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor));
                     diffTipSs.append("补差价");
                     diffTipSs.setForegroundColor(ResourceUtils.resolveAttr(R.attr.colorPrimary));
                     diffTipSs.append("升级" + vipDefinitionDOListBean.diffDays + "天");
-                    diffTipSs.setForegroundColor(ResourceUtils.resolveAttr(2130968665));
+                    diffTipSs.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor));
                     mViewDataBinding.layoutDiffPrice.tvDiffTip.setText(diffTipSs.create());
                     // 211天 ¥ 402.98
                     // diffDayPrice
                     SpanUtils priceTipSs = new SpanUtils();
                     priceTipSs.append(vipDefinitionDOListBean.diffDays + "天 ");
-                    priceTipSs.setForegroundColor(ResourceUtils.resolveAttr(2130968665));
+                    priceTipSs.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor));
                     // price
                     priceTipSs.append("¥" + FormatUtil.formatAmount(vipDefinitionDOListBean.diffPrice));
-                    priceTipSs.setForegroundColor(ResourceUtils.resolveAttr(2130968657));
+                    priceTipSs.setForegroundColor(ResourceUtils.resolveAttr(R.attr.attr_amount_textcolor));
                     mViewDataBinding.layoutDiffPrice.tvDiffPrice.setText(priceTipSs.create());
                 } else {
                     // 可享权益
@@ -677,12 +677,12 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
     private void executePay() {
         QMUIBottomSheet.BottomListSheetBuilder sheet = new QMUIBottomSheet.BottomListSheetBuilder(MineMyPurseActivity.this);
 
-        Drawable selectedWechatIcon = getResources().getDrawable(2131231036);
+        Drawable selectedWechatIcon = getResources().getDrawable(R.drawable.icon_weixinzhifu);
         QMUIBottomSheetListItemModel wechatItem = new QMUIBottomSheetListItemModel("微信支付", "微信支付");
         wechatItem.image(selectedWechatIcon);
         // The WeChat item must be added first, to match position 0 in the listener below.
         sheet.addItem(wechatItem);
-        Drawable selectedAlipayIcon = getResources().getDrawable(2131231037);
+        Drawable selectedAlipayIcon = getResources().getDrawable(R.drawable.icon_zhifubaozhifu);
         QMUIBottomSheetListItemModel alipayItem = new QMUIBottomSheetListItemModel("支付宝", "支付宝");
         alipayItem.image(selectedAlipayIcon);
         sheet.addItem(alipayItem);
@@ -715,7 +715,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
     public void onClick(View v) {
         // Each branch handles one tier tile. Tapping an open tile closes it. Tapping a closed one
         // opens it and closes the other three, so at most one tier flag is true.
-        if (v.getId() == 2131362274) {
+        if (v.getId() == R.id.ll_single_month) {
             if (isSingleMonthOpen) {
                 setViewGone(mViewDataBinding.llSingleMonth);
                 isSingleMonthOpen = false;
@@ -741,7 +741,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
                 }
                 initMemberDurationLayout(canDiffList);
             }
-        } else if (v.getId() == 2131362231) {
+        } else if (v.getId() == R.id.ll_double_month) {
             if (isDoubleMonthOpen) {
                 setViewGone(mViewDataBinding.llDoubleMonth);
                 isDoubleMonthOpen = false;
@@ -763,7 +763,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
                 }
                 initMemberDurationLayout(canDiffList);
             }
-        } else if (v.getId() == 2131362239) {
+        } else if (v.getId() == R.id.ll_gold) {
             if (isGoldOpen) {
                 setViewGone(mViewDataBinding.llGold);
                 isGoldOpen = false;
@@ -785,7 +785,7 @@ public class MineMyPurseActivity extends BaseMvvmActivity<MineMyPurseModel, Acti
                 }
                 initMemberDurationLayout(canDiffList);
             }
-        } else if (v.getId() == 2131362258) {
+        } else if (v.getId() == R.id.ll_platinum) {
             if (isPlatinumOpen) {
                 isPlatinumOpen = false;
                 setViewGone(mViewDataBinding.llPlatinum);

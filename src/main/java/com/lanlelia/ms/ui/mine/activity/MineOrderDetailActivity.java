@@ -58,7 +58,7 @@ public class MineOrderDetailActivity extends BaseMvvmActivity<BaseViewModel, Act
             if(!StringUtils.isSpace(mViewDataBinding.orderNumberText.getText().toString())) {
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("text", mViewDataBinding.orderNumberText.getText().toString()));
-                ToastUtils.showShort(2131821004);
+                ToastUtils.showShort(R.string.zone_copy_success);
             }
         });
     }

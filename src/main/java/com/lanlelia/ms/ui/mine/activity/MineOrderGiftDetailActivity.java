@@ -53,7 +53,7 @@ public class MineOrderGiftDetailActivity extends BaseMvvmActivity<BaseViewModel,
             if(!StringUtils.isSpace(mViewDataBinding.giftCodeText.getText().toString())) {
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("text", mViewDataBinding.giftCodeText.getText().toString()));
-                ToastUtils.showShort(2131821004);
+                ToastUtils.showShort(R.string.zone_copy_success);
             }
         });
     }

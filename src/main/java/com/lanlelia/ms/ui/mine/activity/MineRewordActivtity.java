@@ -20,7 +20,7 @@ public class MineRewordActivtity extends BaseMvvmActivity<MineRewordModel, Activ
     @Override
     public void initDataAndEvent() {
         mViewDataBinding.titleBar.setRightText("明细");
-        mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(2130968656));
+        mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(R.attr.colorTitle));
         mViewDataBinding.titleBar.setTitle("我的分成");
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(new RewardBackClickListener(MineRewordActivtity.this));
         // rewordsText is the only tappable item in the body; it is handled by

@@ -135,9 +135,9 @@ public class MineSettingActivity extends BaseMvvmActivity<MineSettingModel, Acti
             ToastUtils.showShort("没有缓存数据");
         } else {
             ZoneSimpleHintDialog.Builder dialogBuilder = new ZoneSimpleHintDialog.Builder();
-            dialogBuilder.setTitle(this.getString(2131821016));
+            dialogBuilder.setTitle(this.getString(R.string.zone_dialog_hint));
             dialogBuilder.arguments.putString("content", "是否删除缓存");
-            dialogBuilder.setSubmitText(this.getString(2131820612));
+            dialogBuilder.setSubmitText(this.getString(R.string.common_text_confirm));
             dialogBuilder.setShowCancelButton(true);
             dialogBuilder.listener = new SettingHintDialogListener(MineSettingActivity.this);
             dialogBuilder.build().show(this.getSupportFragmentManager(), "ZoneSimpleHintDialog");

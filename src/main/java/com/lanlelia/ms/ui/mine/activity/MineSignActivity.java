@@ -6,6 +6,7 @@ import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
 import com.lanlelia.login.bean.AuthUser;
 import com.lanlelia.ms.databinding.ActivitySignBinding;
 import com.lanlelia.ms.ui.mine.model.MineSignModel;
+import com.lanlelia.ms.R;
 
 import app.util.AppHelper;
 import app.config.FormatUtil;
@@ -26,9 +27,9 @@ public class MineSignActivity extends BaseMvvmActivity<MineSignModel, ActivitySi
 
     @Override
     public void initDataAndEvent() {
-        mViewDataBinding.titleBar.setRightText(FormatUtil.getString(2131820694));
+        mViewDataBinding.titleBar.setRightText(FormatUtil.getString(R.string.common_text_save));
         mViewDataBinding.titleBar.setTitle("个性签名");
-        mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(2130968656));
+        mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(R.attr.colorTitle));
         AuthUser user = AppHelper.getCurrentUser();
         mViewModel.signUserLiveData.setValue(user);
         // With no "name" extra, the field stays blank and the counter keeps its layout text. For
@@ -56,7 +57,7 @@ public class MineSignActivity extends BaseMvvmActivity<MineSignModel, ActivitySi
 
     @Override
     public int getContentLayoutId() {
-        return 2131558459;
+        return R.layout.activity_sign;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class MineTagActivity extends BaseMvvmActivity<MineTagModel, ActivityMine
         mViewModel.tagUserLiveData.setValue(user);
         mViewDataBinding.titleBar.setTitle("标签");
         mViewDataBinding.titleBar.setRightText("完成");
-        mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(2130968656));
+        mViewDataBinding.titleBar.getRightTextView().setTextColor(ResourceUtils.resolveAttr(R.attr.colorTitle));
         // The groups must be filled before the marking loop below selects labels in them.
         mViewDataBinding.firstTagLayout.setLabels(FormatUtil.getFirstTags(), true);
         mViewDataBinding.secondTagLayout.setLabels(FormatUtil.getSecondTags(), true);
@@ -161,7 +161,7 @@ public class MineTagActivity extends BaseMvvmActivity<MineTagModel, ActivityMine
 
     @Override
     public int getContentLayoutId() {
-        return 2131558441;
+        return R.layout.activity_mine_tag;
     }
 
     @Override

@@ -135,7 +135,7 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
 
     @Override
     public int getContentLayoutId() {
-        return 2131558442;
+        return R.layout.activity_mine_task;
     }
 
     @Override

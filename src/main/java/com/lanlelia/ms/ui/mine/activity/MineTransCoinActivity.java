@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanlelia.commonlib.mvvm.BaseMvvmActivity;
 import com.lanlelia.ms.databinding.ActivityTransCoinBinding;
 import com.lanlelia.ms.ui.mine.model.MineTransCoinModel;
+import com.lanlelia.ms.R;
 
 import app.mine.listener.MineTransCoinCloseClickListener;
 
@@ -32,7 +33,7 @@ public class MineTransCoinActivity extends BaseMvvmActivity<MineTransCoinModel, 
 
     @Override
     public int getContentLayoutId() {
-        return 2131558461;
+        return R.layout.activity_trans_coin;
     }
 
     @Override

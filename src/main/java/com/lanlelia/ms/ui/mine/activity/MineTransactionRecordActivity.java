@@ -15,6 +15,7 @@ import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.ms.databinding.ActivityMineTransactionRecordBinding;
 import com.lanlelia.ms.ui.mine.fragment.MineTransactionRecordFragment;
 import com.lanlelia.ms.ui.mine.fragment.RechargeBuyFragment;
+import com.lanlelia.ms.R;
 
 import app.config.FormatUtil;
 import app.module.home.ui.mine.listener.MineTransactionPageChangeListener;
@@ -83,7 +84,7 @@ public class MineTransactionRecordActivity extends BaseMvvmActivity<BaseViewMode
 
     @Override
     public int getContentLayoutId() {
-        return 2131558443;
+        return R.layout.activity_mine_transaction_record;
     }
 
     @Override

@@ -34,14 +34,14 @@ public class MemberDurationAdapter extends BaseBindAdapter {
         binding.tvDailyPrice.setText(FormatUtil.formatAmount(item.dailyPrice) + "元/天");
         QMUIRoundButtonDrawable roundShape = new QMUIRoundButtonDrawable();
         roundShape.setCornerRadius(0);
-        roundShape.setBgData(ColorStateList.valueOf(binding.llMemberDuration.getResources().getColor(2131099722)));
+        roundShape.setBgData(ColorStateList.valueOf(binding.llMemberDuration.getResources().getColor(R.color.common_color_f5f5f5)));
         roundShape.setIsRadiusAdjustBounds(false);
         // selected item gets a 1dp border
         if (item.isSelect) {
-            roundShape.setStroke(StringUtils.dpToPx(1f), binding.llMemberDuration.getResources().getColor(2131099714));
+            roundShape.setStroke(StringUtils.dpToPx(1f), binding.llMemberDuration.getResources().getColor(R.color.common_color_accent));
         } else {
             // Unselected rows get a zero-width stroke, so only the selected item draws a border.
-            roundShape.setStroke(0, binding.llMemberDuration.getResources().getColor(2131099957));
+            roundShape.setStroke(0, binding.llMemberDuration.getResources().getColor(R.color.transparent));
         }
         QMUIViewHelper.setBackgroundKeepingPadding(binding.llMemberDuration, roundShape);
     }

@@ -54,20 +54,20 @@ public class MineBlackListAdapter extends BaseBindAdapter {
         // The listener keeps the list and the position from bind time. Rows must be rebound after
         // a removal for this index to stay correct.
         itemBinding.tvUnblockSingle.setOnClickListener(v->host.unblockUser(currentItems,position,v));
-        GlideImageLoader.getInstance().loadContext(this.context, itemBinding.imgPortrait, model.avatar, 2131230893, 2131230893);
+        GlideImageLoader.getInstance().loadContext(this.context, itemBinding.imgPortrait, model.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar);
         // sex 0 and 1 share one style and 2 gets the other. Any other value sets no style, so a
         // recycled row keeps the previous item's look.
         if (model.sex==0){
-            this.applyGenderStyle(itemBinding, 2131230992,
-                    2131099710, 2131231209
+            this.applyGenderStyle(itemBinding, R.drawable.icon_gender_male,
+                    R.color.color_blue, R.drawable.zone_level_tag_blue_bg
             );
         }else if (model.sex==1){
-            this.applyGenderStyle(itemBinding, 2131230992,
-                    2131099710, 2131231209
+            this.applyGenderStyle(itemBinding, R.drawable.icon_gender_male,
+                    R.color.color_blue, R.drawable.zone_level_tag_blue_bg
             );
         }else if (model.sex==2){
-            this.applyGenderStyle(itemBinding, 2131230991,
-                    2131099725, 2131231208
+            this.applyGenderStyle(itemBinding, R.drawable.icon_gender_female,
+                    R.color.common_tab_select_text_color, R.drawable.zone_level_tag_bg
             );
         }
 

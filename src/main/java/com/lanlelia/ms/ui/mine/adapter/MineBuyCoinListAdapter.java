@@ -35,20 +35,20 @@ public class MineBuyCoinListAdapter extends BaseDataBindingObservableAdapter {
         ItemCoinChongzhiBinding binding = (ItemCoinChongzhiBinding) helper.getDataBinding();
         // getDataBinding can return null, in which case the row is left as it was.
         if (binding != null) {
-            binding.tvCoinAmount.setText(author.amount + FormatUtil.getString(2131820802));
+            binding.tvCoinAmount.setText(author.amount + FormatUtil.getString(R.string.mine_coin_num));
             binding.tvPrice.setText(author.price + "元");
             //切换成选中状态
             if (helper.getAdapterPosition() == selectedPosition) {
                 binding.llCoinItem.setSelected(true);
                 // Colours are resolved from theme attributes, so selected and unselected rows
                 // follow the active theme.
-                binding.tvCoinAmount.setTextColor(ResourceUtils.resolveAttr(2130968665));
-                binding.tvPrice.setTextColor(ResourceUtils.resolveAttr(2130968665));
+                binding.tvCoinAmount.setTextColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor));
+                binding.tvPrice.setTextColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor));
 
             } else {
                 binding.llCoinItem.setSelected(false);
-                binding.tvCoinAmount.setTextColor(ResourceUtils.resolveAttr(2130968667));
-                binding.tvPrice.setTextColor(ResourceUtils.resolveAttr(2130968666));
+                binding.tvCoinAmount.setTextColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray_dark));
+                binding.tvPrice.setTextColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray));
             }
 
         }

@@ -40,20 +40,20 @@ public class MineRelationShipAdapter extends BaseBindAdapter {
 
 
         b.tvName.setText(model.nickName);
-        GlideImageLoader.getInstance().loadContextWithFlags(this.context, b.imgPortrait, model.avatar,2131230893,2131230893,true);
+        GlideImageLoader.getInstance().loadContextWithFlags(this.context, b.imgPortrait, model.avatar,R.drawable.default_useravatar,R.drawable.default_useravatar,true);
         // sex 0 and 1 share one style and 2 gets the other. Any other value sets no style, so a
         // recycled row keeps the gender icon and colours from its earlier item.
         if (1==model.sex){
-           this.applyGenderStyle(b, 2131230992,
-                    2131099710, 2131231209
+           this.applyGenderStyle(b, R.drawable.icon_gender_male,
+                    R.color.color_blue, R.drawable.zone_level_tag_blue_bg
             );
         }else if (2==model.sex){
-           this.applyGenderStyle(b, 2131230991,
-                    2131099725, 2131231208
+           this.applyGenderStyle(b, R.drawable.icon_gender_female,
+                    R.color.common_tab_select_text_color, R.drawable.zone_level_tag_bg
             );
         }else if (model.sex==0){
-           this.applyGenderStyle(b, 2131230992,
-                    2131099710, 2131231209
+           this.applyGenderStyle(b, R.drawable.icon_gender_male,
+                    R.color.color_blue, R.drawable.zone_level_tag_blue_bg
             );
         }
         b.tvAge.setText(FormatUtil.formatDate(model.birthday));

@@ -68,18 +68,18 @@ public class MineTaskAdapter extends BaseDataBindingObservableAdapter {
             // status. Values other than 0, 1 and 2 change nothing.
             if (0  ==model.status) {
                 binding.tvStatus.setText("未完成");
-                binding.tvStatus.setBackground(this.getContext().getDrawable(2131230864));
+                binding.tvStatus.setBackground(this.getContext().getDrawable(R.drawable.bg_task_undo));
             } else if (1 == model.status) {
                 //待领取
                 binding.tvStatus.setText("待领取");
-                binding.tvStatus.setTextColor(ResourceUtils.resolveAttr(2130968665));
-                binding.tvStatus.setBackground(this.getContext().getDrawable(2131230861));
+                binding.tvStatus.setTextColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor));
+                binding.tvStatus.setBackground(this.getContext().getDrawable(R.drawable.bg_task_can_draw));
 
             } else if (2 == model.status) {
                 //已领取
                 binding.tvStatus.setText("已领取");
-                binding.tvStatus.setTextColor(ResourceUtils.resolveAttr(2130968666));
-                binding.tvStatus.setBackground(this.getContext().getDrawable(2131230862));
+                binding.tvStatus.setTextColor(ResourceUtils.resolveAttr(R.attr.attr_textcolor_gray));
+                binding.tvStatus.setBackground(this.getContext().getDrawable(R.drawable.bg_task_done));
             }
 
 

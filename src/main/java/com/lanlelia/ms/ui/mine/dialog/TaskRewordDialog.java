@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import app.common.StringUtils;
+import com.lanlelia.ms.R;
 
 /**
  * Shows the coin and diamond amounts it was given; the close text only dismisses the dialog.
@@ -33,14 +34,14 @@ public class TaskRewordDialog extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(context).inflate(2131558488, container, false);
-        TextView tvCoins = view.findViewById(2131362643);
-        TextView tvDiamonds = view.findViewById(2131362622);
-        TextView tvClose = view.findViewById(2131362626);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_task_reword, container, false);
+        TextView tvCoins = view.findViewById(R.id.tv_coin);
+        TextView tvDiamonds = view.findViewById(R.id.tv_diamond);
+        TextView tvClose = view.findViewById(R.id.tv_close);
         // Each amount is turned into a string with +"" before formatting, so 15 reaches the format
         // string as "15".
-        tvDiamonds.setText(getString(2131820807, rewardDiamonds+""));
-        tvCoins.setText(getString(2131820808, rewardCoins+""));
+        tvDiamonds.setText(getString(R.string.mine_get_diamond_coin, rewardDiamonds+""));
+        tvCoins.setText(getString(R.string.mine_get_exp, rewardCoins+""));
 
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,6 +15,7 @@ import com.lanlelia.ms.databinding.FragmentEarningsRecordBinding;
 import com.lanlelia.ms.ui.mine.adapter.EarningsRecordAdapter;
 import com.lanlelia.ms.ui.mine.bean.EarningsRecordBean;
 import com.lanlelia.ms.ui.mine.model.EarningsRecordMode;
+import com.lanlelia.ms.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -28,7 +29,7 @@ public class EarningsRecordFragment extends BaseMvvmFragment<EarningsRecordMode,
 
     @Override
     public int onBindLayout() {
-        return 2131558497;
+        return R.layout.fragment_earnings_record;
     }
 
     @Override

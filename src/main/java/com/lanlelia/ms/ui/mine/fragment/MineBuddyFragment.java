@@ -10,6 +10,7 @@ import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
 import com.lanlelia.ms.databinding.FragmentMineBuddyBinding;
 import com.lanlelia.ms.ui.mine.adapter.MineRelationShipAdapter;
 import com.lanlelia.ms.ui.mine.model.MineRelationShipModel;
+import com.lanlelia.ms.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -23,7 +24,7 @@ public class MineBuddyFragment extends BaseMvvmFragment<MineRelationShipModel, F
 
     @Override
     public int onBindLayout() {
-        return 2131558499;
+        return R.layout.fragment_mine_buddy;
     }
 
     @Override

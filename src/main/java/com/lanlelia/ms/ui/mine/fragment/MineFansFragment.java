@@ -11,6 +11,7 @@ import com.lanlelia.commonlib.network.http.exception.ServerException;
 import com.lanlelia.ms.databinding.FragmentMineBuddyBinding;
 import com.lanlelia.ms.ui.mine.adapter.MineRelationShipAdapter;
 import com.lanlelia.ms.ui.mine.model.MineRelationShipModel;
+import com.lanlelia.ms.R;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -24,7 +25,7 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
 
     @Override
     public int onBindLayout() {
-        return 2131558499;
+        return R.layout.fragment_mine_buddy;
     }
 
     @Override
@@ -96,7 +97,7 @@ public class MineFansFragment extends BaseMvvmFragment<MineRelationShipModel, Fr
         mBinding.refreshLayout.setOnRefreshListener(this);
         mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        showRecycleSkeleton(mBinding.recyclerView,adapter,2131558603);
+        showRecycleSkeleton(mBinding.recyclerView,adapter,R.layout.item_skeleton_user_follow);
         mViewModel.loadFollowers(page);
     }
 

@@ -12,6 +12,7 @@ import com.lanlelia.commonlib.network.http.exception.ServerException;
 import com.lanlelia.ms.databinding.FragmentMineBuddyBinding;
 import com.lanlelia.ms.ui.mine.adapter.MineRelationShipAdapter;
 import com.lanlelia.ms.ui.mine.model.MineRelationShipModel;
+import com.lanlelia.ms.R;
 
 import app.model.FlagState;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -29,7 +30,7 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
 
     @Override
     public int onBindLayout() {
-        return 2131558499;
+        return R.layout.fragment_mine_buddy;
     }
 
     @Override
@@ -101,7 +102,7 @@ public class MineFocusFragment extends BaseMvvmFragment<MineRelationShipModel, F
         mBinding.refreshLayout.setOnRefreshListener(this);
         mBinding.refreshLayout.setOnLoadMoreListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        showRecycleSkeleton(mBinding.recyclerView,adapter,2131558603);
+        showRecycleSkeleton(mBinding.recyclerView,adapter,R.layout.item_skeleton_user_follow);
         // First load always asks for page 1.
         mViewModel.loadFollowing(page);
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanlelia.commonlib.mvvm.BaseMvvmFragment;
 import com.lanlelia.commonlib.mvvm.viewmodel.BaseViewModel;
 import com.lanlelia.ms.databinding.FragmentMineTransactionRecordBindingImpl;
+import com.lanlelia.ms.R;
 
 import app.config.FormatUtil;
 import app.base.main.ui.mine.pager.TransactionPageListener;
@@ -28,7 +29,7 @@ public class MineTransactionRecordFragment extends BaseMvvmFragment<BaseViewMode
 
     @Override
     public int onBindLayout() {
-        return 2131558501;
+        return R.layout.fragment_mine_transaction_record;
     }
 
     @Override
