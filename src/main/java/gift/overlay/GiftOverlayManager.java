@@ -2,8 +2,10 @@ package gift.overlay;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.lifecycle.Lifecycle;
@@ -25,21 +27,19 @@ public class GiftOverlayManager {
     public WindowManager.LayoutParams layoutParams = null;
 
     /**
-     * Sets the overlay window's layout: full width (-1 is MATCH_PARENT), content height (-2 is
-     * WRAP_CONTENT), top-left gravity (51) 120px down, sub-window type 1000, and flag 16
-     * (FLAG_NOT_TOUCHABLE) so touches reach the activity.
+     * Sets the overlay window's layout: full width, content height, top-left gravity 120px down,
+     * a panel sub-window, and FLAG_NOT_TOUCHABLE so touches reach the activity.
      */
     public GiftOverlayManager(Activity activity) {
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        this.layoutParams = layoutParams;
+        this.layoutParams = new WindowManager.LayoutParams();
         layoutParams.x = 0;
         this.layoutParams.y = 120;
-        this.layoutParams.width = -1;
-        this.layoutParams.height = -2;
-        this.layoutParams.gravity = 51;
-        this.layoutParams.type = 1000;
-        this.layoutParams.format = 1;
-        this.layoutParams.flags = 16;
+        this.layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        this.layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
+        this.layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+        this.layoutParams.format = PixelFormat.RGBA_8888;
+        this.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         this.activity = activity;
     }
