@@ -29,26 +29,26 @@ public class GlideImageLoader extends ImageLoader {
     }
 
     @Override
-    public void loadActivity(Activity activity, ImageView imageView, Object imagePath, int errorPlaceholder, int size) {
+    public void loadActivity(Activity activity, ImageView imageView, Object imagePath, int errorPlaceholder, int loadingPlaceholder) {
         // A null, finishing or destroyed activity makes the request a silent no-op.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             RequestManager requestManager = Glide.with(activity);
-            loadRequest(requestManager, imageView, imagePath, errorPlaceholder, size, 0);
+            loadRequest(requestManager, imageView, imagePath, errorPlaceholder, loadingPlaceholder, 0);
         }
     }
 
     @Override
-    public void loadContext(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int size) {
+    public void loadContext(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int loadingPlaceholder) {
         // A null context loads nothing.
         if (context != null) {
             RequestManager requestManager = Glide.with(context);
-            loadRequest(requestManager, imageView, imagePath, errorPlaceholder, size, 0);
+            loadRequest(requestManager, imageView, imagePath, errorPlaceholder, loadingPlaceholder, 0);
         }
     }
 
     /**
-     * Loads into imageView with errorPlaceholder for errors and missing paths, at the view's own
-     * size; the list adapters call it with four arguments.
+     * Loads into imageView with errorPlaceholder for errors and missing paths and no loading
+     * placeholder; the list adapters call it with four arguments.
      */
     public void loadForContextSized(Context context, ImageView imageView, Object imagePath, int errorPlaceholder) {
         loadContext(context, imageView, imagePath, errorPlaceholder, 0);
@@ -62,17 +62,17 @@ public class GlideImageLoader extends ImageLoader {
     /**
      * @param cache 是否开启缓存
      */
-    public void loadContextWithFlags(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int width, boolean cache) {
+    public void loadContextWithFlags(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int loadingPlaceholder, boolean cache) {
         if (context != null) {
             RequestManager requestManager = Glide.with(context);
             // Always uses radius 0 and cached = true, so only the cache flag varies.
-            loadWithOptions(requestManager, imageView, imagePath, errorPlaceholder, width, 0,
+            loadWithOptions(requestManager, imageView, imagePath, errorPlaceholder, loadingPlaceholder, 0,
                     cache, true);
         }
     }
 
-    public void loadRequest(RequestManager requestManager, ImageView imageView, Object imagePath, int errorPlaceholder, int size, int radius) {
-        loadWithOptions(requestManager, imageView, imagePath, errorPlaceholder, size, radius, true, true);
+    public void loadRequest(RequestManager requestManager, ImageView imageView, Object imagePath, int errorPlaceholder, int loadingPlaceholder, int radius) {
+        loadWithOptions(requestManager, imageView, imagePath, errorPlaceholder, loadingPlaceholder, radius, true, true);
     }
 
     /**
@@ -80,18 +80,18 @@ public class GlideImageLoader extends ImageLoader {
      * @param imageView      imageView
      * @param imagePath      路径
      * @param placeholder    占位图
-     * @param width          宽
+     * @param loadingPlaceholder 加载中占位图
      * @param radius         圆角
      * @param cache          是否开启缓存
      * @param cached         是否需要使用内存缓冲
      */
-    public void loadWithOptions(RequestManager requestManager, ImageView imageView, Object imagePath, int placeholder, int width, int radius, boolean cache, boolean cached) {
+    public void loadWithOptions(RequestManager requestManager, ImageView imageView, Object imagePath, int placeholder, int loadingPlaceholder, int radius, boolean cache, boolean cached) {
         RequestOptions options = new RequestOptions();
 
-        // For width and placeholder, 0 means "not set". The same placeholder id goes to both error
-        // and fallback.
-        if (width != 0) {
-            options.placeholder(width);
+        // For loadingPlaceholder and placeholder, 0 means "not set". The same placeholder id goes
+        // to both error and fallback.
+        if (loadingPlaceholder != 0) {
+            options.placeholder(loadingPlaceholder);
         }
         if (placeholder != 0) {
             options.error(placeholder);

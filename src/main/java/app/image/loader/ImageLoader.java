@@ -5,13 +5,13 @@ import android.content.Context;
 import android.widget.ImageView;
 
 /**
- * The convenience overloads all pass 0 for size. In GlideImageLoader, 0 leaves the width unset,
- * and a placeholder of 0 sets none.
+ * The convenience overloads all pass 0 for loadingPlaceholder. In GlideImageLoader, a placeholder
+ * of 0 sets none.
  */
 abstract public class ImageLoader {
-    abstract public void loadActivity(Activity activity, ImageView imageView, Object imagePath, int errorPlaceholder, int size);
+    abstract public void loadActivity(Activity activity, ImageView imageView, Object imagePath, int errorPlaceholder, int loadingPlaceholder);
 
-    abstract public void loadContext(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int size);
+    abstract public void loadContext(Context context, ImageView imageView, Object imagePath, int errorPlaceholder, int loadingPlaceholder);
 
     public void loadForActivity(Activity activity, ImageView imageView, Object imagePath, int errorPlaceholder) {
         loadActivity(activity, imageView, imagePath, errorPlaceholder, 0);

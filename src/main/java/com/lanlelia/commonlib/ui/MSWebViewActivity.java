@@ -13,7 +13,7 @@ import com.lanlelia.commonlib.view.CommonTitleBar;
 
 import app.ui.AlertWebChromeClient;
 import app.ui.CloseClickListener;
-import app.ui.SslTolerantWebClient;
+import app.ui.SslRefusingWebClient;
 import app.ui.util.JsBridge;
 
 /**
@@ -55,7 +55,7 @@ public class MSWebViewActivity extends BaseActivity {
         //file access
         mWebSettings.setAllowFileAccess(true);
         webView.addJavascriptInterface(new JsBridge(this), "android");
-        webView.setWebViewClient(new SslTolerantWebClient(this));
+        webView.setWebViewClient(new SslRefusingWebClient(this));
         webView.setWebChromeClient(new AlertWebChromeClient(this));
         String url = getIntent().getStringExtra("url");
         if (url == null) url = "";

@@ -68,7 +68,7 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
 
     }
 
-    private void initEvrnt() {
+    private void initEvent() {
         mViewDataBinding.titleBar.getLeftImageView().setOnClickListener(v -> finish());
         mViewDataBinding.contentLayout.setOnClickListener(new DebouncedClickListener() {
 
@@ -91,7 +91,7 @@ public class MineTaskActivity extends BaseMvvmActivity<MineTaskModel, ActivityMi
     @Override
     public void initDataAndEvent() {
         initData();
-        initEvrnt();
+        initEvent();
     }
 
 

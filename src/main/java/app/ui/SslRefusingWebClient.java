@@ -7,8 +7,8 @@ import android.webkit.WebViewClient;
 
 import com.lanlelia.commonlib.ui.MSWebViewActivity;
 
-public class SslTolerantWebClient extends WebViewClient {
-    public SslTolerantWebClient(MSWebViewActivity mswebViewActivity) {
+public class SslRefusingWebClient extends WebViewClient {
+    public SslRefusingWebClient(MSWebViewActivity mswebViewActivity) {
 
     }
 
