@@ -7,8 +7,8 @@ public class Toggle {
     /**
      * Only the enabled flag is set here; the label stays null.
      */
-    public Toggle(boolean z) {
-        this.enabled = z;
+    public Toggle(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public static Toggle disabled() {

@@ -30,7 +30,7 @@ import app.api.ApiManager;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import e.n.a.b.z0;
+import e.n.a.b.FollowCheckedUsersClickListener;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -102,7 +102,7 @@ public class RecommendAttentionDialog extends BottomSheetDialogFragment {
                         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         binding.recyclerView.setAdapter(adapter);
 
-                        binding.titleText.setOnClickListener(new z0(this));
+                        binding.titleText.setOnClickListener(new FollowCheckedUsersClickListener(this));
                         binding.actionText.setOnClickListener(input -> {
                             dismiss();
                         });

@@ -42,10 +42,10 @@ public class DouYinMainModel extends BaseViewModel {
                 .compose(new ObservableSchedulerAdapter<BaseResponse<MsPostDTO>>())
                 .subscribe(response -> {
                     onDetailLoaded(response);
-                }, newo -> {
-                    LogUtils.e(newo);
+                }, error -> {
+                    LogUtils.e(error);
                     getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
-                    getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
+                    getUIChangeLiveData().getNetworkErrorEvent().postValue(error);
                 }, Functions.EMPTY_ACTION));
     }
 
@@ -73,12 +73,12 @@ public class DouYinMainModel extends BaseViewModel {
                 .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsPostDTO>>>())
                 .subscribe(response -> {
                     onPostsLoaded(response);
-                }, newo -> {
-                    LogUtils.e(newo);
+                }, error -> {
+                    LogUtils.e(error);
                     if (pageNum > 1) {
                         pageNum--;
                     }
-                    getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
+                    getUIChangeLiveData().getNetworkErrorEvent().postValue(error);
                 }, Functions.EMPTY_ACTION));
     }
 

@@ -31,9 +31,9 @@ public class RecommendAttentionViewModel extends BaseViewModel {
                 .compose(new ObservableSchedulerAdapter<BaseResponse<String>>())
                 .subscribe(response -> {
                     onFollowResult(response);
-                }, newo -> {
+                }, error -> {
                     getUIChangeLiveData().getShowLoadViewEvent().postValue(Toggle.disabled());
-                    LogUtils.e(newo);
+                    LogUtils.e(error);
 
                 }, Functions.EMPTY_ACTION));
     }

@@ -66,8 +66,8 @@ public class UserRankingListViewModel extends BaseViewModel {
 
                 },  new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable newo) throws Throwable {
-                        getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
+                    public void accept(Throwable error) throws Throwable {
+                        getUIChangeLiveData().getNetworkErrorEvent().postValue(error);
                     }
                 }, Functions.EMPTY_ACTION));
     }

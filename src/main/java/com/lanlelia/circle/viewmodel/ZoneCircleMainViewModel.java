@@ -30,9 +30,9 @@ public class ZoneCircleMainViewModel extends BaseViewModel {
                 .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsCircleDTO>>>())
                 .subscribe(response -> {
                     onFirstCirclePage(response);
-                }, newo -> {
-                    LogUtils.e(newo);
-                    getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
+                }, error -> {
+                    LogUtils.e(error);
+                    getUIChangeLiveData().getNetworkErrorEvent().postValue(error);
                 }, Functions.EMPTY_ACTION));
     }
 
@@ -41,9 +41,9 @@ public class ZoneCircleMainViewModel extends BaseViewModel {
                 .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsCircleDTO>>>())
                 .subscribe(response -> {
                     onCirclePage(response);
-                }, newo -> {
-                    LogUtils.e(newo);
-                    getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
+                }, error -> {
+                    LogUtils.e(error);
+                    getUIChangeLiveData().getNetworkErrorEvent().postValue(error);
                 }, Functions.EMPTY_ACTION));
     }
 

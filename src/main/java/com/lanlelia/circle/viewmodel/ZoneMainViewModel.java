@@ -45,9 +45,9 @@ public class ZoneMainViewModel extends BaseViewModel {
                 .compose(new ObservableSchedulerAdapter<BaseResponse<BasePageBean<MsPostDTO>>>())
                 .subscribe(response -> {
                     onPostsLoaded(response);
-                }, newo -> {
-                    LogUtils.e(newo);
-                    getUIChangeLiveData().getNetworkErrorEvent().postValue(newo);
+                }, error -> {
+                    LogUtils.e(error);
+                    getUIChangeLiveData().getNetworkErrorEvent().postValue(error);
                 }, Functions.EMPTY_ACTION));
     }
 

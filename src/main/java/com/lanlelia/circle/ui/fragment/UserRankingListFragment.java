@@ -177,34 +177,34 @@ public class UserRankingListFragment extends BaseMvvmFragment<UserRankingListVie
             for (int i = 0; i < list.size(); i++) {
                 if (i == 0) {
                     headerView.setVisibility(View.VISIBLE);
-                    MsRankBean msholder = list.get(0);
-                    firstLevel.setText("LV." + msholder.ownerUser.level);
+                    MsRankBean rank = list.get(0);
+                    firstLevel.setText("LV." + rank.ownerUser.level);
                     if (!rankType.equals("1") && !rankType.equals("2")){
-                        firstRank.setText(msholder.ownerUser.amount+"");
+                        firstRank.setText(rank.ownerUser.amount+"");
                     }
 
-                    firstTitle.setText(msholder.ownerUser.nickName);
-                    GlideImageLoader.getInstance().loadActivity(getActivity(), firstAvatar, msholder.ownerUser.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar);
+                    firstTitle.setText(rank.ownerUser.nickName);
+                    GlideImageLoader.getInstance().loadActivity(getActivity(), firstAvatar, rank.ownerUser.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar);
                 } else if (i == 1) {
-                    MsRankBean msholder = list.get(1);
+                    MsRankBean rank = list.get(1);
                     // The second and third slots are shown only when the list has that many
                     // entries.
                     leftLayout.setVisibility(View.VISIBLE);
-                    secondLevel.setText("LV." + msholder.ownerUser.level);
+                    secondLevel.setText("LV." + rank.ownerUser.level);
                     if (!rankType.equals("1") && !rankType.equals("2")){
-                        secondRank.setText(msholder.ownerUser.amount+"");
+                        secondRank.setText(rank.ownerUser.amount+"");
                     }
-                    secondTitle.setText(msholder.ownerUser.nickName);
-                    GlideImageLoader.getInstance().loadActivity(getActivity(), secondAvatar, msholder.ownerUser.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar);
+                    secondTitle.setText(rank.ownerUser.nickName);
+                    GlideImageLoader.getInstance().loadActivity(getActivity(), secondAvatar, rank.ownerUser.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar);
                 } else if (i == 2) {
-                    MsRankBean msholder = list.get(2);
+                    MsRankBean rank = list.get(2);
                     rightLayout.setVisibility(View.VISIBLE);
                     if (!rankType.equals("1") && !rankType.equals("2")){
-                        thirdRank.setText(msholder.ownerUser.amount+"");
+                        thirdRank.setText(rank.ownerUser.amount+"");
                     }
-                    thirdTitle.setText(msholder.ownerUser.nickName);
-                    thirdLevel.setText("LV." + msholder.ownerUser.level);
-                    GlideImageLoader.getInstance().loadActivity(getActivity(), thirdAvatar, msholder.ownerUser.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar);
+                    thirdTitle.setText(rank.ownerUser.nickName);
+                    thirdLevel.setText("LV." + rank.ownerUser.level);
+                    GlideImageLoader.getInstance().loadActivity(getActivity(), thirdAvatar, rank.ownerUser.avatar, R.drawable.default_useravatar, R.drawable.default_useravatar);
                 }
             }
         } catch (Exception e) {

@@ -12,20 +12,20 @@ import com.lanlelia.commonlib.ui.MSWebViewActivity;
 import app.config.ServerUrls;
 
 /**
- * Click span on 《隐私政策》 in the privacy prompt: opens the privacy policy page in the app's web
+ * Click span on 《用户协议》 in the privacy prompt: opens the user agreement page in the app's web
  * view. The dialog stays open, so the user can still answer after reading.
  */
-public class a1 extends ClickableSpan {
+public class UserAgreementSpan extends ClickableSpan {
 
     public final ZoneAgreementDialog dialog;
 
-    public a1(ZoneAgreementDialog dialog) {
+    public UserAgreementSpan(ZoneAgreementDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(@NonNull View widget) {
-        MSWebViewActivity.launch(dialog.getContext(), ServerUrls.privacyUrl, "隐私政策");
+        MSWebViewActivity.launch(dialog.getContext(), ServerUrls.rulesUrl, "用户协议");
     }
 
     /** Link colour without the underline, like the rest of the prompt's text. */

@@ -19,11 +19,11 @@ import java.util.List;
  * Follow button of the recommendation sheet: sends the ids of the checked users in one request.
  * With nobody checked it only asks the user to pick someone, as RecommendAttentionActivity does.
  */
-public class z0 implements View.OnClickListener {
+public class FollowCheckedUsersClickListener implements View.OnClickListener {
 
     public final RecommendAttentionDialog dialog;
 
-    public z0(RecommendAttentionDialog dialog) {
+    public FollowCheckedUsersClickListener(RecommendAttentionDialog dialog) {
         this.dialog = dialog;
     }
 
