@@ -10,7 +10,7 @@ import app.zone.dialog.ZoneDialogUtils;
 
 /**
  * Confirmation of "add to / remove from blacklist" in the post menu sheet. Submit toggles the
- * block of the post's author (E12), whose FlagState result refreshes the lists; cancel just closes
+ * block of the post's author, whose FlagState result refreshes the lists; cancel just closes
  * the hint. The sheet is already dismissed (and its API's calls disposed) when the hint answers, so
  * the call runs on an API bound to the host activity.
  */

@@ -61,7 +61,7 @@ public final class DiscoverTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The post as the server's detail call (E8) gives it to the user, the way cards receive it. */
+    /** The post as the server's detail call gives it to the user, the way cards receive it. */
     public static MsPostDTO post(long postId, long userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("postId", String.valueOf(postId));
@@ -76,7 +76,7 @@ public final class DiscoverTestSupport {
         return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data");
     }
 
-    /** The server's first comments page of a post (E34). */
+    /** The server's first comments page of a post. */
     public static String serverComments(StubServer server, String token, long postId) throws Exception {
         return ZoneTestSupport.call(server, "GET", "business/ms-post-comment-do/commentList",
                 "postId=" + postId + "&pageNum=1&pageSize=20", token);

@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import stub.server.StubServer;
 
 /**
- * S3/S4/S9: a login-gated tap on the main screen while logged out goes through the agreement
+ * A login-gated tap on the main screen while logged out goes through the agreement
  * check and the one-tap attempt (not available here) to the SMS login screen; the phone number and
  * the code the stand-in server issues log the user in, and the sharer of a link opened before the
  * install is credited with the invite.
@@ -117,7 +117,7 @@ public class SmsLoginTest {
         logIn(startedLogin(main), "13912340000");
         assertTrue(AppLoginUtils.isLogin());
 
-        // The inviter logs in on this phone too: their invited list (E6) now holds the new user.
+        // The inviter logs in on this phone too: their invited list now holds the new user.
         WalletSupport.logIn(server, "13800000001");
         List<AuthUser> invited = ApiManager.getInstance().api.getInvitedList(1, 10)
                 .subscribeOn(Schedulers.io()).blockingFirst().data.records;

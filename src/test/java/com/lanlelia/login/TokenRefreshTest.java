@@ -33,7 +33,7 @@ import retrofit2.HttpException;
 import stub.server.StubServer;
 
 /**
- * S5: an expired access token is refreshed by TokenInterceptor without the user seeing it, also
+ * An expired access token is refreshed by TokenInterceptor without the user seeing it, also
  * twice with the same refresh token; when the server refuses the refresh, the login is cleared and
  * the login screen opens over the main screen.
  */

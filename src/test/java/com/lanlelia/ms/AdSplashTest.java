@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.StubServer;
 
 /**
- * S10: coming back after more than 60 s in the background shows the ad splash over the running
+ * Coming back after more than 60 s in the background shows the ad splash over the running
  * app; it closes after its countdown and does not open a second main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.StubServer;
 
 /**
- * S2: the privacy prompt greets the first start of the main screen; its links open the agreement
+ * The privacy prompt greets the first start of the main screen; its links open the agreement
  * pages, and the answer (browse only = "0", agree = "1") is kept so the prompt stops appearing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.StubServer;
 
 /**
- * X1: the bottom tabs switch pages and keep each page alive, a quick second tap on the current tab
+ * The bottom tabs switch pages and keep each page alive, a quick second tap on the current tab
  * asks its list to go back to the top, and leaving takes two back presses.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * B2: a web link with type=openAPP, resolved through the manifest's scheme filter, opens the app
+ * A web link with type=openAPP, resolved through the manifest's scheme filter, opens the app
  * at its launcher activity; the filter screen shows nothing and leaves no screen behind the app,
  * also when the link is refused.
  */

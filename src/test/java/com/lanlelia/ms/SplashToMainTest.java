@@ -33,9 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.StubServer;
 
 /**
- * S1: the launcher shows the splash with its "跳过 n" countdown, loads the channels, and once the
+ * The launcher shows the splash with its "跳过 n" countdown, loads the channels, and once the
  * storage permission is granted and the 5 s are over opens the main screen with its four tabs,
- * the video tab first. A wake-up link reaches the open splash, which keeps the sharer's id (S9).
+ * the video tab first. A wake-up link reaches the open splash, which keeps the sharer's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashToMainTest {

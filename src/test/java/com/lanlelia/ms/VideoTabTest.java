@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 
 /**
- * V1-V5 and the paid-preview rule: the video tab's channel grids, the full-screen swipe feed, the
+ * The paid-preview rule and the video tab's channel grids, the full-screen swipe feed, the
  * six-second preview with its reward dialog and balance codes, boutique videos and leaderboards.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +139,7 @@ public class VideoTabTest {
         return ZoneTestSupport.call(server, "GET", "business/ms-post-do/detail", "postId=" + postId + "&selfUserId=" + userId, token);
     }
 
-    /** V1: the tab's channels, the grid of a channel, another channel, refresh and double tap. */
+    /** The tab's channels, the grid of a channel, another channel, refresh and double tap. */
     @Test
     public void v1ChannelGrids() throws Throwable {
         VideoFragment video = videoTab();
@@ -181,7 +181,7 @@ public class VideoTabTest {
         return null;
     }
 
-    /** V2: the feed opens on the tapped grid cell's video; like, follow, comments and the author's page. */
+    /** The feed opens on the tapped grid cell's video; like, follow, comments and the author's page. */
     @Test
     public void v2SwipeFeed() throws Throwable {
         VideoFragment tab = videoTab();
@@ -232,7 +232,7 @@ public class VideoTabTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** V3: six seconds of a paid video, then the dialog that no back press closes; code 3 → wallet. */
+    /** Six seconds of a paid video, then the dialog that no back press closes; code 3 → wallet. */
     @Test
     public void v3PreviewStopsAndCode3OpensWallet() throws Throwable {
         VideoFragment tab = videoTab();
@@ -262,7 +262,7 @@ public class VideoTabTest {
         assertTrue(detail(105, 4, token).contains("\"buy\":false"));
     }
 
-    /** V3: a diamond-priced video the balance can't pay: code 4 → "钻石不足…" → tasks. */
+    /** A diamond-priced video the balance can't pay: code 4 → "钻石不足…" → tasks. */
     @Test
     public void v3Code4OpensTasks() throws Throwable {
         VideoFragment tab = videoTab();
@@ -280,7 +280,7 @@ public class VideoTabTest {
         assertEquals(MineTaskActivity.class.getName(), tasks.getComponent().getClassName());
     }
 
-    /** V3: code 0 unlocks and plays on from where the preview stopped; a VIP-free video never stops. */
+    /** Code 0 unlocks and plays on from where the preview stopped; a VIP-free video never stops. */
     @Test
     public void v3RewardUnlocksAndVipPlaysOn() throws Throwable {
         VideoFragment tab = videoTab();
@@ -305,7 +305,7 @@ public class VideoTabTest {
         assertTrue(vip.playerManager.player.getPlayWhenReady());
     }
 
-    /** V4: boutique videos behind the tab's footer, 全部 and 限免. */
+    /** Boutique videos behind the tab's footer, 全部 and 限免. */
     @Test
     public void v4BoutiqueVideos() throws Throwable {
         VideoFragment tab = videoTab();
@@ -331,7 +331,7 @@ public class VideoTabTest {
         return ids;
     }
 
-    /** V5: the four boards behind the tab's header, the podium and the rows, week and whole. */
+    /** The four boards behind the tab's header, the podium and the rows, week and whole. */
     @Test
     public void v5Leaderboards() throws Throwable {
         VideoFragment tab = videoTab();

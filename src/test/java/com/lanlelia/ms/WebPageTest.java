@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * B1: the Mine menu's help page opens in the app's web view under its title, the server has the
+ * The Mine menu's help page opens in the app's web view under its title, the server has the
  * page, and the page's script bridge opens a page full screen and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -82,7 +82,7 @@ public class ZoneCircleMainViewModel extends BaseViewModel {
     }
 
     /**
-     * A circle's active members (E4): handed on to userLiveData like any user list.
+     * A circle's active members: handed on to userLiveData like any user list.
      */
     public void onSensationLoaded(BaseResponse<List<AuthUser>> usersResponse) throws Throwable {
         onUsersLoaded(usersResponse);

@@ -61,7 +61,7 @@ public class ZoneSearchClassifyFragment extends BaseMvvmFragment<ZoneSearchViewM
     }
 
     /**
-     * Loads the chosen category's posts (E7) at the search view model's page, which the refresh
+     * Loads the chosen category's posts at the search view model's page, which the refresh
      * listener resets to 1 on refresh and advances on load more.
      */
     public void loadChannelPosts() {

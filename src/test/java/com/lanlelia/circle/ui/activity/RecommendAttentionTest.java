@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import stub.server.StubServer;
 
 /**
- * Job S7: back on the main screen after login the recommended users are listed, all ticked; with
+ * Back on the main screen after login the recommended users are listed, all ticked; with
  * none ticked the follow button only asks to pick someone, and the ticked ones are followed on the
  * server.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** Z2: a circle's page with its latest posts and, on the third tab, its active members. */
+/** A circle's page with its latest posts and, on the third tab, its active members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w480dp-h2400dp")
 public class ZoneCircleDetailListActvityTest {
@@ -54,12 +54,12 @@ public class ZoneCircleDetailListActvityTest {
         assertNotNull(findText(root, "舞蹈圈"));
         assertNotNull(findText(root, "最新"));
         assertNotNull(findText(root, "红人"));
-        // 舞蹈圈's posts (E7 quanzi_zuixin, foreignId 2); another circle's post stays out.
+        // 舞蹈圈's posts (quanzi_zuixin, foreignId 2); another circle's post stays out.
         waitFor(() -> findText(root, "周末的舞蹈课") != null);
         assertNotNull(findText(root, "热舞 第一支"));
         assertNull(findText(root, "今天的日落"));
 
-        // The third tab lists the circle's members (E4).
+        // The third tab lists the circle's members.
         findText(root, "红人").performClick();
         waitFor(() -> findText(root, "舞者阿七") != null && findText(root, "周雨桐") != null);
     }

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** D2: a post with its comments, and a new comment written by a logged-in user; the login gate. */
+/** A post with its comments, and a new comment written by a logged-in user; the login gate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h2400dp")
 public class ZoneDetailActivityTest {
@@ -55,7 +55,7 @@ public class ZoneDetailActivityTest {
         ZoneDetailActivity activity = open(ZoneDetailActivity.class, from -> ZoneDetailActivity.start(from, 101L, false));
         View root = activity.mViewDataBinding.getRoot();
 
-        // The post (E8) and its comments (E34) under "全部评论".
+        // The post and its comments under "全部评论".
         try {
             waitFor(() -> findText(root, "写得真好") != null);
         } catch (AssertionError e) {
@@ -64,7 +64,7 @@ public class ZoneDetailActivityTest {
         assertNotNull(findText(root, "江山如此多娇，引无数英雄竞折腰"));
         assertNotNull(findText(root, "赞"));
 
-        // Send stays off until there is text; the sent comment (E33) lands on the server and in
+        // Send stays off until there is text; the sent comment lands on the server and in
         // the list, and the input is cleared.
         assertFalse(activity.mViewDataBinding.btnSend.isEnabled());
         activity.mViewDataBinding.etContent.setText("环岛路也很美");

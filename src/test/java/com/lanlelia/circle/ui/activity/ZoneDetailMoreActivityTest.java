@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** Z3: the circle info page shows the circle, joins it and leaves it again against the server. */
+/** The circle info page shows the circle, joins it and leaves it again against the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w480dp-h2400dp")
 public class ZoneDetailMoreActivityTest {

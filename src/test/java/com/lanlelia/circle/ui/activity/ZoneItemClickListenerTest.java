@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * D3: like, collect, share and comment from a post card of a feed. Like and collect are toggles:
+ * Like, collect, share and comment from a post card of a feed. Like and collect are toggles:
  * a second tap takes them back, on the server and on the card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** D4: from a card's "…" sheet, follow the author, blacklist them after confirming, report the post. */
+/** From a card's "…" sheet, follow the author, blacklist them after confirming, report the post. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h2400dp")
 public class ZoneItemMenuBottomDialogTest {
@@ -59,13 +59,13 @@ public class ZoneItemMenuBottomDialogTest {
         View root = activity.mViewDataBinding.getRoot();
         waitFor(() -> findText(root, "厦门环岛路旅拍") != null);
 
-        // 关注 (E18): the sheet closes on the result and the server holds the follow.
+        // 关注: the sheet closes on the result and the server holds the follow.
         ZoneItemMenuBottomDialog menu = openMenu(activity, root);
         assertEquals("关注", menu.binding.tvFollow.getText().toString());
         menu.binding.llFollow.performClick();
         waitFor(() -> flag(token, "follow") && !menu.isAdded());
 
-        // 加入黑名单 (E12) only after the confirmation.
+        // 加入黑名单 only after the confirmation.
         pastDebounce();
         openMenu(activity, root).binding.llBlacklist.performClick();
         waitFor(() -> dialog(activity.getSupportFragmentManager(), "ZoneSimpleHintDialog") != null);
@@ -74,7 +74,7 @@ public class ZoneItemMenuBottomDialogTest {
         confirm.binding.btnSubmit.performClick();
         waitFor(() -> flag(token, "black"));
 
-        // 举报 (E21): the report screen for this author and post; a reason, then submit.
+        // 举报: the report screen for this author and post; a reason, then submit.
         pastDebounce();
         openMenu(activity, root).binding.llReport.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

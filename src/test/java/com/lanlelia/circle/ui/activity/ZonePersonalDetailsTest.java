@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * Jobs P1 to P4: a user's profile with its banner, header and tabs; following that user; playing
+ * A user's profile with its banner, header and tabs; following that user; playing
  * a profile video full screen; and the received-gift wall behind the gifts "more" button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class ZonePersonalDetailsTest {
         server.stop();
     }
 
-    /** P1: another user's profile shows the header from getUserDetail and the data / works tabs. */
+    /** Another user's profile shows the header from getUserDetail and the data / works tabs. */
     @Test
     public void profileShowsHeaderAndTabs() throws Throwable {
         ZonePersonalDetailsFragment profile = PeopleSupport.openProfile(2L);
@@ -67,7 +67,7 @@ public class ZonePersonalDetailsTest {
         assertTrue(profile.mBinding.banner.getItemCount() > 0);
     }
 
-    /** P2: the follow button follows the user on the server and turns into "followed". */
+    /** The follow button follows the user on the server and turns into "followed". */
     @Test
     public void followFromProfile() throws Throwable {
         ZonePersonalDetailsFragment profile = PeopleSupport.openProfile(5L);
@@ -82,7 +82,7 @@ public class ZonePersonalDetailsTest {
     }
 
     /**
-     * P2: the "more" menu blocks the user on the server after the confirm hint, and its report row
+     * The "more" menu blocks the user on the server after the confirm hint, and its report row
      * opens the report screen for that user.
      */
     @Test
@@ -119,7 +119,7 @@ public class ZonePersonalDetailsTest {
         return menu[0];
     }
 
-    /** P3: tapping the video page of the banner opens the full-screen player, looping that video. */
+    /** Tapping the video page of the banner opens the full-screen player, looping that video. */
     @Test
     public void videoBannerOpensFullScreen() throws Throwable {
         ZonePersonalDetailsFragment profile = PeopleSupport.openProfile(1L);
@@ -141,7 +141,7 @@ public class ZonePersonalDetailsTest {
     }
 
     /**
-     * P4: the gifts "more" button of the data tab opens the gift wall with the received gifts. A
+     * The gifts "more" button of the data tab opens the gift wall with the received gifts. A
      * tall screen leaves the tabs room below the profile header for the data list to lay out.
      */
     @Test

@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * D5: a post's pictures full screen, with like, comment and bullet comments. D6: an album shows
- * only its free pages until it is unlocked, here by a VIP's free view (E36).
+ * A post's pictures full screen, with like, comment and bullet comments. An album shows
+ * only its free pages until it is unlocked, here by a VIP's free view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h2400dp")
@@ -66,7 +66,7 @@ public class ZonePicturePreviewActivityTest {
         activity.mViewDataBinding.llStar.performClick();
         waitFor(() -> flag(token, 102, 4, "star") && "1".contentEquals(activity.mViewDataBinding.tvStarCount.getText()));
 
-        // A comment shows as a bullet comment at once and is stored by the server (E33).
+        // A comment shows as a bullet comment at once and is stored by the server.
         activity.mViewDataBinding.tvComment.performClick();
         waitFor(() -> dialog(activity.getSupportFragmentManager(), "ZoneCommentDialog") != null);
         ZoneCommentDialog input = (ZoneCommentDialog) dialog(activity.getSupportFragmentManager(), "ZoneCommentDialog");

@@ -86,7 +86,7 @@ public class ZoneSearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("木子", ((EditText) activity.findViewById(R.id.et_content)).getText().toString());
 
-        // The 图集 category lists the album posts (E7, channelTag tuji).
+        // The 图集 category lists the album posts (channelTag tuji).
         ((View) findText(landing, "图集").getParent()).performClick();
         waitFor(() -> findText(landing, "幕后花絮合集") != null);
         assertNotNull(findText(landing, "限时免费图集"));

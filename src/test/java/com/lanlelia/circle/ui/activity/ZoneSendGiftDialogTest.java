@@ -73,7 +73,7 @@ public class ZoneSendGiftDialogTest {
         sheet.binding.btnGiveGift.performClick();
     }
 
-    /** G1: a paid gift charges the sender on the server and starts the combo overlay. */
+    /** A paid gift charges the sender on the server and starts the combo overlay. */
     @Test
     public void sendGiftShowsComboAndCharges() throws Throwable {
         String token = ZoneTestSupport.login(server, "13800000001");

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** D8: a topic's page lists the posts carrying that topic and no others. */
+/** A topic's page lists the posts carrying that topic and no others. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h2400dp")
 public class ZoneTagFilteringActivityTest {
@@ -49,7 +49,7 @@ public class ZoneTagFilteringActivityTest {
         View root = activity.mViewDataBinding.getRoot();
 
         assertNotNull(findText(root, "写真"));
-        // E7 channelTag "huati", foreignId 4: both albums tagged 写真, not the other posts.
+        // channelTag "huati", foreignId 4: both albums tagged 写真, not the other posts.
         waitFor(() -> findText(root, "限时免费图集") != null && findText(root, "写真图集 第一期") != null);
         assertNull(findText(root, "今天的日落"));
         assertNull(findText(root, "热舞 第一支"));

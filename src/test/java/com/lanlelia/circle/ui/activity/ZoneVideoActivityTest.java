@@ -34,8 +34,8 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * D7: a paid video post, opened by a tap on its card's video in the discover feed, plays a
- * 6-second preview, then pauses behind the unlock dialog; rewarding the coins (E16) buys it and
+ * A paid video post, opened by a tap on its card's video in the discover feed, plays a
+ * 6-second preview, then pauses behind the unlock dialog; rewarding the coins buys it and
  * playback goes on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** Z1: the third bottom tab's circles page lists the recommended circles, the circle banner and my circles. */
+/** The third bottom tab's circles page lists the recommended circles, the circle banner and my circles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class ZoneCircleMainFragmentTest {

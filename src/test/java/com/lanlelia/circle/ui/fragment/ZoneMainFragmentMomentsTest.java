@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import stub.server.StubServer;
 
-/** Z4: the third bottom tab opens on the moments feed (E7 channelTag dongtai): text and picture posts. */
+/** The third bottom tab opens on the moments feed (channelTag dongtai): text and picture posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class ZoneMainFragmentMomentsTest {

@@ -38,7 +38,7 @@ import app.common.CircleApplication;
 import app.channel.ChannelManager;
 import stub.server.StubServer;
 
-/** D1: the discover tab's channel tabs and the first channel's post feed, paged and refreshed. */
+/** The discover tab's channel tabs and the first channel's post feed, paged and refreshed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h900dp")
 public class DiscoverFragmentTest {
@@ -78,7 +78,7 @@ public class DiscoverFragmentTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, discover).commitNow();
         View root = discover.getView();
 
-        // Channel tabs of the second group (发现), and the 推荐 feed (E7 channelTag "tuijian").
+        // Channel tabs of the second group (发现), and the 推荐 feed (channelTag "tuijian").
         try {
             waitFor(() -> findText(root, "图集") != null && findText(root, "第十一条推荐") != null);
         } catch (AssertionError e) {

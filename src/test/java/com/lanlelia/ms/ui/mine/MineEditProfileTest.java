@@ -42,7 +42,7 @@ import app.api.ApiManager;
 import stub.server.StubServer;
 
 /**
- * M2 editing my profile: a new avatar picked from the gallery and cropped by the system (their
+ * Editing my profile: a new avatar picked from the gallery and cropped by the system (their
  * results handed back as the platform would), uploaded and saved; a new nickname, cut at 12
  * characters; a signature, cut at 15; one more tag; a birthday, which cannot lie in the future; the
  * sex. Each screen opens on the value the editor shows, and every change reaches the server.

@@ -44,7 +44,7 @@ import app.util.AppHelper;
 import stub.server.StubServer;
 
 /**
- * M3 the following and fans lists, M8 the blacklist with unblocking, M6 the level screen, each
+ * The following and fans lists, the blacklist with unblocking, the level screen, each
  * for the logged-in user against the stand-in server, reached from the main screen's Mine tab.
  */
 @RunWith(RobolectricTestRunner.class)

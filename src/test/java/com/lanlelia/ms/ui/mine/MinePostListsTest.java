@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * M4 my collected posts and M5 my purchased posts, opened from the Mine tab's menu: each screen
+ * My collected posts and my purchased posts, opened from the Mine tab's menu: each screen
  * lists, through the post list of the circle module, the posts the server holds for the user
  * (user 2 collected post 103 and bought post 105).
  */

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stub.server.StubServer;
 
 /**
- * M7 settings (cache size and clearing, logout), S8 the manual update check, M9 binding a phone
- * with the fixed code and M10 the developer switch behind 13 quick taps on the version text.
+ * Settings (cache size and clearing, logout), the manual update check, binding a phone
+ * with the fixed code and the developer switch behind 13 quick taps on the version text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

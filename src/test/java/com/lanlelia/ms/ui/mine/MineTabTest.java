@@ -29,8 +29,8 @@ import app.config.FormatUtil;
 import stub.server.StubServer;
 
 /**
- * M1 my summary on the Mine tab (user, level, follow and fan counts, balances, menu) as the server
- * holds it, and M11 opening my own profile from the avatar.
+ * My summary on the Mine tab (user, level, follow and fan counts, balances, menu) as the server
+ * holds it, and opening my own profile from the avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h2400dp")
@@ -76,7 +76,7 @@ public class MineTabTest {
         assertEquals(FormatUtil.formatAmount(account.zuanshi.getBalance()), tab.mBinding.diamondText.getText().toString());
         assertEquals(FormatUtil.getMineMenuList().size(), tab.mBinding.recyclerView.getAdapter().getItemCount());
 
-        // M11: the avatar opens my own profile.
+        // The avatar opens my own profile.
         tab.mBinding.avatarImage.performClick();
         Intent profile = shadowOf(host).getNextStartedActivity();
         assertEquals(ZonePersonalDetailsActivity.class.getName(), profile.getComponent().getClassName());

@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * T1 tasks and rewards (a claim only for a finished task), T2 the share sheet (poster, link,
- * platforms), T3 the share centre and T4 the people the user invited, each opened from the Mine
+ * Tasks and rewards (a claim only for a finished task), the share sheet (poster, link,
+ * platforms), the share centre and the people the user invited, each opened from the Mine
  * tab's menu, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class TaskShareInviteTest {
     @Test
     public void onlyAFinishedTaskIsClaimedAndShowsItsReward() throws Throwable {
         logIn(server, "13800000002");
-        // One share was reported (E29): the daily share task is done.
+        // One share was reported: the daily share task is done.
         api().updateTask("5").blockingFirst();
         MineTaskActivity tasks = open("任务中心", MineTaskActivity.class);
         RecyclerView daily = tasks.findViewById(R.id.first_recycler_view);
@@ -83,7 +83,7 @@ public class TaskShareInviteTest {
         assertNull(tasks.getSupportFragmentManager().findFragmentByTag("TaskRewordDialog"));
         assertEquals(Integer.valueOf(0), serverTask(3).status);
 
-        // The finished one is claimed (E30): the reward dialog shows and the row turns claimed. A
+        // The finished one is claimed: the reward dialog shows and the row turns claimed. A
         // tap on another task while the claim is on its way leaves that task as it was.
         daily.getChildAt(2).findViewById(R.id.beginLayout).performClick();
         daily.getChildAt(0).findViewById(R.id.beginLayout).performClick();
@@ -122,7 +122,7 @@ public class TaskShareInviteTest {
         assertNull(tasks.getSupportFragmentManager().findFragmentByTag("ZoneShareBottomDialog"));
         assertEquals(Integer.valueOf(0), serverTask(5).status);
 
-        // A share the platform confirms is reported as the share task (E29).
+        // A share the platform confirms is reported as the share task.
         ZoneShareBottomDialog again = openShareSheet(tasks);
         again.shareListener.onResult(SHARE_MEDIA.WEIXIN_CIRCLE);
         waitFor(() -> Integer.valueOf(1).equals(serverTask(5).status));

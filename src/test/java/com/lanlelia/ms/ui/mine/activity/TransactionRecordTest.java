@@ -35,8 +35,8 @@ import org.robolectric.annotation.Config;
 import stub.server.StubServer;
 
 /**
- * W3: the wallet's transaction record lists the account history (E43) and the orders (E22), pages
- * past the first ten rows, and a recharge row opens its order detail (E44), whose order number
+ * The wallet's transaction record lists the account history and the orders, pages
+ * past the first ten rows, and a recharge row opens its order detail, whose order number
  * copies on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class TransactionRecordTest {
     @Test
     public void recordsListThePaidRechargeAndOpenItsDetail() throws Throwable {
         logIn(server, "13800000002");
-        // A recharge of 6 元 the app ordered (E9) and the provider confirmed: 60 coins.
+        // A recharge of 6 元 the app ordered and the provider confirmed: 60 coins.
         MsPayResultBean pay = api().charge("6", "wx").blockingFirst();
         assertTrue(server.confirmPayment(pay.paymentOrderId));
 

@@ -41,7 +41,7 @@ import app.payment.core.wechat.WechatPay;
 import stub.server.StubServer;
 
 /**
- * W1 buying a VIP membership, W2 recharging coins and W4 the withdraw/exchange screens, with the
+ * Buying a VIP membership, recharging coins and the withdraw/exchange screens, with the
  * VIP purchase rule and the coin shortage hint that opens the wallet for coins. WeChat is not
  * installed here, so every payment answers unpaid and the server grants nothing until the test
  * itself confirms the order, as the payment provider would.
