@@ -210,9 +210,6 @@ public class TwoColumnVideoListFragment extends BaseMvvmFragment<DouYinMainModel
     @Override
     public void commonNetworkErrorListener(Throwable e) {
         super.commonNetworkErrorListener(e);
-        if (mBinding.refreshLayout.isLoading() && !refreshPending && mViewModel.pageNum > 1) {
-            mViewModel.pageNum--;
-        }
         mBinding.refreshLayout.finishLoadMore();
         mBinding.refreshLayout.finishRefresh();
         if (refreshPending) {
