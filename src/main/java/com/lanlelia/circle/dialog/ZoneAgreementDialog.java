@@ -15,12 +15,12 @@ import com.lanlelia.circle.databinding.ZoneDialogSimpleHintBinding;
 import com.lanlelia.login.R;
 import com.lanlelia.login.utils.AppLoginUtils;
 
+import app.config.ServerUrls;
 import app.ui.util.ResourceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import e.n.a.b.PrivacyPolicySpan;
-import e.n.a.b.UserAgreementSpan;
+import e.n.a.b.AgreementLinkSpan;
 
 /**
  * Centered privacy prompt. Both cancel flags stay false, so back and outside taps do nothing and
@@ -66,11 +66,11 @@ public class ZoneAgreementDialog extends DialogFragment {
         spanUtils.append("欢迎使用青禾App。根据相关法律法规要求,请您仔细阅读");
         spanUtils.setForegroundColor(ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark));
         spanUtils.append("《用户协议》");
-        spanUtils.setClickSpan(new UserAgreementSpan(this));
+        spanUtils.setClickSpan(new AgreementLinkSpan(this, ServerUrls.rulesUrl, "用户协议"));
         spanUtils.append("及");
         spanUtils.setForegroundColor(ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark));
         spanUtils.append("《隐私政策》");
-        spanUtils.setClickSpan(new PrivacyPolicySpan(this));
+        spanUtils.setClickSpan(new AgreementLinkSpan(this, ServerUrls.privacyUrl, "隐私政策"));
         spanUtils.append("相关条款。为了提供分享功能,我们的产品集成友盟+SDK ,SDK将采集您的设备标识和您需要分享的社交账户。在您同意并接受后,将可以正常使用青禾App为您提供的全部功能。\n\n同时,我们为您提供了仅浏览模式,此模式下您可以正常浏览,但无法注册登录与发言。");
         spanUtils.setForegroundColor(ResourceUtils.getAttrColor(R.attr.attr_textcolor_gray_dark));
         binding.tvContent.setText(spanUtils.create());
