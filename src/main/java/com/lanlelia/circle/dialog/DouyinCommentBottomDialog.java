@@ -68,13 +68,23 @@ public class DouyinCommentBottomDialog extends BottomSheetDialogFragment {
     public int pageNum = 1;
     public int pageSize = 10;
 
+    /**
+     * Used by the fragment manager when it restores the sheet; onCreate reads the post back.
+     */
+    public DouyinCommentBottomDialog() {
+    }
+
     public DouyinCommentBottomDialog(MsPostDTO post) {
         this.post = post;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("post", post);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        post = (MsPostDTO) requireArguments().getSerializable("post");
         setStyle(STYLE_NORMAL, R.style.TransBottomSheetDialogStyle);
     }
 

@@ -35,17 +35,26 @@ public class ZoneCommentDialog extends DialogFragment {
     public Bundle args;
 
     /**
+     * Used by the fragment manager when it restores the dialog: args come back, the listener does
+     * not.
+     */
+    public ZoneCommentDialog() {
+    }
+
+    /**
      * Both values are kept as given. onCreateView reads args without a null check, so args must be
      * non-null; the Builder always supplies a fresh Bundle.
      */
     public ZoneCommentDialog(CommentListener listener, Bundle args) {
         this.listener = listener;
         this.args = args;
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        args = requireArguments();
         setStyle(STYLE_NORMAL, R.style.FullScreenTransparentDialog);
     }
 

@@ -40,11 +40,21 @@ public class ZoneItemMenuBottomDialog extends BottomSheetDialogFragment {
      */
     public ZoneItemMenuBottomDialog(MsPostDTO post) {
         this.post = post;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("post", post);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used by the fragment manager when it restores the sheet; onCreate reads the post back.
+     */
+    public ZoneItemMenuBottomDialog() {
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        post = (MsPostDTO) requireArguments().getSerializable("post");
         // Registration here must stay paired with unregister in onDestroy, or EventBus keeps a
         // reference to the destroyed fragment.
         EventBus.getDefault().register(this);

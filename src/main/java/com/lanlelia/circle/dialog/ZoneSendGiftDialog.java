@@ -68,6 +68,22 @@ public class ZoneSendGiftDialog extends DialogFragment{
     public ZoneSendGiftDialog(Long toUserId) {
         this.toUserId = toUserId;
         giftEvent = new GiftQueueEntry();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("toUserId", toUserId);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used by the fragment manager when it restores the dialog; onCreate reads the user id back.
+     */
+    public ZoneSendGiftDialog() {
+        giftEvent = new GiftQueueEntry();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        toUserId = (Long) requireArguments().getSerializable("toUserId");
     }
 
     /**

@@ -74,9 +74,24 @@ public class ZoneShareBottomDialog extends BottomSheetDialogFragment {
      */
     public String shareUrl = "http://www.app-download.example:8083/app/download/app.html";
 
+    /**
+     * Used by the fragment manager when it restores the sheet; onCreate gets the screen and the
+     * arguments back.
+     */
+    public ZoneShareBottomDialog() {
+    }
+
     public ZoneShareBottomDialog(Activity activity, Bundle arguments) {
         this.activity = activity;
         this.arguments = arguments;
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = requireActivity();
+        arguments = requireArguments();
     }
 
     /**
@@ -164,7 +179,7 @@ public class ZoneShareBottomDialog extends BottomSheetDialogFragment {
         // after it.
         bottomSheetBehavior = BottomSheetBehavior.from((View) binding.getRoot().getParent());
         // 加载头像
-        Glide.with(getContext())
+        Glide.with(this)
                 .asBitmap()
                 .load(AppHelper.getCurrentUser().avatar)
                 .centerCrop()

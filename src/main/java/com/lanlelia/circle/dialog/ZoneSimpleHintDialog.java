@@ -29,14 +29,23 @@ public class ZoneSimpleHintDialog extends DialogFragment {
     // 是否可以通过返回按钮点击取消弹框
     public boolean cancelable = true;
 
+    /**
+     * Used by the fragment manager when it restores the dialog: the arguments come back, the
+     * listener does not.
+     */
+    public ZoneSimpleHintDialog() {
+    }
+
     public ZoneSimpleHintDialog(OnHintClickListener listener, Bundle arguments) {
         this.listener = listener;
         this.arguments = arguments;
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = requireArguments();
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog);
     }
 
@@ -68,7 +77,7 @@ public class ZoneSimpleHintDialog extends DialogFragment {
             binding.btnCancel.setText(arguments.getString("cancelText"));
         }
         // 确认按钮的背景颜色
-        if (arguments.getInt("backgroundColor", -1) > 0) {
+        if (arguments.containsKey("backgroundColor")) {
             binding.btnSubmit.setBackgroundColor(arguments.getInt("backgroundColor"));
         }
         // 在提示框外点击是否取消弹框

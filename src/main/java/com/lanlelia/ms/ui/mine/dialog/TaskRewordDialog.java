@@ -24,12 +24,31 @@ public class TaskRewordDialog extends DialogFragment {
     public int rewardDiamonds;
 
     /**
+     * Used by the fragment manager when it restores the dialog; onCreate reads the amounts back.
+     */
+    public TaskRewordDialog() {
+    }
+
+    /**
      * Amounts are shown as given; zero or negative values are not filtered here.
      */
     public TaskRewordDialog(Context ctx, int rcoins, int diamonds) {
         context = ctx;
         rewardCoins = rcoins;
         rewardDiamonds = diamonds;
+        Bundle arguments = new Bundle();
+        arguments.putInt("rewardCoins", rcoins);
+        arguments.putInt("rewardDiamonds", diamonds);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored dialog gets its screen and amounts back here.
+        context = requireActivity();
+        rewardCoins = requireArguments().getInt("rewardCoins");
+        rewardDiamonds = requireArguments().getInt("rewardDiamonds");
     }
 
     @Override
