@@ -92,15 +92,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> placeholderRes(@DrawableRes int resourceId) {
-        // Same call as error(resourceId).
-        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
+        // Same call as placeholder(resourceId).
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> errorRes(@DrawableRes int resourceId) {
-        // Same call as placeholder(resourceId).
-        return (GlideRequestBuilder<TranscodeType>) super.placeholder(resourceId);
+        // Same call as error(resourceId).
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @CheckResult
