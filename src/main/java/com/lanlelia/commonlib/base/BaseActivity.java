@@ -190,7 +190,7 @@ public class BaseActivity extends AppCompatActivity {
         // A no-op until bindEmptyView has run. contentListView must be bound as well, or this
         // throws.
         if (iEmptyView == null) return;
-        iEmptyView.showNetError();
+        iEmptyView.showMessage(getString(R.string.common_text_no_data), null);
         contentListView.setVisibility(View.GONE);
     }
 

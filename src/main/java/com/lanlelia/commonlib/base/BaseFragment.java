@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
+import com.lanlelia.commonlib.R;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
 import app.ui.common.EmptyStateApi;
@@ -91,7 +92,7 @@ public abstract class BaseFragment extends Fragment {
     public void showNoDatas() {
         // Unlike BaseActivity there is no null check. bindEmptyView must run first, or this and
         // the methods below throw NullPointerException.
-        iEmptyView.showNetError();
+        iEmptyView.showMessage(getString(R.string.common_text_no_data), null);
         contentListView.setVisibility(View.GONE);
     }
 

@@ -140,6 +140,8 @@ public class MineListsTest {
         unblock.performClick();
         waitFor(() -> "已移出黑名单".equals(lastToast()));
         waitFor(() -> !shows(blacklist, "旅行的猫"));
+        // The list is empty now, which is said as such and not as a network fault.
+        assertTrue(shows(blacklist, "暂无数据"));
         assertEquals(0L, (long) ApiManager.getInstance().api.getBlackUsers(5L, 1, 10)
                 .blockingFirst().data.getTotal());
     }
