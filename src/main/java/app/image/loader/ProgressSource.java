@@ -24,13 +24,17 @@ public class ProgressSource extends ForwardingSource {
                 byteCount);
         // -1 marks end of stream and must not lower the running total.
         totalBytesRead += bytesRead == -1 ? 0 : bytesRead;
-        // Skips reads that added no bytes, such as the final -1, so each total is reported once.
-        if (responseBody.listener != null && lastNotified != totalBytesRead) {
+        // At the end of the stream (-1) the total is the length. Before it, a body of unknown
+        // length (-1) reports nothing, as no percentage can be worked out.
+        long contentLength = bytesRead == -1 ? totalBytesRead : responseBody.contentLength();
+        // Skips reads that added no bytes, so each total is reported once, and the end once more.
+        if (responseBody.listener != null && contentLength != -1
+                && (lastNotified != totalBytesRead || bytesRead == -1)) {
             //避免更新相同的值
             lastNotified = totalBytesRead;
             // Runs on the main thread. totalBytesRead is read when the task runs, which may be
             // after further reads.
-            ProgressResponseBody.mainHandler.post(() -> responseBody.listener.onProgress(responseBody.url, totalBytesRead, responseBody.contentLength()));
+            ProgressResponseBody.mainHandler.post(() -> responseBody.listener.onProgress(responseBody.url, totalBytesRead, contentLength));
         }
         return bytesRead;
     }
