@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.lanlelia.commonlib.ui.MSWebViewActivity;
 
+import app.config.ServerUrls;
 import app.util.ToastUtil;
 
 import java.io.BufferedReader;
@@ -36,6 +37,10 @@ public class JsBridge {
         String res = "";
         try {
             URL url = new URL(urlString);
+            // Pages reach only the app's own server.
+            if (!url.getAuthority().equals(new URL(ServerUrls.baseUrl).getAuthority())) {
+                return res;
+            }
             StringBuffer sb = new StringBuffer();
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(30000);

@@ -80,6 +80,10 @@ public class WebPageTest {
         assertEquals(ServerUrls.rulesUrl, shadowOf(fullScreen.get().webView).getLastLoadedUrl());
         fullScreen.pause().stop().destroy();
 
+        // The page's script reaches the app's own server, and no other host.
+        assertTrue(bridge.httpSend(ServerUrls.helpUrl, "GET").contains("使用说明"));
+        assertEquals("", bridge.httpSend("http://localhost:18080/lanlelia/mshelp.html", "GET"));
+
         bridge.closePage();
         assertTrue(page.isFinishing());
         // Ends the closed pages' life, so later tests see the app in the background.
