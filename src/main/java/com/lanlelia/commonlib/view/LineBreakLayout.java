@@ -107,6 +107,7 @@ public class LineBreakLayout extends ViewGroup {
         if (labelList != null) {
             labelList.remove(label);
         }
+        removeView(findLabelView(label));
     }
 
     /**
